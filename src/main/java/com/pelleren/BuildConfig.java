@@ -1,0 +1,43 @@
+package com.pelleren;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.pelleren.tgfone";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "production";
+  public static final int VERSION_CODE = 10;
+  public static final String VERSION_NAME = "1.0.7";
+  public static final String AGENCY_ID = "10948";
+  public static final String AA_API_URL_BUZZEBEES = "https://api.vendor.example/";
+  public static final String AA_API_URL_WALLET = "https://wallet.vendor.example/";
+  public static final String API_URL_BZBS_BLOB = "https://blob.vendor.example/";
+  public static final String API_URL_BUZZEBEES_CART = "https://cart.vendor.example/payment/";
+  public static final String API_URL_BZBS_STATIC = "https://misc.vendor.example/";
+  public static final boolean LOG_DEBUG = DEBUG;
+  public static final String URL_SHARE = " https://devmisc.vendor.example/shop/landinglink.aspx?appname=shop&params=id&values=";
+  public static final boolean IS_PRODUCTION = true;
+  public static final String PREFIX = "android_tgfone";
+  public static final String URL_ABOUT = "http://www.shop.example/index.php/th/com-akeeba/support/about-us/history";
+  public static final String URL_MY_ORDER = "https://myorder.vendor.example/historyshop?token=";
+  public static final String URL_PARCEL_NO = "https://stg-misc.vendor.example/logistic/status.html?code=";
+  public static final String URL_WEB = "https://www.vendor.example/";
+  public static final String CATEGORY_TABLET = "28405";
+  public static final String CATEGORY_SMART_PHONE = "28403";
+  public static final String CATEGORY_ACCESSORRY = "28404";
+  public static final String CATEGORY_PRODUCT = "28413";
+  public static final String CATEGORY_PORTTABLE = "9431446";
+  public static final String CATEGORY_BEST_SELLER = "28408";
+  public static final String CATEGORY_RECOMMEND = "9431277";
+  public static final String CATEGORY_NEW_PRODUCT = "9434728";
+  public static final String CATEGORY_PRIVILEGE = "9434732";
+  public static final String CATEGORY_CAMPAIGN_PROMOTION = "9439318";
+  public static final String CATEGORY_SCREEN_WARRANTY = "9439814";
+  public static final String CATEGORY_EXCLUSIVE = "9431306";
+  public static final String CATEGORY_NEWS = "28412";
+  public static final String CATEGORY_REVIEW = "28414";
+  public static final String CAT_MENU_LIFE_STYLE = "9438460";
+  public static final String CAT_MENU_TRAVEL = "9438461";
+  public static final String CAT_MENU_PRIVILEGE = "9431275";
+  public static final String CAT_MENU_FOOD = "9438463";
+  public static final String CAT_MENU_SERVICE = "9438462";
+}

@@ -1,0 +1,171 @@
+package com.pelleren.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.pelleren.R;
+import com.pelleren.utils.widget.flow_layout.FlowLayout;
+
+/**
+ * Holds the views of fragment_request_help that have ids, plus the binding of the included
+ * inc_chat layout. No variables are bound.
+ */
+public class FragmentRequestHelpBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    public final FlowLayout flowLayout;
+    public final IncChatBinding incChat;
+    public final LinearLayout layoutRoot;
+    public final SwipeRefreshLayout mSwipeRefreshLayout;
+    private final LinearLayout mboundView0;
+    private final LinearLayout mboundView1;
+    public final RecyclerView recyclerView;
+    public final View viewLine;
+    private long mDirtyFlags = -1;
+
+    static {
+        // Eight slots: 0 is the root, 1 an inner LinearLayout, 2 the include, and 3 to 7 the views
+        // with ids.
+        sIncludes = new IncludedLayouts(8);
+        // The include hangs under slot 1, the inner LinearLayout, not the root. Its binding lands
+        // in slot 2.
+        sIncludes.setIncludes(1, new String[]{"inc_chat"}, new int[]{2}, new int[]{R.layout.inc_chat});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layout_root, 3);
+        sViewsWithIds.put(R.id.view_line, 4);
+        sViewsWithIds.put(R.id.mSwipeRefreshLayout, 5);
+        sViewsWithIds.put(R.id.flow_layout, 6);
+        sViewsWithIds.put(R.id.recycler_view, 7);
+    }
+
+    public FragmentRequestHelpBinding(final DataBindingComponent bindingComponent, final View root) {
+        // One observed local field, id 0, which is the included binding.
+        super(bindingComponent, root, 1);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, FragmentRequestHelpBinding.sIncludes, FragmentRequestHelpBinding.sViewsWithIds);
+        this.flowLayout = (FlowLayout) bindings[6];
+        this.incChat = (IncChatBinding) bindings[2];
+        this.layoutRoot = (LinearLayout) bindings[3];
+        this.mSwipeRefreshLayout = (SwipeRefreshLayout) bindings[5];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        // Both unnamed LinearLayouts carried tags used only to locate them, so both are cleared.
+        this.mboundView0.setTag((Object) null);
+        this.mboundView1 = (LinearLayout) bindings[1];
+        this.mboundView1.setTag((Object) null);
+        this.recyclerView = (RecyclerView) bindings[7];
+        this.viewLine = (View) bindings[4];
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 0x2 requests a full rebind. Bit 0x1 is the one set when the include reports a
+            // change.
+            this.mDirtyFlags = 2;
+        }
+        // The include keeps its own dirty state, so it must be invalidated separately.
+        this.incChat.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the include counts even when this binding's own flags are clear.
+        if (this.incChat.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, final Object variable) {
+        // Every variable id is rejected.
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        switch (localFieldId) {
+            case 0: {
+                // Only local field 0, the include, is tracked. Any other id reports no change.
+                return this.onChangeIncChat((IncChatBinding) object, fieldId);
+            }
+            default: {
+                return false;
+            }
+        }
+    }
+
+    private boolean onChangeIncChat(final IncChatBinding incChat, final int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    // Only field id 0 of the include marks this binding dirty.
+                    this.mDirtyFlags |= 0x1;
+                }
+                return true;
+            }
+            default: {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        final long dirtyFlags;
+        synchronized (this) {
+            // Read and reset under the lock, so a change flagged while bindings run is kept for
+            // the next pass.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        // Besides resetting flags, flushing the include is the only work done on a pass.
+        this.incChat.executePendingBindings();
+    }
+
+    public static FragmentRequestHelpBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentRequestHelpBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, final DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<FragmentRequestHelpBinding>inflate(inflater, R.layout.fragment_request_help, root, attachToRoot, bindingComponent);
+    }
+
+    public static FragmentRequestHelpBinding inflate(final LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentRequestHelpBinding inflate(final LayoutInflater inflater, final DataBindingComponent bindingComponent) {
+        // Inflated with no parent and not attached. The root tag is then checked in bind.
+        return bind(inflater.inflate(R.layout.fragment_request_help, (ViewGroup) null, false), bindingComponent);
+    }
+
+    public static FragmentRequestHelpBinding bind(final View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentRequestHelpBinding bind(final View view, final DataBindingComponent bindingComponent) {
+        // Only a view tagged as this layout's root is accepted. Any other tag, null included,
+        // throws.
+        if ("layout/fragment_request_help_0".equals(view.getTag())) {
+            return new FragmentRequestHelpBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}

@@ -1,0 +1,30 @@
+package com.pelleren.ui.main.activity;
+
+import com.pelleren.libs.utils.DeleyUtils;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * DeleyUtils callback whose onHandler calls MainActivity's _lambda$successProfile$12 with no
+ * arguments; the activity is the only captured state.
+ */
+final class MainActivity$$Lambda$12 implements DeleyUtils.CallbackThread {
+    private final MainActivity arg$1;
+
+    private MainActivity$$Lambda$12(MainActivity mainActivity) {
+        this.arg$1 = mainActivity;
+    }
+
+    private static DeleyUtils.CallbackThread get$Lambda(MainActivity mainActivity) {
+        return new MainActivity$$Lambda$12(mainActivity);
+    }
+
+    public static DeleyUtils.CallbackThread lambdaFactory$(MainActivity mainActivity) {
+        return new MainActivity$$Lambda$12(mainActivity);
+    }
+
+    @LambdaForm$Hidden
+    public void onHandler() {
+        this.arg$1._lambda$successProfile$12();
+    }
+}
