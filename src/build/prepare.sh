@@ -5,9 +5,10 @@
 #  2. runs aapt over src/main/res and every AAR's res/: R.java for the app and each library package,
 #     and the binary resources (target/resources.ap_) that Robolectric reads;
 #  3. lays out target/generated-sources/app, the sources the build compiles: src/main/java and stubs/
-#     less the paths that the pom's build.excluded property lists.
+#     less the paths that the pom's build.excluded property lists (read from pom.xml itself, since
+#     Maven would fold the '$$' of the listed file names).
 set -euo pipefail
-BASE="$1"; T="$2"; EXCLUDED="${3:-}"
+BASE="$1"; T="$2"
 FRAMEWORK="${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}"
 AAPT="${AAPT:-aapt}"
 command -v "$AAPT" >/dev/null || { echo "aapt not found: apt-get install aapt android-framework-res" >&2; exit 1; }
@@ -57,8 +58,8 @@ cp -rs "$BASE/src/main/java/." "$APP/"
 # an R class that the sources hold already is built once: from the sources
 ( cd "$APP" && find . -name R.java ) | while read -r r; do rm -f "$GEN/$r"; done
 while IFS= read -r line; do
-  p="${line%%#*}"; p="$(echo "$p" | xargs -0 | sed 's/^[[:space:]]*//;s/[[:space:]]*$//')"
+  p="${line%%#*}"; p="$(printf "%s" "$p" | sed 's/^[[:space:]]*//;s/[[:space:]]*$//')"
   [ -n "$p" ] || continue
   [ -e "$APP/$p" ] || [ -L "$APP/$p" ] || { echo "build.excluded names $p, which is not there" >&2; exit 1; }
   rm -rf "$APP/$p"
-done <<< "$EXCLUDED"
+done < <(sed -n '/<build.excluded>/,/<\/build.excluded>/p' "$BASE/pom.xml" | sed '1d;$d')
