@@ -23,7 +23,7 @@ import com.pelleren.libs.utils.NetUtil;
 import com.pelleren.libs.utils.ScreenUtils;
 import com.pelleren.libs.utils.ViewUtils;
 import com.pelleren.utils.DialogUtils;
-import com.pelleren.utils.ValidateUtils;
+import com.pelleren.libs.utils.ValidateUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

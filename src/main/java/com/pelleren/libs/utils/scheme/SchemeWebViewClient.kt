@@ -36,18 +36,18 @@ class SchemeWebViewClient(
                     url.indexOf("tel:") > -1 -> {
                         //Handling for mobile phone. eg: tel:
                         dialog?.dismiss()
-                        onSchemeListener.onValue(url, ArrayList<String?>())
+                        onSchemeListener.onValue(url, ArrayList())
                         return true
                     }
                     url.indexOf("mailto:") > -1 -> {
                         //Handling for email. eg: mailto:
                         dialog?.dismiss()
-                        onSchemeListener.onValue(url, ArrayList<String?>())
+                        onSchemeListener.onValue(url, ArrayList())
                         return true
                     }
                     url.contains("social-plugins.line.me") -> {
                         dialog?.dismiss()
-                        onSchemeListener.onValue(url, ArrayList<String?>())
+                        onSchemeListener.onValue(url, ArrayList())
                         return true
                     }
                 }
@@ -95,7 +95,7 @@ class SchemeWebViewClient(
                     if (intent.resolveActivity(activity.packageManager) != null) {
                         activity.startActivity(intent)
                         if (url.contains("scheme=samsungpay") || url.contains("com.samsung.android.spay")) {
-                            onSchemeListener.onValue(url, ArrayList<String?>())
+                            onSchemeListener.onValue(url, ArrayList())
                         } else {
                             activity.finish()
                         }

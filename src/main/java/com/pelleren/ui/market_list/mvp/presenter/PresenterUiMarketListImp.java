@@ -20,7 +20,7 @@ import com.pelleren.libs.utils.ValidateUtils;
 import com.pelleren.ui.market_detail.activity.MarketDetailActivity;
 import com.pelleren.ui.market_list.mvp.view.ViewUiMarketListImp;
 import com.pelleren.ui.web_view.activity.WebViewActivity;
-import com.pelleren.utils.KtUtils;
+import com.pelleren.prudential.utils.KtUtils;
 
 import java.util.ArrayList;
 
