@@ -10,19 +10,26 @@ import android.os.Looper;
  */
 public class DeleyUtils {
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
-    public interface CallbackThread {
+    /**
+     * The work to run. It is a Runnable as well, so DelayUtils.handler takes it too; run() calls
+     * onHandler().
+     */
+    public interface CallbackThread extends Runnable {
         void onHandler();
+
+        @Override
+        default void run() {
+            onHandler();
+        }
     }
 
     /** Calls back on the main thread after the given number of seconds (0.2 = 200 ms). */
     public static void handler(final CallbackThread callback, double seconds) {
-        MAIN.postDelayed(callback::onHandler, (long) (seconds * 1000));
+        new Handler(Looper.getMainLooper()).postDelayed(callback, (long) (seconds * 1000));
     }
 
     /** Calls back on the main thread without delay. */
     public static void handler(Context context, final CallbackThread callback) {
-        MAIN.post(callback::onHandler);
+        new Handler(Looper.getMainLooper()).post(callback);
     }
 }

@@ -19,6 +19,11 @@ public class DeviceHelper {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
+    /** The device id the server knows this device by: the IMEI, see DeviceUtils.getImei. */
+    public String getDeviceId() {
+        return DeviceUtils.getImei(context);
+    }
+
     /** The SIM's own number; throws SecurityException without the phone-state permission. */
     @SuppressLint({"MissingPermission", "HardwareIds"})
     public String getPhoneNumber() {
