@@ -1,22 +1,19 @@
 package com.pelleren.libs.utils;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.preference.PreferenceManager;
 
 import java.util.Locale;
 
 /**
- * The app's display language. setLanguage stores the choice and applies its Locale to the
- * context's resources (and the application's); getLanguage(Context) gives the stored choice, or
- * the language of the current configuration when none was made yet.
- * The server names languages by Windows LCID: "1054" Thai, "1033" English, "1108" Lao.
+ * The app's display language. The user's language is the locale stored with the profile
+ * (UserPref.Get.locale(), which the server names by Windows LCID: "1054" Thai, "1033" English,
+ * "1108" Lao); before one is stored, it is the language of the context's configuration, which
+ * setLanguage sets. setLanguage applies a language's Locale to the resources of the context and
+ * of the application.
  */
 public class LanguageUtils {
-
-    private static final String PREF_LANGUAGE = "app_language";
 
     public enum LANGUAGE {
         TH("1054", "th"),
@@ -32,16 +29,13 @@ public class LanguageUtils {
         }
     }
 
-    /** The current app language. */
+    /**
+     * The current app language: the stored profile locale, else the configuration's language
+     * (English for a language the app doesn't have).
+     */
     public static LANGUAGE getLanguage(Context context) {
-        String stored = PreferenceManager.getDefaultSharedPreferences(context).getString(PREF_LANGUAGE, null);
-        if (stored != null) {
-            try {
-                return LANGUAGE.valueOf(stored);
-            } catch (IllegalArgumentException ignored) {
-                // an unknown stored name falls through to the configuration
-            }
-        }
+        LANGUAGE stored = fromLocale(UserPref.Get.locale());
+        if (stored != null) return stored;
         return fromCode(context.getResources().getConfiguration().locale.getLanguage());
     }
 
@@ -50,14 +44,8 @@ public class LanguageUtils {
      * "en"); the current app language when the locale is empty or unknown.
      */
     public static LANGUAGE getLanguage(Context context, String locale) {
-        if (locale != null) {
-            for (LANGUAGE language : LANGUAGE.values()) {
-                if (language.locale.equals(locale) || language.code.equalsIgnoreCase(locale)) {
-                    return language;
-                }
-            }
-        }
-        return getLanguage(context);
+        LANGUAGE language = fromLocale(locale);
+        return language != null ? language : getLanguage(context);
     }
 
     /** The server locale (LCID) of a language: TH "1054", EN "1033", LAOS "1108". */
@@ -65,11 +53,8 @@ public class LanguageUtils {
         return language.locale;
     }
 
-    /** Stores the language and switches the resources of the context and the app to it. */
+    /** Switches the resources of the context and of the app to the language. */
     public static void setLanguage(Context context, LANGUAGE language) {
-        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
-        editor.putString(PREF_LANGUAGE, language.name()).apply();
-
         Locale locale = new Locale(language.code);
         Locale.setDefault(locale);
         apply(context.getResources(), locale);
@@ -87,11 +72,20 @@ public class LanguageUtils {
         return getLanguage(context) == LANGUAGE.EN;
     }
 
-    private static LANGUAGE fromCode(String code) {
+    /** The language of a server locale (LCID) or language code; null for empty or unknown. */
+    private static LANGUAGE fromLocale(String locale) {
+        if (locale == null) return null;
         for (LANGUAGE language : LANGUAGE.values()) {
-            if (language.code.equalsIgnoreCase(code)) return language;
+            if (language.locale.equals(locale) || language.code.equalsIgnoreCase(locale)) {
+                return language;
+            }
         }
-        return LANGUAGE.EN;
+        return null;
+    }
+
+    private static LANGUAGE fromCode(String code) {
+        LANGUAGE language = fromLocale(code);
+        return language != null ? language : LANGUAGE.EN;
     }
 
     @SuppressWarnings("deprecation")
