@@ -1,0 +1,130 @@
+package com.pelleren.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.pelleren.R;
+
+/**
+ * Binds activity_market_detail. It declares no variables, so nothing is set in executeBindings.
+ * Slot 0 is the root; the include is toolbarMain (toolbar_detail) in slot 1.
+ */
+public class ActivityMarketDetailBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"toolbar_detail"}, new int[]{1}, new int[]{R.layout.toolbar_detail});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.flow_layout, 2);
+        sViewsWithIds.put(R.id.container, 3);
+    }
+    // views
+    public final android.widget.FrameLayout container;
+    public final com.pelleren.utils.widget.flow_layout.FlowLayout flowLayout;
+    private final android.widget.LinearLayout mboundView0;
+    public final com.pelleren.databinding.ToolbarDetailBinding toolbarMain;
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ActivityMarketDetailBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.container = (android.widget.FrameLayout) bindings[3];
+        this.flowLayout = (com.pelleren.utils.widget.flow_layout.FlowLayout) bindings[2];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.toolbarMain = (com.pelleren.databinding.ToolbarDetailBinding) bindings[1];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        toolbarMain.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbarMain.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeToolbarMain((com.pelleren.databinding.ToolbarDetailBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeToolbarMain(com.pelleren.databinding.ToolbarDetailBinding toolbarMain, int fieldId) {
+        // fieldId 0 is the whole-object notice from the include.
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        toolbarMain.executePendingBindings();
+    }
+
+    public static ActivityMarketDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityMarketDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ActivityMarketDetailBinding>inflate(inflater, R.layout.activity_market_detail, root, attachToRoot, bindingComponent);
+    }
+    public static ActivityMarketDetailBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityMarketDetailBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_market_detail, null, false), bindingComponent);
+    }
+    public static ActivityMarketDetailBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityMarketDetailBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/activity_market_detail_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityMarketDetailBinding(bindingComponent, view);
+    }
+    /* flag mapping
+        flag 0 (0x1L): toolbarMain
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
