@@ -16,17 +16,32 @@ import com.pelleren.R;
 public class CustomDialogBadgeUnlockBinding extends ViewDataBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.img_badge, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.tv_description, 3);
+        sViewsWithIds.put(R.id.btn_close, 4);
+    }
     // views
+    public final android.widget.Button btnClose;
+    public final android.widget.ImageView imgBadge;
     private final android.widget.LinearLayout mboundView0;
+    public final android.widget.TextView tvDescription;
+    public final android.widget.TextView tvName;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public CustomDialogBadgeUnlockBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.btnClose = (android.widget.Button) bindings[4];
+        this.imgBadge = (android.widget.ImageView) bindings[1];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvDescription = (android.widget.TextView) bindings[3];
+        this.tvName = (android.widget.TextView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
