@@ -30,8 +30,8 @@ import android.widget.EditText;
 
 import butterknife.OnClick;
 
-import com.evtevan.flowlayout.util.ConnectivityListener;
-import com.evtevan.flowlayout.util.NetworkReceiver;
+import com.pelleren.utils.flow_layout.ConnectivityListener;
+import com.pelleren.utils.flow_layout.NetworkReceiver;
 import com.pelleren.App;
 import com.pelleren.Constant;
 import com.pelleren.R;

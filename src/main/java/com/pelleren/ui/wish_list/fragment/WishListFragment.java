@@ -14,8 +14,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.evtevan.flowlayout.util.ConnectivityListener;
-import com.evtevan.flowlayout.util.NetworkReceiver;
+import com.pelleren.utils.flow_layout.ConnectivityListener;
+import com.pelleren.utils.flow_layout.NetworkReceiver;
 import com.pelleren.App;
 import com.pelleren.Constant;
 import com.pelleren.R;
