@@ -109,7 +109,7 @@ public class LoopViewPager extends ViewPager {
 
     @Override
     public void setCurrentItem(int item) {
-        setCurrentItem(item, true);
+        super.setCurrentItem(loopAdapter != null ? loopAdapter.toInner(item) : item);
     }
 
     @Override
