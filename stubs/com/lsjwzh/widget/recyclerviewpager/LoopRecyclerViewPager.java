@@ -32,41 +32,53 @@ public class LoopRecyclerViewPager extends RecyclerViewPager {
     }
 
     /**
-     * Repeats the wrapped adapter's items; position p shows item p modulo the item count.
+     * Repeats the wrapped adapter's items; position p shows item p modulo the item count. When
+     * items first arrive in an empty adapter, the list moves to the middle of the repeats.
      */
-    private static class LoopAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
+    private class LoopAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
         private static final int REPEATS = 1000;
         private final RecyclerView.Adapter<VH> adapter;
+        private int lastCount;
 
         LoopAdapter(RecyclerView.Adapter<VH> adapter) {
             this.adapter = adapter;
+            this.lastCount = adapter.getItemCount();
             setHasStableIds(adapter.hasStableIds());
             adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
                 @Override
                 public void onChanged() {
-                    notifyDataSetChanged();
+                    refresh();
                 }
 
                 @Override
                 public void onItemRangeChanged(int positionStart, int itemCount) {
-                    notifyDataSetChanged();
+                    refresh();
                 }
 
                 @Override
                 public void onItemRangeInserted(int positionStart, int itemCount) {
-                    notifyDataSetChanged();
+                    refresh();
                 }
 
                 @Override
                 public void onItemRangeRemoved(int positionStart, int itemCount) {
-                    notifyDataSetChanged();
+                    refresh();
                 }
 
                 @Override
                 public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-                    notifyDataSetChanged();
+                    refresh();
                 }
             });
+        }
+
+        private void refresh() {
+            boolean wasEmpty = lastCount == 0;
+            lastCount = adapter.getItemCount();
+            notifyDataSetChanged();
+            if (wasEmpty && lastCount > 0) {
+                scrollToPosition(middle());
+            }
         }
 
         private int real(int position) {
