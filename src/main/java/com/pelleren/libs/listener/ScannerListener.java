@@ -1,0 +1,4 @@
+package com.pelleren.libs.listener;
+
+public interface ScannerListener {
+}

@@ -1,0 +1,4 @@
+package com.pelleren.libs.models.card;
+
+public class ItemCardCustom {
+}

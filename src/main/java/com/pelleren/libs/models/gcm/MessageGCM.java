@@ -1,0 +1,4 @@
+package com.pelleren.libs.models.gcm;
+
+public class MessageGCM {
+}

@@ -1,0 +1,4 @@
+package com.pelleren.libs.models.history_payment;
+
+public class PaymentTransactionModel {
+}

@@ -1,0 +1,4 @@
+package com.pelleren.libs.models.market_place.market_detail;
+
+public class Picture {
+}

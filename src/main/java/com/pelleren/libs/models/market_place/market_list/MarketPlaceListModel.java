@@ -1,0 +1,4 @@
+package com.pelleren.libs.models.market_place.market_list;
+
+public class MarketPlaceListModel {
+}

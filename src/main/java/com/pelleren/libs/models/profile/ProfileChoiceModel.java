@@ -1,0 +1,4 @@
+package com.pelleren.libs.models.profile;
+
+public class ProfileChoiceModel {
+}

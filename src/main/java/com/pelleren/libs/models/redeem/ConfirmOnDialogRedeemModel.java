@@ -1,0 +1,4 @@
+package com.pelleren.libs.models.redeem;
+
+public class ConfirmOnDialogRedeemModel {
+}

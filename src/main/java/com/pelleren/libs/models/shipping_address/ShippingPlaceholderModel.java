@@ -1,0 +1,4 @@
+package com.pelleren.libs.models.shipping_address;
+
+public class ShippingPlaceholderModel {
+}

@@ -1,0 +1,4 @@
+package com.pelleren.libs.v2.listener;
+
+public interface OnTabItemListener {
+}

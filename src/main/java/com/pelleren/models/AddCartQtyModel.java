@@ -1,0 +1,4 @@
+package com.pelleren.models;
+
+public class AddCartQtyModel {
+}
