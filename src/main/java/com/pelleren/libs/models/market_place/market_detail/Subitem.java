@@ -1,4 +1,15 @@
 package com.pelleren.libs.models.market_place.market_detail;
 
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One size (sub campaign) offered under a colour Style.
+ */
 public class Subitem {
+    @SerializedName("Name")
+    private String name;
+
+    public String getName() {
+        return name;
+    }
 }

@@ -1,4 +1,0 @@
-package com.pelleren.libs.models.shipping_address;
-
-public class ShippingAddressModel {
-}
