@@ -7,17 +7,26 @@ import com.pelleren.libs.models.request.ResponseModel;
 
 /**
  * Builds the text shown to the user for a failed request from the response body the server sent
- * ({"error": {"id": "...", "message": "..."}}). A body without a message (no connection, code 0,
- * not JSON) gives the app's internet alert.
+ * ({"error": {"id": "...", "message": "..."}}). Code 0 means no answer came (no connection, time
+ * out) and gives the app's internet alert, as does an answer without a message.
  */
 public class ErrorAction {
 
+    /**
+     * Callers without the status code pass only the body; the message is then read from the body.
+     */
     public static String build(Activity activity, String result) {
-        return build(activity, result, 0);
+        return message(activity, new ResponseModel(null, 0, result).getError());
     }
 
     public static String build(Activity activity, String result, int code) {
-        ResponseModel.ErrorModel error = new ResponseModel(null, code, result).getError();
+        if (code == 0) {
+            return activity.getString(R.string.alert_internet);
+        }
+        return message(activity, new ResponseModel(null, code, result).getError());
+    }
+
+    private static String message(Activity activity, ResponseModel.ErrorModel error) {
         if (error != null && error.getError().getMessage() != null && !error.getError().getMessage().trim().isEmpty()) {
             return error.getError().getMessage();
         }

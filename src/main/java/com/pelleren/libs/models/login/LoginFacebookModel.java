@@ -80,6 +80,8 @@ public class LoginFacebookModel {
     public static class VersionEntity {
         private boolean checkSamsungAccountForRedeem;
         private Integer welcome_page_times;
+        private boolean allow_use;
+        private boolean has_new_version;
 
         public boolean ischeckSamsungAccountForRedeem() {
             return checkSamsungAccountForRedeem;
@@ -87,6 +89,14 @@ public class LoginFacebookModel {
 
         public Integer getWelcome_page_times() {
             return welcome_page_times;
+        }
+
+        public boolean getAllow_use() {
+            return allow_use;
+        }
+
+        public boolean getHas_new_version() {
+            return has_new_version;
         }
     }
 

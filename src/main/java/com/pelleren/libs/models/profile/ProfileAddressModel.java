@@ -27,44 +27,88 @@ public class ProfileAddressModel {
         return firstName;
     }
 
+    public void setFirstName(String firstName) {
+        this.firstName = firstName;
+    }
+
     public String getLastName() {
         return lastName;
+    }
+
+    public void setLastName(String lastName) {
+        this.lastName = lastName;
     }
 
     public String getAddress() {
         return address;
     }
 
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
     public String getContactNumber() {
         return contactNumber;
+    }
+
+    public void setContactNumber(String contactNumber) {
+        this.contactNumber = contactNumber;
     }
 
     public String getZipcode() {
         return zipcode;
     }
 
+    public void setZipcode(String zipcode) {
+        this.zipcode = zipcode;
+    }
+
     public String getProvinceCode() {
         return provinceCode;
+    }
+
+    public void setProvinceCode(String provinceCode) {
+        this.provinceCode = provinceCode;
     }
 
     public String getProvinceName() {
         return provinceName;
     }
 
+    public void setProvinceName(String provinceName) {
+        this.provinceName = provinceName;
+    }
+
     public String getDistrictCode() {
         return districtCode;
+    }
+
+    public void setDistrictCode(String districtCode) {
+        this.districtCode = districtCode;
     }
 
     public String getDistrictName() {
         return districtName;
     }
 
+    public void setDistrictName(String districtName) {
+        this.districtName = districtName;
+    }
+
     public String getSubDistrictCode() {
         return subDistrictCode;
     }
 
+    public void setSubDistrictCode(String subDistrictCode) {
+        this.subDistrictCode = subDistrictCode;
+    }
+
     public String getSubDistrictName() {
         return subDistrictName;
+    }
+
+    public void setSubDistrictName(String subDistrictName) {
+        this.subDistrictName = subDistrictName;
     }
 
     public boolean isDefault() {

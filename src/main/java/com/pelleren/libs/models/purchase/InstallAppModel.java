@@ -8,13 +8,13 @@ import com.google.gson.annotations.SerializedName;
  */
 public class InstallAppModel {
     @SerializedName("ID")
-    private String id;
+    private int id;
     @SerializedName("InstallPackageName")
     private String installPackageName;
     @SerializedName("VerifyTypeAndroid")
     private String verifyTypeAndroid;
 
-    public String getID() {
+    public int getID() {
         return id;
     }
 

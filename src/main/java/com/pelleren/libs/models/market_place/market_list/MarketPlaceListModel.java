@@ -135,4 +135,8 @@ public class MarketPlaceListModel {
     public boolean isSelected() {
         return selected;
     }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 }

@@ -14,7 +14,7 @@ public class MarketPlaceMenuModel {
     private String name_th;
     private String name_laos;
     private String mode;
-    private String uservisibility;
+    private Long uservisibility;
     private String image_url;
     private String selected;
     private ArrayList<MarketPlaceMenuModel> subcats;
@@ -44,7 +44,7 @@ public class MarketPlaceMenuModel {
         return mode;
     }
 
-    public String getUservisibility() {
+    public Long getUservisibility() {
         return uservisibility;
     }
 
