@@ -60,6 +60,10 @@ public class MarketPlaceListModel {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getType() {
         return type;
     }
