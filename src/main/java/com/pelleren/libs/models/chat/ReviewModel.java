@@ -26,6 +26,10 @@ public class ReviewModel {
     private boolean isNew;
     private boolean realData = true;
     private BuzzeBeesPointModel buzzebees;
+    /**
+     * The local image of a message not yet sent; never part of the JSON.
+     */
+    private transient File file;
 
     public String getRowKey() {
         return rowKey;
@@ -114,11 +118,6 @@ public class ReviewModel {
     public BuzzeBeesPointModel getBuzzebees() {
         return buzzebees;
     }
-
-    /**
-     * The local image of a message not yet sent; never part of the JSON.
-     */
-    private transient File file;
 
     public File getFile() {
         return file;
