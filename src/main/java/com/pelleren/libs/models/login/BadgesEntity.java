@@ -3,10 +3,10 @@ package com.pelleren.libs.models.login;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A badge the user unlocked; custom_info names the action opened from its popup.
+ * A badge the user unlocked; CustomInfo names the action opened from its popup.
  */
 public class BadgesEntity {
-    @SerializedName("custom_info")
+    @SerializedName("CustomInfo")
     private String customInfo;
 
     public String getCustomInfo() {
