@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.pelleren.libs.dialog.DialogUtils;
 import com.pelleren.libs.listener.onActivityResultCallback;
 import com.pelleren.libs.utils.Logg;
-import com.pelleren.libs.v2.R;
+import com.pelleren.R;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 

@@ -1,7 +1,7 @@
 package com.pelleren.service.http
 
 import android.content.Context
-import com.pelleren.libs.v2.R
+import com.pelleren.R
 import java.io.ByteArrayInputStream
 import java.io.InputStream
 import java.nio.charset.Charset

@@ -16,7 +16,7 @@ import com.pelleren.libs.utils.Res;
 import com.pelleren.libs.utils.ServiceUtils;
 import com.pelleren.libs.utils.UserPref;
 import com.pelleren.libs.utils.ValidateUtils;
-import com.pelleren.libs.v2.R;
+import com.pelleren.R;
 import com.pelleren.libs.v2.http.CacheLibs;
 import com.pelleren.libs.v2.http.okhttp.BaseRequest;
 import com.pelleren.libs.v2.http.okhttp.HttpHeaders;
