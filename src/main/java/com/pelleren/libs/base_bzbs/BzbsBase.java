@@ -17,7 +17,7 @@ import android.view.WindowManager;
 
 import butterknife.ButterKnife;
 
-import com.pelleren.libs.dialog.DialogUtils;
+import com.pelleren.utils.DialogUtils;
 import com.pelleren.libs.listener.onActivityResultCallback;
 import com.pelleren.libs.utils.Logg;
 import com.pelleren.R;
