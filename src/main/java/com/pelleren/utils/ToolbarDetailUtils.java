@@ -10,15 +10,13 @@ import com.pelleren.libs.utils.ViewUtils;
 
 /**
  * Fills the detail toolbar (toolbar_detail) of a screen: its title, the user's points and the cart
- * badge, from the values stored in UserPref.
+ * badge, from the values stored in UserPref. The activity is the screen the toolbar belongs to.
  */
 public class ToolbarDetailUtils {
 
-    private final Activity mActivity;
     private final ToolbarDetailBinding binding;
 
     public ToolbarDetailUtils(Activity activity, ToolbarDetailBinding binding) {
-        this.mActivity = activity;
         this.binding = binding;
     }
 
