@@ -117,8 +117,8 @@ public class ResumeUtils {
      */
     public static void showDialogLogout(final Activity activity) {
         new DialogApp(activity, true, true).showAlertDialog(
+                activity.getString(R.string.app_name),
                 activity.getString(R.string.drawer_menu_logout),
-                activity.getString(R.string.alert_confirm_logout),
                 activity.getString(R.string.alert_text_cancel),
                 activity.getString(R.string.alert_text_ok),
                 new DialogApp.AlertDialogCallback() {
