@@ -33,7 +33,7 @@ public class FragmentModule {
     @Provides
     @FragmentScope
     Context provideContext() {
-        return mFragment.getActivity();
+        return mFragment.getContext();
     }
 
     @Provides
