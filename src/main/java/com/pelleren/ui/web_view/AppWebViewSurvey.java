@@ -27,6 +27,7 @@ import com.pelleren.libs.utils.BitmapUtils;
 import com.pelleren.libs.utils.DeleyUtils;
 import com.pelleren.libs.utils.FileUtils;
 import com.pelleren.libs.utils.ProgressUtils;
+import com.pelleren.libs.v2.http.ApiTarget;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.reflect.TypeToken;
@@ -214,7 +215,7 @@ public class AppWebViewSurvey implements ChatMVP.ActionView{
             @Override
             public void call(final Subscriber<? super ArrayList<SurveyCaptureImageModel>> subscriber) {
                 Ion.with(mActivity)
-                        .load(url)
+                        .load(ApiTarget.rewrite(url))
                         .uploadProgressBar(progressBar)
                         .uploadProgressHandler(new ProgressCallback() {
                             @Override

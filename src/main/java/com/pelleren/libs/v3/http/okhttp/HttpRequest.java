@@ -17,6 +17,7 @@ import com.pelleren.libs.utils.ServiceUtils;
 import com.pelleren.libs.utils.UserPref;
 import com.pelleren.libs.utils.ValidateUtils;
 import com.pelleren.libs.v2.R;
+import com.pelleren.libs.v2.http.ApiTarget;
 import com.pelleren.libs.v2.http.CacheLibs;
 import com.pelleren.libs.v2.http.okhttp.BaseRequest;
 import com.pelleren.libs.v2.http.okhttp.HttpHeaders;
@@ -319,6 +320,7 @@ public class HttpRequest extends BaseRequest {
                 }
 
             }
+            client = ApiTarget.apply(client);
 
             if (cache) {
                 // The default cache key is taken after device_app_id was appended, so it includes
