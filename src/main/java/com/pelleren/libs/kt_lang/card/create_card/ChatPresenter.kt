@@ -15,8 +15,11 @@ import com.pelleren.libs.utils.PhoneManagerUtil
 import com.pelleren.libs.utils.ValidateUtils
 import com.pelleren.libs.v2.http.okhttp.HttpParams
 import com.pelleren.libs.v3.http.okhttp.HttpRequest
+import com.pelleren.libs.v3.http.okhttp.ResponseListener
 
 import java.io.File
+import java.io.IOException
+import java.util.concurrent.CountDownLatch
 
 import rx.Observable
 import rx.Observer
@@ -24,6 +27,25 @@ import rx.Subscriber
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+
+/**
+ * Sends the request built so far and waits on this (io) thread for its answer, which HttpRequest
+ * delivers on the main thread. Any HTTP answer is returned; no answer at all (code 0, or -999 for a
+ * failed handshake) or a cancelled request is thrown, so it reaches the subscriber's onError.
+ */
+private fun HttpRequest.Builder.connect(): ResponseModel {
+    val latch = CountDownLatch(1)
+    var answer: ResponseModel? = null
+    callback(object : ResponseListener() {
+        override fun successfully(response: ResponseModel) { answer = response; latch.countDown() }
+        override fun failure(response: ResponseModel) { answer = response; latch.countDown() }
+        override fun disconnect() { latch.countDown() }
+    }).build()
+    latch.await()
+    val response = answer ?: throw IOException("The request was cancelled")
+    if (response.code <= 0) throw IOException("No answer came, code " + response.code)
+    return response
+}
 
 /**
  * Presenter for the chat screens. Every request shares the fields below, so a new call replaces
@@ -91,7 +113,7 @@ class ChatPresenter constructor(private val mContext: Context) : ChatMVP.Present
             subscription = Observable.create(object : Observable.OnSubscribe<ResponseModel> {
                 override fun call(subscriber: Subscriber<in ResponseModel>?) {
                     httpRequest =
-                        HttpRequest.Builder().url(urlBzbs).token(tokenBzbs).method(method = Method.GET).params(httpParams)
+                        HttpRequest.Builder().with(mContext).url(urlBzbs).tokenHeader(tokenBzbs).method(HttpRequest.HttpMethod.GET).params(httpParams)
                     response = httpRequest!!.connect()
                     subscriber!!.onNext(response)
 
@@ -168,7 +190,7 @@ class ChatPresenter constructor(private val mContext: Context) : ChatMVP.Present
 
             subscription = Observable.create(object : Observable.OnSubscribe<ResponseModel> {
                 override fun call(subscriber: Subscriber<in ResponseModel>?) {
-                    httpRequest = HttpRequest.Builder().url(url).token(tokenBzbs).method(method = Method.GET)
+                    httpRequest = HttpRequest.Builder().with(mContext).url(url).tokenHeader(tokenBzbs).method(HttpRequest.HttpMethod.GET)
                     response = httpRequest!!.connect()
                     subscriber!!.onNext(response)
 
@@ -333,7 +355,7 @@ class ChatPresenter constructor(private val mContext: Context) : ChatMVP.Present
             }
             subscription = Observable.create(object : Observable.OnSubscribe<ResponseModel> {
                 override fun call(subscriber: Subscriber<in ResponseModel>?) {
-                    httpRequest = HttpRequest.Builder().url(url).token(tokenBzbs).method(method = Method.GET)
+                    httpRequest = HttpRequest.Builder().with(mContext).url(url).tokenHeader(tokenBzbs).method(HttpRequest.HttpMethod.GET)
                     response = httpRequest!!.connect()
                     subscriber!!.onNext(response)
 
@@ -392,7 +414,7 @@ class ChatPresenter constructor(private val mContext: Context) : ChatMVP.Present
             subscription = Observable.create(object : Observable.OnSubscribe<ResponseModel> {
                 override fun call(subscriber: Subscriber<in ResponseModel>?) {
                     val likeUrl = UrlStampWalletBzbs.bzbs.like(urlBzbs, buzzKey, like)
-                    httpRequest = HttpRequest.Builder().url(likeUrl).token(tokenBzbs).method(method = Method.POST)
+                    httpRequest = HttpRequest.Builder().with(mContext).url(likeUrl).tokenHeader(tokenBzbs).method(HttpRequest.HttpMethod.POST)
                     response = httpRequest!!.connect()
                     subscriber!!.onNext(response)
 
@@ -476,18 +498,16 @@ class ChatPresenter constructor(private val mContext: Context) : ChatMVP.Present
                         // The image is sent under the name "file_name" with a jpg extension and
                         // JPEG type, whatever format the file actually has.
                         val httpRequestImage =
-                            HttpRequest.Builder().url(url).token(tokenBzbs).method(method = Method.PUTWITHIMAGE).addParams(
+                            HttpRequest.Builder().with(mContext).url(url).tokenHeader(tokenBzbs).params(
                                 httpParams
-                            ).addImageName("file_name").addImageExtension("jpg").addImageType(Constants.IMAGE_TYPE_JPEG).image(
-                                image
-                            )
+                            ).postImage("file_name", image)
                         response = httpRequestImage.connect()
 
                         subscriber!!.onNext(response)
                     } else {
                         // Without an image the same params go out as a plain POST.
-                        val httpRequest = HttpRequest.Builder().url(url).token(tokenBzbs)
-                            .method(method = Method.POST).params(httpParams)
+                        val httpRequest = HttpRequest.Builder().with(mContext).url(url).tokenHeader(tokenBzbs)
+                            .method(HttpRequest.HttpMethod.POST).params(httpParams)
                         response = httpRequest.connect()
                         subscriber!!.onNext(response)
                     }

@@ -5,6 +5,7 @@ import android.content.Context
 import com.pelleren.libs.models.request.ResponseModel
 import com.pelleren.libs.utils.NetUtil
 import com.pelleren.libs.utils.UserPref
+import com.pelleren.libs.v2.http.okhttp.HttpHeaders
 import com.pelleren.libs.v2.http.okhttp.HttpParams
 import com.pelleren.libs.v3.http.okhttp.HttpRequest
 import com.pelleren.libs.v3.http.okhttp.ResponseListener
@@ -74,7 +75,7 @@ class FavouritePresenter(private val mContext: Context) : FavouriteMVP.Presenter
                         ).tokenHeader(tokenBzbs)
                         .apply {
                             deviceAppId?.let {
-                                headers(HttpParams().addPart("x-device-app-id", it))
+                                headers(HttpHeaders().addPart("x-device-app-id", it))
                             }
                         }
                         .sslPinning()
@@ -127,7 +128,7 @@ class FavouritePresenter(private val mContext: Context) : FavouriteMVP.Presenter
                         .tokenHeader(tokenBzbs)
                         .apply {
                             deviceAppId?.let {
-                                headers(HttpParams().addPart("x-device-app-id", it))
+                                headers(HttpHeaders().addPart("x-device-app-id", it))
                             }
                         }
                         .sslPinning()
