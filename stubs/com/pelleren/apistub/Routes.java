@@ -1,0 +1,765 @@
+package com.pelleren.apistub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.util.Map;
+import java.util.Random;
+import java.util.zip.CRC32;
+import java.util.zip.Deflater;
+
+import com.pelleren.apistub.ApiStandIn.Call;
+import com.pelleren.apistub.ApiStandIn.Reply;
+import com.pelleren.apistub.ApiStandIn.Store;
+
+/**
+ * The answers of the API stand-in, by path (the paths the app builds: AuthUtils, UrlStampWalletBzbs,
+ * the presenters, AppWebViewSurvey). Every answer is computed from the data (data.json, changed by
+ * earlier requests). To answer a new path, add one line to the group it belongs to:
+ * <pre>route("GET", "api/thing/{id}", call -> Reply.json(s.find("things", "ID", call.var("id"))));</pre>
+ * (a test can add one to the running stand-in with ApiStandIn.route(...) in the same form).
+ * A request with a token acts as the user of that token's session (user(call)); JSON field names are
+ * those of the app's models (Gson).
+ */
+final class Routes {
+
+    private static final int PAGE = 25;
+    private static final Random RANDOM = new Random();
+
+    private final ApiStandIn r;
+    private final Store s;
+
+    private Routes(ApiStandIn standIn) {
+        this.r = standIn;
+        this.s = standIn.store;
+    }
+
+    static void install(ApiStandIn standIn) {
+        Routes routes = new Routes(standIn);
+        routes.auth();
+        routes.profile();
+        routes.campaigns();
+        routes.buzz();
+        routes.wallet();
+        routes.other();
+    }
+
+    private void route(String method, String pattern, ApiStandIn.Handler handler) {
+        r.addRoute(method, pattern, handler);
+    }
+
+    // ---- login, session, OTP ------------------------------------------------------------------
+
+    private void auth() {
+        // Facebook login; with a session token it links the Facebook account to that user.
+        route("POST", "api/auth/login", call -> {
+            String accessToken = call.param("access_token");
+            if (empty(accessToken)) return Reply.error(400, "400", "access_token is required");
+            JsonObject user = s.find("users", "facebook_token", accessToken);
+            if (user == null && user(call) != null) {
+                user = user(call);
+                user.addProperty("facebook_token", accessToken);
+            }
+            if (user == null) {
+                return Reply.error(409, "409", "This Facebook account is not registered: please register first");
+            }
+            return Reply.json(login(user, call));
+        });
+        route("POST", "api/auth/bzbs_login", call -> {
+            String username = call.param("username", "");
+            JsonObject user = s.find("users", "username", username);
+            if (user == null) user = s.find("users", "Contact_Number", username);
+            if (user == null || !text(user, "password").equals(call.param("password", ""))) {
+                return Reply.error(401, "401", "The username or password is incorrect");
+            }
+            return Reply.json(login(user, call));
+        });
+        // Device login: the user of the contact number given, else a guest of this device.
+        route("POST", "api/auth/device_login", call -> {
+            JsonObject user = s.find("users", "Contact_Number", call.param("contact_number"));
+            if (user == null) {
+                String uuid = call.param("uuid", "unknown");
+                user = s.find("users", "uuid", uuid);
+                if (user == null) {
+                    user = new JsonObject();
+                    user.addProperty("UserId", "guest-" + s.next());
+                    user.addProperty("uuid", uuid);
+                    user.addProperty("FirstName", "");
+                    user.addProperty("LastName", "");
+                    user.addProperty("Points", 0);
+                    s.list("users").add(user);
+                }
+            }
+            return Reply.json(login(user, call));
+        });
+        route("POST", "api/auth/resume", call -> {
+            JsonObject user = user(call);
+            if (user == null) return Reply.error(401, "401", "The session has ended: please log in again");
+            if (call.param("device_noti_enable") != null) {
+                user.addProperty("NotificationEnable", Boolean.parseBoolean(call.param("device_noti_enable")));
+            }
+            JsonObject body = publicUser(user);
+            body.addProperty("Token", call.token);
+            return Reply.json(body);
+        });
+        route("POST", "api/auth/device_setting", call -> {
+            JsonObject user = user(call);
+            if (user == null) return Reply.error(401, "401", "The session has ended: please log in again");
+            if (call.param("locale") != null) user.addProperty("Locale", call.param("locale"));
+            if (call.param("device_noti_enable") != null) {
+                user.addProperty("NotificationEnable", Boolean.parseBoolean(call.param("device_noti_enable")));
+            }
+            return Reply.json(publicUser(user));
+        });
+        route("POST", "api/auth/logout", call -> {
+            s.sessions.remove(call.token);
+            return Reply.json(new JsonObject());
+        });
+        // Sends an OTP "by SMS": ApiStandIn.lastOtp(number) reads it.
+        route("GET", "api/auth/otp", call -> {
+            String number = call.param("contact_number", "");
+            if (!number.matches("0\\d{9}")) return Reply.error(400, "400", "The mobile number is not valid");
+            JsonObject otp = new JsonObject();
+            otp.addProperty("otp", String.format("%06d", RANDOM.nextInt(1000000)));
+            otp.addProperty("refcode", randomLetters(4));
+            otp.addProperty("expiredate", now() + 300);
+            s.otps.put(number, otp);
+            JsonObject body = new JsonObject();
+            body.addProperty("refcode", otp.get("refcode").getAsString());
+            body.addProperty("expiredate", otp.get("expiredate").getAsLong());
+            body.addProperty("contact_number", number);
+            body.addProperty("success", true);
+            return Reply.json(body);
+        });
+        route("POST", "api/auth/otp/confirm", call -> {
+            String number = call.param("contact_number", "");
+            JsonObject otp = s.otps.get(number);
+            if (otp == null || !text(otp, "refcode").equals(call.param("refcode", ""))) {
+                return Reply.error(409, "409", "No OTP was sent to this number with that reference");
+            }
+            if (otp.get("expiredate").getAsLong() < now()) return Reply.error(409, "409", "The OTP has expired");
+            if (!text(otp, "otp").equals(call.param("otp", ""))) return Reply.error(409, "409", "The OTP is incorrect");
+            s.otps.remove(number);
+            JsonObject user = user(call);
+            if (user != null) user.addProperty("Contact_Number", number);
+            JsonObject body = new JsonObject();
+            body.addProperty("success", true);
+            body.addProperty("contact_number", number);
+            return Reply.json(body);
+        });
+    }
+
+    // ---- profile, points, addresses, favourites, history --------------------------------------
+
+    private void profile() {
+        route("GET", "api/profile/me", call -> {
+            JsonObject user = user(call);
+            return user == null ? noSession() : Reply.json(publicUser(user));
+        });
+        // Profile update: each form value replaces the profile field of the same name.
+        route("POST", "api/profile/me", call -> {
+            JsonObject user = user(call);
+            if (user == null) return noSession();
+            for (Map.Entry<String, String> entry : call.form.entrySet()) {
+                if (entry.getKey().equals("token") || entry.getKey().equals("password")) continue;
+                user.addProperty(profileField(entry.getKey()), entry.getValue());
+            }
+            if (!call.files.isEmpty()) user.addProperty("picture", s.next());
+            return Reply.json(publicUser(user));
+        });
+        route("GET", "api/profile/me/updated_points", call -> {
+            JsonObject user = user(call);
+            if (user == null) return noSession();
+            JsonObject body = new JsonObject();
+            body.addProperty("Points", user.get("Points").getAsLong());
+            body.addProperty("updated_points", now());
+            return Reply.json(body);
+        });
+        route("GET", "api/profile/me/picture", call -> user(call) == null ? noSession()
+                : png(text(user(call), "UserId") + text(user(call), "picture")));
+        route("GET", "api/profile/{id}/picture", call -> png("user" + call.var("id")));
+        route("GET", "api/profile/me/address", call -> {
+            JsonObject user = user(call);
+            return user == null ? noSession() : Reply.json(addresses(user));
+        });
+        // Adds an address, or with "key" changes that one; a new default replaces the old one.
+        route("POST", "api/profile/me/address", call -> {
+            JsonObject user = user(call);
+            if (user == null) return noSession();
+            JsonArray list = addresses(user);
+            JsonObject address = null;
+            String key = call.param("key");
+            if (!empty(key)) {
+                address = byField(list, "RowKey", key);
+                if (address == null) return Reply.error(404, "404", "No address has the key " + key);
+            } else {
+                address = new JsonObject();
+                address.addProperty("RowKey", "addr-" + s.next());
+                address.addProperty("isdefault", list.size() == 0);
+                address.addProperty("isdefaulttax", list.size() == 0);
+                list.add(address);
+            }
+            for (Map.Entry<String, String> entry : call.form.entrySet()) {
+                if (entry.getKey().equals("key") || entry.getKey().equals("token")) continue;
+                String field = addressField(entry.getKey());
+                if (field.equals("isdefault") || field.equals("isdefaulttax")) {
+                    boolean on = Boolean.parseBoolean(entry.getValue());
+                    if (on) for (JsonElement other : list) other.getAsJsonObject().addProperty(field, false);
+                    address.addProperty(field, on);
+                } else {
+                    address.addProperty(field, entry.getValue());
+                }
+            }
+            return Reply.json(address);
+        });
+        route("DELETE", "api/profile/me/address", call -> {
+            JsonObject user = user(call);
+            if (user == null) return noSession();
+            JsonArray list = addresses(user);
+            JsonObject address = byField(list, "RowKey", call.param("key"));
+            if (address == null) return Reply.error(404, "404", "No address has the key " + call.param("key"));
+            list.remove(address);
+            return Reply.json(list);
+        });
+        route("GET", "api/user/favourite", call -> {
+            JsonObject user = user(call);
+            if (user == null) return noSession();
+            JsonArray favourites = new JsonArray();
+            for (JsonElement id : array(user, "favourites")) {
+                JsonObject campaign = s.find("campaigns", "ID", id.getAsString());
+                if (campaign != null) favourites.add(campaignView(campaign, user));
+            }
+            return Reply.json(favourites);
+        });
+        route("POST", "api/user/favourite", call -> favourite(call, true));
+        route("DELETE", "api/user/favourite", call -> favourite(call, false));
+        route("GET", "api/profile/me/redeem", call -> {
+            JsonObject user = user(call);
+            if (user == null) return noSession();
+            JsonArray mine = new JsonArray();
+            for (JsonElement element : s.list("purchases")) {
+                if (text(element.getAsJsonObject(), "UserId").equals(text(user, "UserId"))) mine.add(element);
+            }
+            return Reply.json(page(mine, call));
+        });
+        route("GET", "api/notification", call -> {
+            JsonObject user = user(call);
+            String userId = user == null ? "" : text(user, "UserId");
+            JsonArray mine = new JsonArray();
+            for (JsonElement element : s.list("notifications")) {
+                String to = text(element.getAsJsonObject(), "to");
+                if (to.isEmpty() || to.equals(userId)) mine.add(element);
+            }
+            return Reply.json(page(mine, call));
+        });
+    }
+
+    // ---- campaigns, categories, redeem, survey ------------------------------------------------
+
+    private void campaigns() {
+        route("GET", "api/category", call -> {
+            String config = call.param("config");
+            JsonArray list = new JsonArray();
+            for (JsonElement element : s.list("categories")) {
+                if (empty(config) || config.equals(text(element.getAsJsonObject(), "config"))) list.add(element);
+            }
+            return Reply.json(list);
+        });
+        // The campaign list: by config (list), category (cat) and search words (keyword).
+        route("GET", "api/campaign", call -> {
+            String config = call.param("config");
+            String cat = call.param("cat");
+            String keyword = call.param("keyword", call.param("q", "")).toLowerCase();
+            JsonObject user = user(call);
+            JsonArray list = new JsonArray();
+            for (JsonElement element : s.list("campaigns")) {
+                JsonObject campaign = element.getAsJsonObject();
+                if (!empty(config) && !config.equals(text(campaign, "config"))) continue;
+                if (!empty(cat) && !cat.equals(text(campaign, "CategoryID"))) continue;
+                if (!keyword.isEmpty() && !(text(campaign, "Name") + " " + text(campaign, "Detail")).toLowerCase().contains(keyword)) continue;
+                list.add(campaignView(campaign, user));
+            }
+            return Reply.json(page(list, call));
+        });
+        route("GET", "api/campaign/{id}", call -> {
+            JsonObject campaign = s.find("campaigns", "ID", call.var("id"));
+            if (campaign == null) return Reply.error(404, "404", "No campaign " + call.var("id"));
+            return Reply.json(campaignView(campaign, user(call)));
+        });
+        // The campaign with the serial of the user's last redeem of it, as a list.
+        route("GET", "api/campaign/{id}/full", call -> {
+            JsonObject user = user(call);
+            if (user == null) return noSession();
+            JsonObject campaign = s.find("campaigns", "ID", call.var("id"));
+            if (campaign == null) return Reply.error(404, "404", "No campaign " + call.var("id"));
+            JsonObject full = campaignView(campaign, user);
+            for (JsonElement element : s.list("purchases")) {
+                JsonObject purchase = element.getAsJsonObject();
+                if (text(purchase, "UserId").equals(text(user, "UserId")) && text(purchase, "ID").equals(call.var("id"))) {
+                    full.addProperty("Serial", text(purchase, "Serial"));
+                }
+            }
+            JsonArray list = new JsonArray();
+            list.add(full);
+            return Reply.json(list);
+        });
+        route("GET", "api/campaign/{id}/picture", call -> png("campaign" + call.var("id")));
+        // Redeem: takes the campaign's points from the user and one from its quantity.
+        route("POST", "api/campaign/{id}/redeem", call -> {
+            JsonObject user = user(call);
+            if (user == null) return noSession();
+            JsonObject campaign = s.find("campaigns", "ID", call.var("id"));
+            if (campaign == null) return Reply.error(404, "404", "No campaign " + call.var("id"));
+            long cost = campaign.get("PointPerUnit").getAsLong();
+            long points = user.get("Points").getAsLong();
+            if (campaign.get("Quantity").getAsInt() <= 0) return Reply.error(409, "1406", "This reward is out of stock");
+            if (points < cost) return Reply.error(409, "1409", "You have not enough points for this reward");
+            user.addProperty("Points", points - cost);
+            campaign.addProperty("Quantity", campaign.get("Quantity").getAsInt() - 1);
+            JsonObject purchase = campaignView(campaign, user);
+            purchase.addProperty("UserId", text(user, "UserId"));
+            purchase.addProperty("RedeemKey", "rk-" + s.next());
+            purchase.addProperty("Serial", "SN" + s.next() + randomLetters(3));
+            purchase.addProperty("RedeemDate", now());
+            purchase.addProperty("IsUsed", false);
+            s.list("purchases").add(purchase);
+            JsonObject body = purchase.deepCopy();
+            body.addProperty("Points", cost);
+            body.addProperty("CurrentPoint", points - cost);
+            return Reply.json(body);
+        });
+        // Survey picture: the files are kept and answered with the URL that serves each back.
+        route("POST", "api/campaign/{id}/survey_img", call -> {
+            if (user(call) == null) return noSession();
+            if (call.files.isEmpty()) return Reply.error(400, "400", "No picture was sent");
+            JsonArray list = new JsonArray();
+            for (Map.Entry<String, ApiStandIn.Upload> file : call.files.entrySet()) {
+                String name = s.next() + "-" + file.getValue().fileName;
+                s.uploads.put(name, file.getValue());
+                JsonObject item = new JsonObject();
+                item.addProperty("questionId", call.param("questionId", ""));
+                item.addProperty("imageUrl", ApiStandIn.url() + "upload/" + name);
+                list.add(item);
+            }
+            return Reply.json(list);
+        });
+        route("GET", "upload/{name}", call -> {
+            ApiStandIn.Upload upload = s.uploads.get(call.var("name"));
+            if (upload == null) return Reply.error(404, "404", "No upload " + call.var("name"));
+            return Reply.bytes("application/octet-stream", upload.content);
+        });
+    }
+
+    // ---- reviews, help requests, replies, likes -----------------------------------------------
+
+    private void buzz() {
+        route("GET", "api/campaign/{id}/buzz", call -> thread(call, "campaign:" + call.var("id")));
+        route("POST", "api/campaign/{id}/buzz", call -> post(call, "campaign:" + call.var("id")));
+        route("GET", "api/profile/{id}/buzz", call -> thread(call, "user:" + call.var("id")));
+        route("POST", "api/profile/{id}/buzz", call -> post(call, "user:" + call.var("id")));
+        route("GET", "api/buzz/module/{module}", call -> thread(call, "module:" + call.var("module")));
+        route("POST", "api/buzz/module/{module}", call -> post(call, "module:" + call.var("module")));
+        route("GET", "api/buzz/module/{module}/comments", call -> thread(call, "comments:" + call.var("module")));
+        route("POST", "api/buzz/module/{module}/comments", call ->
+                post(call, "comments:" + call.param("rowkey", call.var("module"))));
+        route("GET", "api/buzz/module/{module}/{rowkey}", call -> buzzItem(call.var("rowkey")));
+        route("GET", "api/buzz/{key}", call -> buzzItem(call.var("key")));
+        route("GET", "api/buzz/{key}/comments", call -> thread(call, "comments:" + call.var("key")));
+        route("POST", "api/buzz/{key}/comments", call -> post(call, "comments:" + call.var("key")));
+        route("POST", "api/buzz/{key}/like", call -> like(call, true));
+        route("POST", "api/buzz/{key}/unlike", call -> like(call, false));
+    }
+
+    // ---- cards, codes, stamp cards, places -----------------------------------------------------
+
+    private void wallet() {
+        route("GET", "api/card", call -> {
+            JsonObject user = user(call);
+            if (user == null) return noSession();
+            JsonArray mine = new JsonArray();
+            for (JsonElement element : s.list("cards")) {
+                if (text(element.getAsJsonObject(), "UserId").equals(text(user, "UserId"))) mine.add(element);
+            }
+            return Reply.json(mine);
+        });
+        route("GET", "api/card/{id}", call -> {
+            JsonObject card = ownCard(call);
+            return card == null ? Reply.error(404, "404", "No card " + call.var("id")) : Reply.json(card);
+        });
+        // A one-time code of a card ("pay" or "topup"), valid for 5 minutes.
+        route("POST", "api/card/{id}/code", call -> {
+            if (user(call) == null) return noSession();
+            JsonObject card = ownCard(call);
+            if (card == null) return Reply.error(404, "404", "No card " + call.var("id"));
+            JsonObject code = new JsonObject();
+            code.addProperty("code", String.format("%08d", RANDOM.nextInt(100000000)));
+            code.addProperty("CardId", text(card, "CardId"));
+            code.addProperty("type", call.param("type", "pay"));
+            code.addProperty("balance", card.get("Balance").getAsDouble());
+            code.addProperty("expiredate", now() + 300);
+            s.list("codes").add(code);
+            return Reply.json(code);
+        });
+        route("GET", "api/stamp", call -> {
+            JsonObject user = user(call);
+            if (user == null) return noSession();
+            JsonArray mine = new JsonArray();
+            for (JsonElement element : s.list("stamps")) {
+                if (text(element.getAsJsonObject(), "UserId").equals(text(user, "UserId"))) mine.add(element);
+            }
+            return Reply.json(mine);
+        });
+        // Renew: a new card of the stamp campaign, with no stamps on it.
+        route("POST", "api/stamp/{id}/renew", call -> {
+            JsonObject user = user(call);
+            if (user == null) return noSession();
+            JsonObject stamp = s.find("stamps", "StampId", call.var("id"));
+            if (stamp == null || !text(stamp, "UserId").equals(text(user, "UserId"))) {
+                return Reply.error(404, "404", "No stamp card " + call.var("id"));
+            }
+            if (!empty(call.param("cardId"))) stamp.addProperty("CardId", call.param("cardId"));
+            stamp.addProperty("CurrentQuantity", 0);
+            stamp.addProperty("StampId", "st-" + s.next());
+            return Reply.json(stamp);
+        });
+        // Places near center ("lat,lng") within distance metres, nearest first; agencyId filters.
+        route("GET", "api/place", call -> {
+            String agencyId = call.param("agencyId");
+            double[] center = latLng(call.param("center", ""));
+            double distance = Double.parseDouble(call.param("distance", "0"));
+            JsonArray list = new JsonArray();
+            for (JsonElement element : s.list("stores")) {
+                JsonObject store = element.getAsJsonObject().deepCopy();
+                if (!empty(agencyId) && !agencyId.equals(text(store, "agencyId"))) continue;
+                if (center != null) {
+                    double metres = metres(center[0], center[1], store.get("latitude").getAsDouble(), store.get("longitude").getAsDouble());
+                    if (distance > 0 && metres > distance) continue;
+                    store.addProperty("distance", Math.round(metres));
+                }
+                list.add(store);
+            }
+            java.util.List<JsonElement> sorted = new java.util.ArrayList<>();
+            for (JsonElement element : list) sorted.add(element);
+            sorted.sort((a, b) -> Double.compare(number(a.getAsJsonObject(), "distance"), number(b.getAsJsonObject(), "distance")));
+            JsonArray result = new JsonArray();
+            for (JsonElement element : sorted) result.add(element);
+            return Reply.json(result);
+        });
+    }
+
+    // ---- cart page ---------------------------------------------------------------------------
+
+    private void other() {
+        route("GET", "Cart.aspx", call -> {
+            JsonObject user = s.sessions.containsKey(call.param("token", "")) ? s.find("users", "UserId", s.sessions.get(call.param("token"))) : null;
+            StringBuilder html = new StringBuilder("<html><body><h1>Cart</h1>");
+            if (user == null) {
+                html.append("<p>Please log in to see your cart.</p>");
+            } else {
+                html.append("<p>").append(text(user, "FirstName")).append(": ").append(user.get("Points").getAsLong()).append(" points</p><ul>");
+                for (JsonElement id : array(user, "cart")) {
+                    JsonObject campaign = s.find("campaigns", "ID", id.getAsString());
+                    if (campaign != null) html.append("<li>").append(text(campaign, "Name")).append(" - ").append(campaign.get("PointPerUnit").getAsLong()).append(" points</li>");
+                }
+                html.append("</ul>");
+            }
+            html.append("<a href=\"").append(call.param("return_url", "")).append("\">Back</a></body></html>");
+            return Reply.html(html.toString());
+        });
+    }
+
+    // ---- helpers ----------------------------------------------------------------------------
+
+    /** The user of the request's session token, or null. */
+    JsonObject user(Call call) {
+        if (call.token == null) return null;
+        String userId = s.sessions.get(call.token);
+        return userId == null ? null : s.find("users", "UserId", userId);
+    }
+
+    private static Reply noSession() {
+        return Reply.error(401, "401", "Please log in");
+    }
+
+    /** A new session for the user: the login answer with its token. */
+    private JsonObject login(JsonObject user, Call call) {
+        String token = "tk" + s.next() + randomLetters(12);
+        s.sessions.put(token, text(user, "UserId"));
+        if (!empty(call.param("device_locale"))) user.addProperty("Locale", call.param("device_locale"));
+        JsonObject body = publicUser(user);
+        body.addProperty("Token", token);
+        body.addProperty("updated_points", now());
+        return body;
+    }
+
+    /** The user as the app sees it: without password, Facebook token and the stand-in's own lists. */
+    private static JsonObject publicUser(JsonObject user) {
+        JsonObject copy = user.deepCopy();
+        for (String hidden : new String[]{"password", "facebook_token", "username", "uuid", "favourites", "cart", "addresses"}) {
+            copy.remove(hidden);
+        }
+        return copy;
+    }
+
+    private JsonObject campaignView(JsonObject campaign, JsonObject user) {
+        JsonObject view = campaign.deepCopy();
+        boolean favourite = false;
+        if (user != null) {
+            for (JsonElement id : array(user, "favourites")) favourite |= id.getAsString().equals(text(campaign, "ID"));
+        }
+        view.addProperty("IsFavourite", favourite);
+        return view;
+    }
+
+    private Reply favourite(Call call, boolean add) {
+        JsonObject user = user(call);
+        if (user == null) return noSession();
+        String id = call.param("reward_id", "");
+        if (s.find("campaigns", "ID", id) == null) return Reply.error(404, "404", "No campaign " + id);
+        JsonArray favourites = array(user, "favourites");
+        JsonPrimitive value = new JsonPrimitive(id);
+        if (add && !favourites.contains(value)) favourites.add(value);
+        if (!add) favourites.remove(value);
+        JsonObject body = new JsonObject();
+        body.addProperty("ID", id);
+        body.addProperty("IsFavourite", add);
+        body.addProperty("PeopleFavourite", countFavourites(id));
+        return Reply.json(body);
+    }
+
+    private int countFavourites(String id) {
+        int count = 0;
+        for (JsonElement user : s.list("users")) {
+            if (array(user.getAsJsonObject(), "favourites").contains(new JsonPrimitive(id))) count++;
+        }
+        return count;
+    }
+
+    private JsonArray addresses(JsonObject user) {
+        return array(user, "addresses");
+    }
+
+    private JsonObject ownCard(Call call) {
+        JsonObject user = user(call);
+        JsonObject card = s.find("cards", "CardId", call.var("id"));
+        if (user == null || card == null || !text(card, "UserId").equals(text(user, "UserId"))) return null;
+        return card;
+    }
+
+    /** A page of a buzz thread, newest first, after the row key lastRowKey. */
+    private Reply thread(Call call, String thread) {
+        java.util.List<JsonObject> items = new java.util.ArrayList<>();
+        for (JsonElement element : s.list("buzz")) {
+            if (text(element.getAsJsonObject(), "thread").equals(thread)) items.add(element.getAsJsonObject());
+        }
+        items.sort((a, b) -> Long.compare(b.get("CreateDate").getAsLong(), a.get("CreateDate").getAsLong()));
+        String after = call.param("lastRowKey");
+        JsonArray page = new JsonArray();
+        boolean started = empty(after);
+        for (JsonObject item : items) {
+            if (started && page.size() < PAGE) page.add(item);
+            if (!started && text(item, "RowKey").equals(after)) started = true;
+        }
+        return Reply.json(page);
+    }
+
+    private Reply post(Call call, String thread) {
+        JsonObject user = user(call);
+        if (user == null) return noSession();
+        String message = call.param("message", "");
+        if (message.trim().isEmpty() && empty(call.param("sticker")) && call.files.isEmpty()) {
+            return Reply.error(400, "400", "The message is empty");
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("RowKey", "bz" + s.next());
+        item.addProperty("thread", thread);
+        item.addProperty("UserId", text(user, "UserId"));
+        item.addProperty("Name", (text(user, "FirstName") + " " + text(user, "LastName")).trim());
+        item.addProperty("Message", message);
+        if (!empty(call.param("sticker"))) item.addProperty("Sticker", call.param("sticker"));
+        for (Map.Entry<String, ApiStandIn.Upload> file : call.files.entrySet()) {
+            String name = s.next() + "-" + file.getValue().fileName;
+            s.uploads.put(name, file.getValue());
+            item.addProperty("ImageUrl", ApiStandIn.url() + "upload/" + name);
+        }
+        item.addProperty("CreateDate", now());
+        item.addProperty("LikeCount", 0);
+        item.addProperty("CommentCount", 0);
+        s.list("buzz").add(item);
+        if (thread.startsWith("comments:")) {
+            JsonObject parent = s.find("buzz", "RowKey", thread.substring(9));
+            if (parent != null) parent.addProperty("CommentCount", parent.get("CommentCount").getAsInt() + 1);
+        }
+        return Reply.json(item);
+    }
+
+    private Reply buzzItem(String rowKey) {
+        JsonObject item = s.find("buzz", "RowKey", rowKey);
+        return item == null ? Reply.error(404, "404", "No buzz " + rowKey) : Reply.json(item);
+    }
+
+    /** A like gives the user the points data.json sets for liking (likePoints), once per buzz. */
+    private Reply like(Call call, boolean like) {
+        JsonObject user = user(call);
+        if (user == null) return noSession();
+        JsonObject item = s.find("buzz", "RowKey", call.var("key"));
+        if (item == null) return Reply.error(404, "404", "No buzz " + call.var("key"));
+        JsonArray likers = array(item, "likers");
+        JsonPrimitive me = new JsonPrimitive(text(user, "UserId"));
+        long earned = 0;
+        if (like && !likers.contains(me)) {
+            likers.add(me);
+            earned = s.data.has("likePoints") ? s.data.get("likePoints").getAsLong() : 0;
+            user.addProperty("Points", user.get("Points").getAsLong() + earned);
+        } else if (!like) {
+            likers.remove(me);
+        }
+        item.addProperty("LikeCount", likers.size());
+        JsonObject body = new JsonObject();
+        body.addProperty("points", earned);
+        body.addProperty("current_point", user.get("Points").getAsLong());
+        body.addProperty("LikeCount", likers.size());
+        return Reply.json(body);
+    }
+
+    /** skip / top paging of a list. */
+    private static JsonArray page(JsonArray list, Call call) {
+        int skip = Integer.parseInt(call.param("skip", "0"));
+        int top = Integer.parseInt(call.param("top", String.valueOf(Integer.MAX_VALUE)));
+        JsonArray page = new JsonArray();
+        for (int i = skip; i < list.size() && page.size() < top; i++) page.add(list.get(i));
+        return page;
+    }
+
+    private static JsonObject byField(JsonArray list, String field, String value) {
+        for (JsonElement element : list) {
+            if (text(element.getAsJsonObject(), field).equals(value)) return element.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static JsonArray array(JsonObject object, String name) {
+        if (!object.has(name) || !object.get(name).isJsonArray()) object.add(name, new JsonArray());
+        return object.getAsJsonArray(name);
+    }
+
+    static String text(JsonObject object, String field) {
+        return object.has(field) && !object.get(field).isJsonNull() ? object.get(field).getAsString() : "";
+    }
+
+    private static double number(JsonObject object, String field) {
+        return object.has(field) ? object.get(field).getAsDouble() : Double.MAX_VALUE;
+    }
+
+    private static boolean empty(String value) {
+        return value == null || value.trim().isEmpty();
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    private static String randomLetters(int count) {
+        StringBuilder letters = new StringBuilder();
+        for (int i = 0; i < count; i++) letters.append((char) ('A' + RANDOM.nextInt(26)));
+        return letters.toString();
+    }
+
+    /** The profile field a form value of the app's profile forms goes to. */
+    private static String profileField(String formKey) {
+        switch (formKey) {
+            case "firstname": return "FirstName";
+            case "lastname": return "LastName";
+            case "email": return "Email";
+            case "contact_number": return "Contact_Number";
+            case "gender": return "Gender";
+            case "birthdate": return "BirthDate";
+            case "idcard": return "NationalIdCard";
+            case "address": return "Address";
+            case "zipcode": return "Zipcode";
+            case "Interests": return "Interests";
+            default: return formKey;
+        }
+    }
+
+    /** The address field a form value of the app's address forms goes to. */
+    private static String addressField(String formKey) {
+        switch (formKey) {
+            case "firstname": return "FirstName";
+            case "lastname": return "LastName";
+            case "address": return "Address";
+            case "contact_number": return "ContactNumber";
+            case "zipcode": return "Zipcode";
+            case "province_code": return "ProvinceCode";
+            case "province_name": return "ProvinceName";
+            case "district_code": return "DistrictCode";
+            case "district_name": return "DistrictName";
+            case "subdistrict_code": return "SubDistrictCode";
+            case "subdistrict_name": return "SubDistrictName";
+            default: return formKey;
+        }
+    }
+
+    private static double[] latLng(String text) {
+        String[] parts = text.split(",");
+        if (parts.length != 2) return null;
+        try {
+            return new double[]{Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim())};
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** Great-circle distance in metres. */
+    private static double metres(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** A 16x16 PNG of one colour worked out from the name, so each picture is its own. */
+    private static Reply png(String name) throws IOException {
+        int rgb = name.hashCode() & 0xffffff;
+        int size = 16;
+        ByteArrayOutputStream raw = new ByteArrayOutputStream();
+        for (int y = 0; y < size; y++) {
+            raw.write(0);
+            for (int x = 0; x < size; x++) {
+                raw.write((rgb >> 16) & 0xff);
+                raw.write((rgb >> 8) & 0xff);
+                raw.write(rgb & 0xff);
+            }
+        }
+        Deflater deflater = new Deflater();
+        deflater.setInput(raw.toByteArray());
+        deflater.finish();
+        ByteArrayOutputStream compressed = new ByteArrayOutputStream();
+        byte[] buffer = new byte[1024];
+        while (!deflater.finished()) compressed.write(buffer, 0, deflater.deflate(buffer));
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        chunk(png, "IHDR", ByteBuffer.allocate(13).putInt(size).putInt(size).put((byte) 8).put((byte) 2)
+                .put((byte) 0).put((byte) 0).put((byte) 0).array());
+        chunk(png, "IDAT", compressed.toByteArray());
+        chunk(png, "IEND", new byte[0]);
+        return Reply.bytes("image/png", png.toByteArray());
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
+        out.write(ByteBuffer.allocate(4).putInt(data.length).array());
+        byte[] typeBytes = type.getBytes(ApiStandIn.UTF8);
+        out.write(typeBytes);
+        out.write(data);
+        CRC32 crc = new CRC32();
+        crc.update(typeBytes);
+        crc.update(data);
+        out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
+    }
+}
