@@ -145,11 +145,18 @@ final class Routes {
             if (otp.get("expiredate").getAsLong() < now()) return Reply.error(409, "409", "The OTP has expired");
             if (!text(otp, "otp").equals(call.param("otp", ""))) return Reply.error(409, "409", "The OTP is incorrect");
             s.otps.remove(number);
+            // The number is now the session user's; without a session, its owner is logged in.
             JsonObject user = user(call);
             if (user != null) user.addProperty("Contact_Number", number);
+            else user = s.find("users", "Contact_Number", number);
             JsonObject body = new JsonObject();
             body.addProperty("success", true);
             body.addProperty("contact_number", number);
+            if (user != null) {
+                String token = call.token != null && user(call) != null ? call.token : login(user, call).get("Token").getAsString();
+                body.addProperty("token", token);
+                body.addProperty("ewallet_token", token);
+            }
             return Reply.json(body);
         });
     }
@@ -175,10 +182,7 @@ final class Routes {
         route("GET", "api/profile/me/updated_points", call -> {
             JsonObject user = user(call);
             if (user == null) return noSession();
-            JsonObject body = new JsonObject();
-            body.addProperty("Points", user.get("Points").getAsLong());
-            body.addProperty("updated_points", now());
-            return Reply.json(body);
+            return Reply.json(points(user));
         });
         route("GET", "api/profile/me/picture", call -> user(call) == null ? noSession()
                 : png(text(user(call), "UserId") + text(user(call), "picture")));
@@ -455,6 +459,14 @@ final class Routes {
     // ---- cart page ---------------------------------------------------------------------------
 
     private void other() {
+        // The code of the user's help-request conversation (ChatPresenter GETs the API's base URL).
+        route("GET", "", call -> {
+            JsonObject user = user(call);
+            if (user == null) return noSession();
+            JsonObject body = new JsonObject();
+            body.addProperty("code", "RH-" + text(user, "UserId").toUpperCase());
+            return Reply.json(body);
+        });
         route("GET", "Cart.aspx", call -> {
             JsonObject user = s.sessions.containsKey(call.param("token", "")) ? s.find("users", "UserId", s.sessions.get(call.param("token"))) : null;
             StringBuilder html = new StringBuilder("<html><body><h1>Cart</h1>");
@@ -493,8 +505,19 @@ final class Routes {
         if (!empty(call.param("device_locale"))) user.addProperty("Locale", call.param("device_locale"));
         JsonObject body = publicUser(user);
         body.addProperty("Token", token);
-        body.addProperty("updated_points", now());
+        JsonObject detail = new JsonObject();
+        detail.addProperty("EwalletToken", token);
+        body.add("Detail", detail);
+        body.add("updated_points", points(user));
         return body;
+    }
+
+    /** The user's balance as the app reads it (PointModel). */
+    private static JsonObject points(JsonObject user) {
+        JsonObject points = new JsonObject();
+        points.addProperty("points", user.get("Points").getAsLong());
+        points.addProperty("time", now());
+        return points;
     }
 
     /** The user as the app sees it: without password, Facebook token and the stand-in's own lists. */
@@ -622,7 +645,7 @@ final class Routes {
         item.addProperty("LikeCount", likers.size());
         JsonObject body = new JsonObject();
         body.addProperty("points", earned);
-        body.addProperty("current_point", user.get("Points").getAsLong());
+        body.add("updated_points", points(user));
         body.addProperty("LikeCount", likers.size());
         return Reply.json(body);
     }
