@@ -17,13 +17,13 @@ import com.pelleren.libs.utils.ServiceUtils;
 import com.pelleren.libs.utils.UserPref;
 import com.pelleren.libs.utils.ValidateUtils;
 import com.pelleren.libs.v2.R;
-import com.pelleren.libs.v2.http.ApiTarget;
 import com.pelleren.libs.v2.http.CacheLibs;
 import com.pelleren.libs.v2.http.okhttp.BaseRequest;
 import com.pelleren.libs.v2.http.okhttp.HttpHeaders;
 import com.pelleren.libs.v2.http.okhttp.HttpParams;
 import com.pelleren.libs.v2.http.okhttp.HttpParamsFile;
 import com.pelleren.libs.v2.http.okhttp.SslTrustFactory;
+import com.pelleren.libs.v2.http.ApiTarget;
 import com.pelleren.service.http.InputStreamType;
 
 import java.io.File;
