@@ -199,19 +199,19 @@ final class Routes {
             JsonObject address = null;
             String key = call.param("key");
             if (!empty(key)) {
-                address = byField(list, "RowKey", key);
+                address = byField(list, "rowKey", key);
                 if (address == null) return Reply.error(404, "404", "No address has the key " + key);
             } else {
                 address = new JsonObject();
-                address.addProperty("RowKey", "addr-" + s.next());
-                address.addProperty("isdefault", list.size() == 0);
-                address.addProperty("isdefaulttax", list.size() == 0);
+                address.addProperty("rowKey", "addr-" + s.next());
+                address.addProperty("isDefault", list.size() == 0);
+                address.addProperty("isDefaultTax", list.size() == 0);
                 list.add(address);
             }
             for (Map.Entry<String, String> entry : call.form.entrySet()) {
                 if (entry.getKey().equals("key") || entry.getKey().equals("token")) continue;
                 String field = addressField(entry.getKey());
-                if (field.equals("isdefault") || field.equals("isdefaulttax")) {
+                if (field.equals("isDefault") || field.equals("isDefaultTax")) {
                     boolean on = Boolean.parseBoolean(entry.getValue());
                     if (on) for (JsonElement other : list) other.getAsJsonObject().addProperty(field, false);
                     address.addProperty(field, on);
@@ -225,7 +225,7 @@ final class Routes {
             JsonObject user = user(call);
             if (user == null) return noSession();
             JsonArray list = addresses(user);
-            JsonObject address = byField(list, "RowKey", call.param("key"));
+            JsonObject address = byField(list, "rowKey", call.param("key"));
             if (address == null) return Reply.error(404, "404", "No address has the key " + call.param("key"));
             list.remove(address);
             return Reply.json(list);
@@ -247,7 +247,7 @@ final class Routes {
             if (user == null) return noSession();
             JsonArray mine = new JsonArray();
             for (JsonElement element : s.list("purchases")) {
-                if (text(element.getAsJsonObject(), "UserId").equals(text(user, "UserId"))) mine.add(element);
+                if (text(element.getAsJsonObject(), "userId").equals(text(user, "UserId"))) mine.add(element);
             }
             return Reply.json(page(mine, call));
         });
@@ -334,7 +334,9 @@ final class Routes {
             s.list("purchases").add(purchase);
             JsonObject body = purchase.deepCopy();
             body.addProperty("Points", cost);
-            body.addProperty("CurrentPoint", points - cost);
+            JsonObject updated = new JsonObject();
+            updated.addProperty("Points", points - cost);
+            body.add("UpdatedPoint", updated);
             return Reply.json(body);
         });
         // Survey picture: the files are kept and answered with the URL that serves each back.
@@ -387,7 +389,7 @@ final class Routes {
             if (user == null) return noSession();
             JsonArray mine = new JsonArray();
             for (JsonElement element : s.list("cards")) {
-                if (text(element.getAsJsonObject(), "UserId").equals(text(user, "UserId"))) mine.add(element);
+                if (text(element.getAsJsonObject(), "userId").equals(text(user, "UserId"))) mine.add(element);
             }
             return Reply.json(mine);
         });
@@ -402,10 +404,10 @@ final class Routes {
             if (card == null) return Reply.error(404, "404", "No card " + call.var("id"));
             JsonObject code = new JsonObject();
             code.addProperty("code", String.format("%08d", RANDOM.nextInt(100000000)));
-            code.addProperty("CardId", text(card, "CardId"));
+            code.addProperty("cardId", text(card, "cardId"));
             code.addProperty("type", call.param("type", "pay"));
-            code.addProperty("balance", card.get("Balance").getAsDouble());
-            code.addProperty("expiredate", now() + 300);
+            code.addProperty("balance", card.get("balance").getAsDouble());
+            code.addProperty("expirein", 300);
             s.list("codes").add(code);
             return Reply.json(code);
         });
@@ -414,7 +416,7 @@ final class Routes {
             if (user == null) return noSession();
             JsonArray mine = new JsonArray();
             for (JsonElement element : s.list("stamps")) {
-                if (text(element.getAsJsonObject(), "UserId").equals(text(user, "UserId"))) mine.add(element);
+                if (text(element.getAsJsonObject(), "userId").equals(text(user, "UserId"))) mine.add(element);
             }
             return Reply.json(mine);
         });
@@ -422,13 +424,13 @@ final class Routes {
         route("POST", "api/stamp/{id}/renew", call -> {
             JsonObject user = user(call);
             if (user == null) return noSession();
-            JsonObject stamp = s.find("stamps", "StampId", call.var("id"));
-            if (stamp == null || !text(stamp, "UserId").equals(text(user, "UserId"))) {
+            JsonObject stamp = s.find("stamps", "stampId", call.var("id"));
+            if (stamp == null || !text(stamp, "userId").equals(text(user, "UserId"))) {
                 return Reply.error(404, "404", "No stamp card " + call.var("id"));
             }
-            if (!empty(call.param("cardId"))) stamp.addProperty("CardId", call.param("cardId"));
-            stamp.addProperty("CurrentQuantity", 0);
-            stamp.addProperty("StampId", "st-" + s.next());
+            if (!empty(call.param("cardId"))) stamp.addProperty("cardId", call.param("cardId"));
+            stamp.addProperty("currentQuantity", 0);
+            stamp.addProperty("stampId", "st-" + s.next());
             return Reply.json(stamp);
         });
         // Places near center ("lat,lng") within distance metres, nearest first; agencyId filters.
@@ -441,7 +443,8 @@ final class Routes {
                 JsonObject store = element.getAsJsonObject().deepCopy();
                 if (!empty(agencyId) && !agencyId.equals(text(store, "agencyId"))) continue;
                 if (center != null) {
-                    double metres = metres(center[0], center[1], store.get("latitude").getAsDouble(), store.get("longitude").getAsDouble());
+                    JsonObject location = store.getAsJsonObject("location");
+                    double metres = metres(center[0], center[1], location.get("latitude").getAsDouble(), location.get("longitude").getAsDouble());
                     if (distance > 0 && metres > distance) continue;
                     store.addProperty("distance", Math.round(metres));
                 }
@@ -526,6 +529,7 @@ final class Routes {
         for (String hidden : new String[]{"password", "facebook_token", "username", "uuid", "favourites", "cart", "addresses"}) {
             copy.remove(hidden);
         }
+        copy.add("updated_points", points(user));
         return copy;
     }
 
@@ -569,8 +573,8 @@ final class Routes {
 
     private JsonObject ownCard(Call call) {
         JsonObject user = user(call);
-        JsonObject card = s.find("cards", "CardId", call.var("id"));
-        if (user == null || card == null || !text(card, "UserId").equals(text(user, "UserId"))) return null;
+        JsonObject card = s.find("cards", "cardId", call.var("id"));
+        if (user == null || card == null || !text(card, "userId").equals(text(user, "UserId"))) return null;
         return card;
     }
 
@@ -580,13 +584,13 @@ final class Routes {
         for (JsonElement element : s.list("buzz")) {
             if (text(element.getAsJsonObject(), "thread").equals(thread)) items.add(element.getAsJsonObject());
         }
-        items.sort((a, b) -> Long.compare(b.get("CreateDate").getAsLong(), a.get("CreateDate").getAsLong()));
+        items.sort((a, b) -> Long.compare(b.get("createdTime").getAsLong(), a.get("createdTime").getAsLong()));
         String after = call.param("lastRowKey");
         JsonArray page = new JsonArray();
         boolean started = empty(after);
         for (JsonObject item : items) {
             if (started && page.size() < PAGE) page.add(item);
-            if (!started && text(item, "RowKey").equals(after)) started = true;
+            if (!started && text(item, "rowKey").equals(after)) started = true;
         }
         return Reply.json(page);
     }
@@ -599,30 +603,32 @@ final class Routes {
             return Reply.error(400, "400", "The message is empty");
         }
         JsonObject item = new JsonObject();
-        item.addProperty("RowKey", "bz" + s.next());
+        String key = "bz" + s.next();
+        item.addProperty("rowKey", key);
+        item.addProperty("buzzKey", key);
         item.addProperty("thread", thread);
-        item.addProperty("UserId", text(user, "UserId"));
-        item.addProperty("Name", (text(user, "FirstName") + " " + text(user, "LastName")).trim());
-        item.addProperty("Message", message);
-        if (!empty(call.param("sticker"))) item.addProperty("Sticker", call.param("sticker"));
+        item.addProperty("userId", text(user, "UserId"));
+        item.addProperty("name", (text(user, "FirstName") + " " + text(user, "LastName")).trim());
+        item.addProperty("message", message);
+        if (!empty(call.param("sticker"))) item.addProperty("sticker", call.param("sticker"));
         for (Map.Entry<String, ApiStandIn.Upload> file : call.files.entrySet()) {
             String name = s.next() + "-" + file.getValue().fileName;
             s.uploads.put(name, file.getValue());
-            item.addProperty("ImageUrl", ApiStandIn.url() + "upload/" + name);
+            item.addProperty("imageUrl", ApiStandIn.url() + "upload/" + name);
         }
-        item.addProperty("CreateDate", now());
-        item.addProperty("LikeCount", 0);
-        item.addProperty("CommentCount", 0);
+        item.addProperty("createdTime", now());
+        item.addProperty("likes", 0);
+        item.addProperty("commentCount", 0);
         s.list("buzz").add(item);
         if (thread.startsWith("comments:")) {
-            JsonObject parent = s.find("buzz", "RowKey", thread.substring(9));
-            if (parent != null) parent.addProperty("CommentCount", parent.get("CommentCount").getAsInt() + 1);
+            JsonObject parent = s.find("buzz", "rowKey", thread.substring(9));
+            if (parent != null) parent.addProperty("commentCount", parent.get("commentCount").getAsInt() + 1);
         }
         return Reply.json(item);
     }
 
     private Reply buzzItem(String rowKey) {
-        JsonObject item = s.find("buzz", "RowKey", rowKey);
+        JsonObject item = s.find("buzz", "rowKey", rowKey);
         return item == null ? Reply.error(404, "404", "No buzz " + rowKey) : Reply.json(item);
     }
 
@@ -630,7 +636,7 @@ final class Routes {
     private Reply like(Call call, boolean like) {
         JsonObject user = user(call);
         if (user == null) return noSession();
-        JsonObject item = s.find("buzz", "RowKey", call.var("key"));
+        JsonObject item = s.find("buzz", "rowKey", call.var("key"));
         if (item == null) return Reply.error(404, "404", "No buzz " + call.var("key"));
         JsonArray likers = array(item, "likers");
         JsonPrimitive me = new JsonPrimitive(text(user, "UserId"));
@@ -642,11 +648,11 @@ final class Routes {
         } else if (!like) {
             likers.remove(me);
         }
-        item.addProperty("LikeCount", likers.size());
+        item.addProperty("likes", likers.size());
         JsonObject body = new JsonObject();
         body.addProperty("points", earned);
         body.add("updated_points", points(user));
-        body.addProperty("LikeCount", likers.size());
+        body.addProperty("likes", likers.size());
         return Reply.json(body);
     }
 
@@ -710,20 +716,20 @@ final class Routes {
         }
     }
 
-    /** The address field a form value of the app's address forms goes to. */
+    /** The address field (ProfileAddressModel) a form value of the app's address forms goes to. */
     private static String addressField(String formKey) {
         switch (formKey) {
-            case "firstname": return "FirstName";
-            case "lastname": return "LastName";
-            case "address": return "Address";
-            case "contact_number": return "ContactNumber";
-            case "zipcode": return "Zipcode";
-            case "province_code": return "ProvinceCode";
-            case "province_name": return "ProvinceName";
-            case "district_code": return "DistrictCode";
-            case "district_name": return "DistrictName";
-            case "subdistrict_code": return "SubDistrictCode";
-            case "subdistrict_name": return "SubDistrictName";
+            case "firstname": return "firstName";
+            case "lastname": return "lastName";
+            case "contact_number": return "contactNumber";
+            case "province_code": return "provinceCode";
+            case "province_name": return "provinceName";
+            case "district_code": return "districtCode";
+            case "district_name": return "districtName";
+            case "subdistrict_code": return "subDistrictCode";
+            case "subdistrict_name": return "subDistrictName";
+            case "isdefault": return "isDefault";
+            case "isdefaulttax": return "isDefaultTax";
             default: return formKey;
         }
     }
