@@ -1,7 +1,6 @@
 package com.pelleren.libs.v2.utils;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -45,12 +44,10 @@ public class WebViewSurvey {
         void viewRelateCampaign();
     }
 
-    private final Activity mActivity;
     private final WebView webView;
     private final CallbackInitialWebView callback;
 
-    public WebViewSurvey(Activity mActivity, WebView webView, CallbackInitialWebView callback) {
-        this.mActivity = mActivity;
+    public WebViewSurvey(WebView webView, CallbackInitialWebView callback) {
         this.webView = webView;
         this.callback = callback;
     }

@@ -6,8 +6,4 @@ package com.pelleren.libs.v2.http.okhttp;
 public abstract class BaseRequest {
 
     protected String cacheName;
-
-    public String getCacheName() {
-        return cacheName;
-    }
 }

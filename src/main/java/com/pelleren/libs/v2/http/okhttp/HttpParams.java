@@ -20,10 +20,6 @@ public class HttpParams {
         return addPart(key, String.valueOf(value));
     }
 
-    public HttpParams addPart(String key, int value) {
-        return addPart(key, String.valueOf(value));
-    }
-
     public HttpParams addPart(String key, long value) {
         return addPart(key, String.valueOf(value));
     }

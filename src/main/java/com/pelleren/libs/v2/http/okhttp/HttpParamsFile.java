@@ -6,15 +6,11 @@ import java.util.List;
 
 /**
  * Files of a multipart request: each is sent as a form-data part named by its key, with its own
- * media type (none when not given).
+ * media type (none when null).
  */
 public class HttpParamsFile {
 
     private final List<PartValue> keyValueModels = new ArrayList<>();
-
-    public HttpParamsFile addPart(String key, File file) {
-        return addPart(key, file, null);
-    }
 
     public HttpParamsFile addPart(String key, File file, String mediaType) {
         keyValueModels.add(new PartValue(key, file, mediaType));

@@ -191,11 +191,6 @@ public class HttpRequest extends BaseRequest {
             return this;
         }
 
-        public Builder headers(HttpHeaders val) {
-            headers = val;
-            return this;
-        }
-
         /** Sends "Authorization: token <val>"; an empty token leaves the headers as they are. */
         public Builder tokenHeader(String val) {
             if (!ValidateUtils.empty(val)) {
