@@ -14,7 +14,8 @@ import java.security.MessageDigest;
 /**
  * The store of the last good answer of each cached request: one file per cache name in the app's
  * cache folder (cacheDir/http_cache), named by the SHA-1 of the cache name, so it outlives a
- * restart of the app. initCaching(Context) must run before getObject and isExists.
+ * restart of the app. initCaching(Context) must run before getObject and isExists (HttpRequest
+ * runs it before each cached request).
  */
 public class CacheLibs {
 
@@ -28,9 +29,7 @@ public class CacheLibs {
     }
 
     public static synchronized void initCaching(Context context) {
-        if (folder == null) {
-            folder = new File(context.getApplicationContext().getCacheDir(), "http_cache");
-        }
+        folder = new File(context.getApplicationContext().getCacheDir(), "http_cache");
         folder.mkdirs();
     }
 

@@ -34,8 +34,6 @@ public class HttpRequest extends BaseRequest {
         GET, POST, DELETE, PUT, PATCH
     }
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     private final Context mContext;
     private final String url;
     private final HttpMethod httpMethod;
@@ -132,7 +130,7 @@ public class HttpRequest extends BaseRequest {
     }
 
     private void deliver(final int code, final Headers responseHeaders, final String body) {
-        MAIN.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (cancel || responseListener == null) return;
