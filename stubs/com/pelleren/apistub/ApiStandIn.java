@@ -450,7 +450,7 @@ public final class ApiStandIn {
             sessions.clear();
             otps.clear();
             uploads.clear();
-            sequence = 1000;
+            sequence = 100000;
         }
 
         /** A new number, for keys, tokens and serials. */

@@ -120,6 +120,42 @@ final class Routes {
             s.sessions.remove(call.token);
             return Reply.json(new JsonObject());
         });
+        // Registration: a new user with the form's name, contact and password (and Facebook token).
+        route("POST", "api/auth/register", call -> {
+            String username = call.param("username", call.param("email", ""));
+            if (username.isEmpty() || empty(call.param("password")) && empty(call.param("access_token"))) {
+                return Reply.error(400, "400", "A username and a password are required");
+            }
+            if (s.find("users", "username", username) != null) {
+                return Reply.error(409, "409", "This username is registered already");
+            }
+            JsonObject user = new JsonObject();
+            user.addProperty("UserId", "u" + s.next());
+            user.addProperty("username", username);
+            user.addProperty("password", call.param("password", ""));
+            if (!empty(call.param("access_token"))) user.addProperty("facebook_token", call.param("access_token"));
+            user.addProperty("Email", call.param("email", username));
+            user.addProperty("FirstName", call.param("firstname", ""));
+            user.addProperty("LastName", call.param("lastname", ""));
+            user.addProperty("Contact_Number", call.param("contact_number", ""));
+            user.addProperty("Points", 0);
+            s.list("users").add(user);
+            return Reply.json(login(user, call));
+        });
+        // Forgotten password: known users get a reset mail (kept in "mails" of the data).
+        route("POST", "api/auth/forget_password", call -> {
+            String who = call.param("email", call.param("username", call.param("contact_number", "")));
+            JsonObject user = s.find("users", "username", who);
+            if (user == null) user = s.find("users", "Contact_Number", who);
+            if (user == null) return Reply.error(404, "404", "No member has this email or number");
+            JsonObject mail = new JsonObject();
+            mail.addProperty("to", who);
+            mail.addProperty("resetCode", String.format("%06d", RANDOM.nextInt(1000000)));
+            s.list("mails").add(mail);
+            JsonObject body = new JsonObject();
+            body.addProperty("success", true);
+            return Reply.json(body);
+        });
         // Sends an OTP "by SMS": ApiStandIn.lastOtp(number) reads it.
         route("GET", "api/auth/otp", call -> {
             String number = call.param("contact_number", "");
@@ -178,6 +214,32 @@ final class Routes {
             }
             if (!call.files.isEmpty()) user.addProperty("picture", s.next());
             return Reply.json(publicUser(user));
+        });
+        route("POST", "api/profile/me/change_password", call -> {
+            JsonObject user = user(call);
+            if (user == null) return noSession();
+            if (!text(user, "password").equals(call.param("current", ""))) {
+                return Reply.error(409, "409", "The current password is incorrect");
+            }
+            if (empty(call.param("change"))) return Reply.error(400, "400", "The new password is empty");
+            user.addProperty("password", call.param("change"));
+            JsonObject body = new JsonObject();
+            body.addProperty("success", true);
+            return Reply.json(body);
+        });
+        route("GET", "api/cart/count", call -> {
+            JsonObject user = user(call);
+            return user == null ? noSession() : Reply.json(cartCount(user));
+        });
+        // Adds qty (1 unless given) of the campaign id to the user's cart.
+        route("POST", "api/cart/add", call -> {
+            JsonObject user = user(call);
+            if (user == null) return noSession();
+            String id = call.param("id", "");
+            if (s.find("campaigns", "ID", id) == null) return Reply.error(404, "404", "No campaign " + id);
+            int qty = Integer.parseInt(call.param("qty", "1"));
+            for (int i = 0; i < qty; i++) array(user, "cart").add(new JsonPrimitive(id));
+            return Reply.json(cartCount(user));
         });
         route("GET", "api/profile/me/updated_points", call -> {
             JsonObject user = user(call);
@@ -266,6 +328,12 @@ final class Routes {
     // ---- campaigns, categories, redeem, survey ------------------------------------------------
 
     private void campaigns() {
+        // A dashboard (the items of a screen or a popup), by name, from "dashboards" of the data.
+        route("GET", "api/dashboard/{name}", call -> {
+            JsonObject dashboards = s.data.has("dashboards") ? s.data.getAsJsonObject("dashboards") : new JsonObject();
+            if (!dashboards.has(call.var("name"))) return Reply.error(404, "404", "No dashboard " + call.var("name"));
+            return Reply.json(dashboards.get(call.var("name")));
+        });
         route("GET", "api/category", call -> {
             String config = call.param("config");
             JsonArray list = new JsonArray();
@@ -565,6 +633,12 @@ final class Routes {
             if (array(user.getAsJsonObject(), "favourites").contains(new JsonPrimitive(id))) count++;
         }
         return count;
+    }
+
+    private static JsonObject cartCount(JsonObject user) {
+        JsonObject body = new JsonObject();
+        body.addProperty("cart_count", array(user, "cart").size());
+        return body;
     }
 
     private JsonArray addresses(JsonObject user) {
