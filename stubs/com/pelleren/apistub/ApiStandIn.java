@@ -190,14 +190,21 @@ public final class ApiStandIn {
         try {
             Call call = new Call(exchange);
             reply = null;
+            // Of the routes that fit, the one with the most literal segments answers, so
+            // "api/campaign/{id}" does not take "api/campaign/special".
+            Route best = null;
+            Map<String, String> bestVars = null;
             for (Route route : routes()) {
                 Map<String, String> vars = route.match(call.method, call.segments);
-                if (vars != null) {
-                    call.pathVars.putAll(vars);
-                    synchronized (store) {
-                        reply = route.handler.handle(call);
-                    }
-                    break;
+                if (vars != null && (best == null || vars.size() < bestVars.size())) {
+                    best = route;
+                    bestVars = vars;
+                }
+            }
+            if (best != null) {
+                call.pathVars.putAll(bestVars);
+                synchronized (store) {
+                    reply = best.handler.handle(call);
                 }
             }
             if (reply == null) {
