@@ -16,13 +16,14 @@ import com.pelleren.libs.utils.Res;
 import com.pelleren.libs.utils.ServiceUtils;
 import com.pelleren.libs.utils.UserPref;
 import com.pelleren.libs.utils.ValidateUtils;
-import com.pelleren.libs.v2.R;
+import com.pelleren.R;
 import com.pelleren.libs.v2.http.CacheLibs;
 import com.pelleren.libs.v2.http.okhttp.BaseRequest;
 import com.pelleren.libs.v2.http.okhttp.HttpHeaders;
 import com.pelleren.libs.v2.http.okhttp.HttpParams;
 import com.pelleren.libs.v2.http.okhttp.HttpParamsFile;
 import com.pelleren.libs.v2.http.okhttp.SslTrustFactory;
+import com.pelleren.libs.v2.http.ApiTarget;
 import com.pelleren.service.http.InputStreamType;
 
 import java.io.File;
@@ -319,6 +320,7 @@ public class HttpRequest extends BaseRequest {
                 }
 
             }
+            client = ApiTarget.apply(client);
 
             if (cache) {
                 // The default cache key is taken after device_app_id was appended, so it includes
