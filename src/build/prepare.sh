@@ -31,9 +31,11 @@ explode() { # $1 = dir of unpacked aars, $2 = class output dir
   return 0
 }
 explode "$T/aars/main" "$T/classes"
+# stubs/ holds a support-library SupportMapFragment in place of the AndroidX one of maps 17
+rm -f "$T/classes/com/google/android/gms/maps/SupportMapFragment.class"
 [ -d "$T/aars/test" ] && explode "$T/aars/test" "$T/test-classes"
 
-RES=(-S "$BASE/src/main/res")
+RES=(-S "$BASE/src/main/res" -A "$BASE/src/main/assets")
 PKGS=()
 for d in "$T"/aars/main/*/; do
   d="${d%/}"

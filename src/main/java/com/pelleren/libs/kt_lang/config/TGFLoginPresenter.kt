@@ -49,7 +49,7 @@ class TGFLoginPresenter(private val mContext: Context) : TGFLoginMVP.Presenter {
         // appPrefix.
         var versionName = ""
         try {
-            versionName = mContext.packageManager.getPackageInfo(mContext.packageName, 0).versionName
+            versionName = mContext.packageManager.getPackageInfo(mContext.packageName, 0).versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }

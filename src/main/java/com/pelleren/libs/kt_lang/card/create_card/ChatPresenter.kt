@@ -97,7 +97,7 @@ class ChatPresenter constructor(private val mContext: Context) : ChatMVP.Present
             var version = ""
             try {
 
-                version = mContext.packageManager.getPackageInfo(mContext.packageName, 0).versionName
+                version = mContext.packageManager.getPackageInfo(mContext.packageName, 0).versionName ?: ""
             } catch (ex: PackageManager.NameNotFoundException) {
                 ex.printStackTrace()
             }
