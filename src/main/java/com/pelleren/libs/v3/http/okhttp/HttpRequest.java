@@ -23,6 +23,7 @@ import com.pelleren.libs.v2.http.okhttp.HttpHeaders;
 import com.pelleren.libs.v2.http.okhttp.HttpParams;
 import com.pelleren.libs.v2.http.okhttp.HttpParamsFile;
 import com.pelleren.libs.v2.http.okhttp.SslTrustFactory;
+import com.pelleren.libs.v2.http.ApiTarget;
 import com.pelleren.service.http.InputStreamType;
 
 import java.io.File;
@@ -319,6 +320,7 @@ public class HttpRequest extends BaseRequest {
                 }
 
             }
+            client = ApiTarget.apply(client);
 
             if (cache) {
                 // The default cache key is taken after device_app_id was appended, so it includes
