@@ -18,7 +18,7 @@ class MarketMenuMVP {
     interface Presenter : BasePresenter<View> {
         fun callServiceMenu(urlBzbs: String, menuConfig: String?, cache: Boolean)
 
-        /** The menu, with the top campaign menu item (topCampaignMenu) first when it is given. */
-        fun callServiceMenuWithCampaign(urlBzbs: String, menuConfig: String?, cache: Boolean, topCampaignMenu: MarketPlaceMenuModel?)
+        /** The menu, each item with its first topCampaignMenu campaigns. */
+        fun callServiceMenuWithCampaign(urlBzbs: String, menuConfig: String?, cache: Boolean, topCampaignMenu: Int)
     }
 }
