@@ -9,7 +9,9 @@ import com.pelleren.libs.v2.http.okhttp.HttpParams
 import com.pelleren.libs.v3.http.okhttp.HttpRequest
 import com.pelleren.libs.v3.http.okhttp.ResponseListener
 
+import com.google.gson.Gson
 import com.google.gson.JsonParseException
+import com.google.gson.reflect.TypeToken
 
 import org.json.JSONException
 
@@ -47,6 +49,10 @@ abstract class ServicePresenter<V : InternetView>(protected val mContext: Contex
         destroy = true
         subscriptions.clear()
     }
+
+    /** The answer's JSON as T (a model or a list of models); an empty answer does not parse. */
+    protected inline fun <reified T> fromJson(json: String?): T =
+            Gson().fromJson<T>(json, object : TypeToken<T>() {}.type) ?: throw JsonParseException("Empty answer")
 
     /**
      * One request. success() runs with the answer (its parsing included: an answer that does not
