@@ -46,6 +46,7 @@ import com.pelleren.fcm_mvp.FCMMVP;
 import com.pelleren.fcm_mvp.FCMPresenter;
 import com.pelleren.libs.bus.BusProvider;
 import com.pelleren.libs.kt_lang.auth.AuthLoginCallback;
+import com.pelleren.libs.kt_lang.auth.AuthLoginFacebookCallback;
 import com.pelleren.libs.kt_lang.card.create_card.ChatActionPresenter;
 import com.pelleren.libs.kt_lang.card.create_card.ChatMVP;
 import com.pelleren.libs.kt_lang.card.create_card.MarketMenuMVP;
@@ -115,6 +116,7 @@ import com.pelleren.utils.FlowLayoutUtils;
 import com.pelleren.utils.FontUtils;
 import com.pelleren.utils.ResumeUtils;
 import com.pelleren.utils.VersionNameUtil;
+import com.facebook.AccessToken;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.squareup.picasso.Picasso;
 
@@ -124,6 +126,7 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
+import org.json.JSONObject;
 
 import pl.aprilapps.easyphotopicker.DefaultCallback;
 import pl.aprilapps.easyphotopicker.EasyImage;
@@ -973,7 +976,7 @@ public class MainActivity extends BaseAppLoginActivity implements FCMMVP.ViewUi,
      * A successful login stores the session, reapplies the saved locale, and restarts this
      * activity without the old intent's extras.
      */
-    private class CallbackLogin implements AuthLoginCallback {
+    private class CallbackLogin implements AuthLoginCallback, AuthLoginFacebookCallback {
         @Override
         public void success(ResponseModel response, LoginFacebookModel login, LoginType type) {
             hideProgress();
@@ -992,6 +995,24 @@ public class MainActivity extends BaseAppLoginActivity implements FCMMVP.ViewUi,
                     getString(R.string.login_tg_alert_login_fail),
                     getString(R.string.txt_close)
             );
+        }
+
+        @Override
+        public void success(ResponseModel response, LoginFacebookModel login, LoginType type, JSONObject object) {
+            success(response, login, type);
+        }
+
+        /**
+         * 409: the Facebook user has no account yet, so registration opens prefilled from the
+         * Facebook profile; its answer comes back to onActivityResult under 919.
+         */
+        @Override
+        public void failure(ResponseModel response, JSONObject object) {
+            if (response != null && response.getCode() == 409 && object != null) {
+                hideProgress();
+                startActivityForResult(RegisterActivity.createIntent(mActivity, true, AccessToken.getCurrentAccessToken().getToken(),
+                        object.optString("first_name"), object.optString("last_name"), object.optString("email")), 919);
+            } else failure(response);
         }
     }
 
@@ -1018,13 +1039,14 @@ public class MainActivity extends BaseAppLoginActivity implements FCMMVP.ViewUi,
                         public void isGranted(boolean granted) {
                             super.isGranted(granted);
                             if (granted) {
-                                loginFacebookAuth(
-                                        mActivity,
+                                loginWithFacebook(
                                         "https://api.example/",
                                         getString(R.string.facebook_app_id),
                                         "android_tgfone",
                                         FirebaseInstanceId.getInstance().getToken(),
                                         LoginUtils.getPermission(mActivity),
+                                        false,
+                                        null,
                                         new CallbackLogin()
                                 );
                             }
@@ -2050,6 +2072,8 @@ public class MainActivity extends BaseAppLoginActivity implements FCMMVP.ViewUi,
         });
         // A result with request code 1 and result code 1 carries an email and password and starts
         // a login.
+        // A registration made after a Facebook 409 answers 919: the Facebook login runs again.
+        if (requestCode == 919 && resultCode == 919 && data.getBooleanExtra("registerWithFacebook", false)) loginFacebook();
         if (requestCode == 1 && resultCode == 1) {
             String email = data.getStringExtra("email");
             String password = data.getStringExtra("password");
