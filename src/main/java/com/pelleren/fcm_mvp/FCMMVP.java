@@ -35,6 +35,9 @@ public class FCMMVP {
         void notificationMarketPlace(FCMPresenter.FCMCampaignType fcmCampaignType);
 
         void notificationDashboard(String id, FCMPresenter.FCMCampaignType fcmCampaignType);
+
+        /** The user's data (points, cart, profile) changed: the screen reads it again. */
+        void notificationResume(FCMPresenter.FCMCampaignType fcmCampaignType);
     }
 
     public interface PresenterUi {

@@ -27,7 +27,7 @@ public class FCMPresenter implements FCMMVP.PresenterUi {
 
     /** What a notification opens, from its "type" key. */
     public enum FCMCampaignType {
-        Campaign, Link, AdminReply, Category, Cart, MarketPlace, Dashboard, Badge, Stamp, Message
+        Campaign, Link, AdminReply, Category, Cart, MarketPlace, Dashboard, Badge, Stamp, Resume, Message
     }
 
     public static final String KEY_NOTIFICATION = "fcm_notification";
@@ -86,6 +86,9 @@ public class FCMPresenter implements FCMMVP.PresenterUi {
                 return FCMCampaignType.Badge;
             case "stamp":
                 return FCMCampaignType.Stamp;
+            case "point":
+            case "resume":
+                return FCMCampaignType.Resume;
             default:
                 return FCMCampaignType.Message;
         }
@@ -168,6 +171,9 @@ public class FCMPresenter implements FCMMVP.PresenterUi {
             case Stamp:
                 // The stamp card's issuer is the agency, its id the object; the message names it.
                 viewUi.notificationStamp(agencyId, objectId, ValidateUtils.value(extras.getString(KEY_ALERT)), type);
+                break;
+            case Resume:
+                viewUi.notificationResume(type);
                 break;
             default:
                 viewUi.notificationShowMessage(ValidateUtils.value(extras.getString(KEY_ALERT)), type);

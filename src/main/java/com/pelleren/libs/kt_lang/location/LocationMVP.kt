@@ -1,6 +1,5 @@
 package com.pelleren.libs.kt_lang.location
 
-import com.google.android.gms.maps.model.LatLng
 import com.pelleren.libs.kt_lang.utils.InternetView
 import com.pelleren.libs.models.MapGoogleDetailModel
 import com.pelleren.libs.models.MapGoogleModel
@@ -25,7 +24,7 @@ class LocationMVP {
     }
 
     interface Presenter : BasePresenter<View> {
-        /** The places of the agency within distance (metres) of center, at most top of them. */
-        fun callServiceLocation(urlBzbs: String, agencyId: String?, center: LatLng?, distance: String?, top: String?)
+        /** The places of the agency within distance (metres) of center ("lat,lng"), at most top of them. */
+        fun callServiceLocation(urlBzbs: String, agencyId: String?, center: String?, distance: String?, top: String?)
     }
 }

@@ -1,6 +1,7 @@
 package com.pelleren.libs.kt_lang.utils
 
 import android.content.Context
+import android.net.Uri
 
 import com.pelleren.libs.models.request.ResponseModel
 import com.pelleren.libs.utils.NetUtil
@@ -67,9 +68,17 @@ abstract class ServicePresenter<V : InternetView>(protected val mContext: Contex
             return
         }
         if (progress) view?.showProgress()
+        // HttpRequest sends params only in a body, so a GET carries them in its query.
+        var target = url
+        var body = params
+        if (method == HttpRequest.HttpMethod.GET && params != null && params.keyValueModels.isNotEmpty()) {
+            target += (if (url.contains("?")) "&" else "?") +
+                    params.keyValueModels.joinToString("&") { Uri.encode(it.key) + "=" + Uri.encode(it.value ?: "") }
+            body = null
+        }
         var failed: ResponseModel? = null
         subscriptions.add(Observable.create(Observable.OnSubscribe<ResponseModel> { subscriber ->
-            val builder = HttpRequest.Builder(mContext, url, object : ResponseListener() {
+            val builder = HttpRequest.Builder(mContext, target, object : ResponseListener() {
                 override fun successfully(response: ResponseModel) {
                     subscriber.onNext(response)
                     subscriber.onCompleted()
@@ -79,7 +88,7 @@ abstract class ServicePresenter<V : InternetView>(protected val mContext: Contex
                     failed = response
                     subscriber.onError(Throwable("failure " + response.code))
                 }
-            }).method(method).params(params ?: HttpParams()).tokenHeader(token)
+            }).method(method).params(body ?: HttpParams()).tokenHeader(token)
             deviceAppId?.let { builder.headers(HttpHeaders().addPart("x-device-app-id", it).apply {
                 if (!token.isNullOrEmpty()) addPart("Authorization", "token $token")
             }) }

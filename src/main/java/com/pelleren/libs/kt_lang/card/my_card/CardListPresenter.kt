@@ -1,12 +1,12 @@
 package com.pelleren.libs.kt_lang.card.my_card
 
 import android.content.Context
+import android.net.Uri
 
 import com.pelleren.libs.kt_lang.utils.ServicePresenter
 import com.pelleren.libs.models.card.ItemCard
 import com.pelleren.libs.models.request.ResponseModel
 import com.pelleren.libs.utils.NetUtil
-import com.pelleren.libs.v2.http.okhttp.HttpParams
 import com.pelleren.libs.v3.http.okhttp.HttpRequest
 
 import rx.Observable
@@ -78,8 +78,8 @@ class CardListPresenter(mContext: Context) : ServicePresenter<CardListMVP.View>(
     class CallLoadCardUser2(val presenter: CardListPresenter, private val urlWallet: String, private val tokenWallet: String?,
                             val issuer: String?, private val mode: String?) : Observable.OnSubscribe<ArrayList<ItemCard>> {
         override fun call(subscriber: Subscriber<in ArrayList<ItemCard>>) {
-            HttpRequest.Builder(presenter.mContextOf(), urlWallet + "api/card", CardListPresenterCallLoadCardUser2Listener(this, subscriber))
-                    .params(HttpParams().addPart("mode", mode ?: ""))
+            HttpRequest.Builder(presenter.mContextOf(), urlWallet + "api/card?mode=" + Uri.encode(mode ?: ""),
+                    CardListPresenterCallLoadCardUser2Listener(this, subscriber))
                     .tokenHeader(tokenWallet)
                     .method(HttpRequest.HttpMethod.GET)
                     .sslPinning()
@@ -91,8 +91,8 @@ class CardListPresenter(mContext: Context) : ServicePresenter<CardListMVP.View>(
     class CallLoadCardUser3(val presenter: CardListPresenter, private val urlWallet: String, private val tokenWallet: String?,
                             val issuer: String?, private val mode: String?, private val cardType: String?) : Observable.OnSubscribe<ArrayList<ItemCard>> {
         override fun call(subscriber: Subscriber<in ArrayList<ItemCard>>) {
-            HttpRequest.Builder(presenter.mContextOf(), urlWallet + "api/card", CardListPresenterCallLoadCardUser3Listener(this, subscriber))
-                    .params(HttpParams().addPart("mode", mode ?: "").addPart("type", cardType ?: ""))
+            HttpRequest.Builder(presenter.mContextOf(), urlWallet + "api/card?mode=" + Uri.encode(mode ?: "") +
+                    "&type=" + Uri.encode(cardType ?: ""), CardListPresenterCallLoadCardUser3Listener(this, subscriber))
                     .tokenHeader(tokenWallet)
                     .method(HttpRequest.HttpMethod.GET)
                     .sslPinning()
