@@ -1,0 +1,450 @@
+package com.pelleren.apistub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import com.pelleren.apistub.ApiStandIn.Call;
+import com.pelleren.apistub.ApiStandIn.Reply;
+
+/**
+ * The answers of the API stand-in to the paths the presenters (libs.kt_lang.*) call that Routes
+ * does not answer: campaign share, card creation and verification, card history and payment status,
+ * purchase use / prize / install check, notification read, the content server's configuration
+ * lists, zip codes, the shipping address, top-up configurations and a stamp card's profile.
+ * Answers come from the data (ApiStandIn.data()), from the stand-in's own routes (a profile change
+ * goes through POST api/profile/me, the session user is the one GET api/profile/me answers) and
+ * from what these routes were sent since install (created cards, claimed prizes). A read
+ * notification is answered read; the list of Routes keeps its flag. Field names are those of the
+ * app's models.
+ */
+final class PresenterRoutes {
+
+    private final ApiStandIn r;
+
+    /** Cards created here, per user id. */
+    private final Map<String, JsonArray> createdCards = new HashMap<>();
+    /** The prizes claimed: userId/campaignId/redeemDate of the purchases. */
+    private final Set<String> claimed = new HashSet<>();
+
+    private PresenterRoutes(ApiStandIn standIn) {
+        this.r = standIn;
+    }
+
+    static void install(ApiStandIn standIn) {
+        PresenterRoutes routes = new PresenterRoutes(standIn);
+        routes.campaigns();
+        routes.wallet();
+        routes.purchases();
+        routes.profile();
+        routes.other();
+    }
+
+    private void route(String method, String pattern, ApiStandIn.Handler handler) {
+        r.addRoute(method, pattern, handler);
+    }
+
+    // ---- campaigns ----------------------------------------------------------------------------
+
+    private void campaigns() {
+        // A share of a campaign by the session user; answered with the points it earned (none:
+        // the data gives points for likes only) and the user's points.
+        route("POST", "api/campaign/{id}/share", call -> {
+            JsonObject user = me(call);
+            if (user == null) return noSession();
+            if (find("campaigns", "ID", call.var("id")) == null) return Reply.error(404, "404", "No campaign " + call.var("id"));
+            JsonObject points = new JsonObject();
+            points.addProperty("points", 0);
+            JsonObject updated = new JsonObject();
+            updated.addProperty("points", user.has("Points") ? user.get("Points").getAsLong() : 0);
+            points.add("updated_points", updated);
+            JsonObject body = new JsonObject();
+            body.add("buzzebees", points);
+            return Reply.json(body);
+        });
+    }
+
+    // ---- cards ---------------------------------------------------------------------------------
+
+    private void wallet() {
+        // A new card of the issuer for the session user, unless the user has one of that issuer.
+        route("POST", "api/card", call -> {
+            JsonObject user = me(call);
+            if (user == null) return noSession();
+            String issuer = call.param("issuer", "");
+            if (issuer.isEmpty()) return Reply.error(400, "400", "No issuer");
+            String userId = text(user, "UserId");
+            for (JsonElement card : cardsOf(userId)) {
+                if (issuer.equals(text(card.getAsJsonObject(), "issuer"))) {
+                    return Reply.error(409, "409", "The user has a card of " + issuer + " already");
+                }
+            }
+            JsonObject card = new JsonObject();
+            card.addProperty("cardId", "c-" + userId + "-" + issuer);
+            card.addProperty("userId", userId);
+            card.addProperty("issuer", issuer);
+            card.addProperty("name", issuer);
+            card.addProperty("balance", 0);
+            synchronized (createdCards) {
+                createdCards.computeIfAbsent(userId, k -> new JsonArray()).add(card);
+            }
+            return Reply.json(card);
+        });
+        // A member card is verified when the session user's contact number is known.
+        route("GET", "api/card/verify", call -> {
+            JsonObject user = me(call);
+            if (user == null) return noSession();
+            if (text(user, "Contact_Number").isEmpty()) {
+                return Reply.error(409, "409", "The contact number of the member card is not verified");
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("success", true);
+            body.addProperty("contact_number", text(user, "Contact_Number"));
+            return Reply.json(body);
+        });
+        // The transactions of a card of the session user: the codes made for it ("pay" and
+        // "topup"), newest first; type "all" or none gives every one, another type only those.
+        route("GET", "api/card/{id}/history", call -> {
+            JsonObject user = me(call);
+            if (user == null) return noSession();
+            JsonObject card = null;
+            for (JsonElement element : cardsOf(text(user, "UserId"))) {
+                if (call.var("id").equals(text(element.getAsJsonObject(), "cardId"))) card = element.getAsJsonObject();
+            }
+            if (card == null) return Reply.error(404, "404", "No card " + call.var("id"));
+            String type = call.param("type", "all");
+            JsonArray history = new JsonArray();
+            JsonArray codes = list("codes");
+            for (int i = codes.size() - 1; i >= 0; i--) {
+                JsonObject code = codes.get(i).getAsJsonObject();
+                if (!call.var("id").equals(text(code, "cardId"))) continue;
+                if (!type.isEmpty() && !type.equals("all") && !type.equals(text(code, "type"))) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("type", text(code, "type"));
+                item.addProperty("issuerName", text(card, "issuer"));
+                item.addProperty("imageUrl", text(card, "imageUrl"));
+                item.addProperty("amount", code.has("balance") ? code.get("balance").getAsDouble() : 0);
+                item.addProperty("timestamp", code.has("createTime") ? code.get("createTime").getAsLong() : 0);
+                history.add(item);
+            }
+            JsonObject body = new JsonObject();
+            body.add("history", history);
+            return Reply.json(body);
+        });
+        // What became of the payment made with a card code: "success" once used, "expired" past
+        // its expiry, else "pending".
+        route("GET", "api/card/payment/{code}", call -> {
+            if (me(call) == null) return noSession();
+            JsonObject code = find("codes", "code", call.var("code"));
+            if (code == null) return Reply.error(404, "404", "No code " + call.var("code"));
+            String result = code.has("used") && code.get("used").getAsBoolean() ? "success"
+                    : code.has("expiredate") && code.get("expiredate").getAsLong() < now() ? "expired" : "pending";
+            JsonObject body = new JsonObject();
+            body.addProperty("result", result);
+            body.addProperty("message", "The payment of code " + call.var("code") + " is " + result);
+            body.addProperty("amount", code.has("balance") ? code.get("balance").getAsDouble() : 0);
+            return Reply.json(body);
+        });
+        // A stamp card's profile: its stamps, the rewards of its agency (the campaigns, each
+        // needing its points in stamps) and the user's other stamp cards.
+        route("GET", "api/stamp/{id}/profile", call -> {
+            JsonObject user = me(call);
+            if (user == null) return noSession();
+            String userId = text(user, "UserId");
+            JsonObject stamp = null;
+            JsonArray others = new JsonArray();
+            for (JsonElement element : list("stamps")) {
+                JsonObject item = element.getAsJsonObject();
+                if (!userId.equals(text(item, "userId"))) continue;
+                if (call.var("id").equals(text(item, "stampId"))) stamp = item;
+                else others.add(item);
+            }
+            if (stamp == null) return Reply.error(404, "404", "No stamp card " + call.var("id"));
+            JsonArray campaigns = new JsonArray();
+            for (JsonElement element : list("campaigns")) {
+                JsonObject campaign = element.getAsJsonObject();
+                if (!text(stamp, "agencyId").equals(text(campaign, "AgencyId"))) continue;
+                JsonObject reward = new JsonObject();
+                reward.addProperty("id", text(campaign, "ID"));
+                reward.addProperty("img_url", text(campaign, "FullImageUrl"));
+                reward.addProperty("qty", campaign.has("PointPerUnit") ? campaign.get("PointPerUnit").getAsInt() : 0);
+                campaigns.add(reward);
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("cardId", text(stamp, "cardId"));
+            body.addProperty("backgroundUrl", text(stamp, "stampImageUrl"));
+            body.addProperty("expireDate", stamp.has("expireDate") ? stamp.get("expireDate").getAsLong() : 0);
+            body.addProperty("currentQuantity", stamp.has("currentQuantity") ? stamp.get("currentQuantity").getAsInt() : 0);
+            body.add("campaigns", campaigns);
+            body.add("otherPromotions", new JsonArray());
+            body.add("otherStamps", others);
+            return Reply.json(body);
+        });
+        // The top-up choices of a configuration, from "topupconfigs" of the data.
+        route("GET", "api/topup/config/{config}", call -> {
+            JsonObject data = ApiStandIn.data();
+            JsonObject configs = data.has("topupconfigs") ? data.getAsJsonObject("topupconfigs") : new JsonObject();
+            if (!configs.has(call.var("config"))) return Reply.error(404, "404", "No top-up configuration " + call.var("config"));
+            JsonObject body = new JsonObject();
+            body.add("topupconfig", configs.get(call.var("config")));
+            return Reply.json(body);
+        });
+    }
+
+    // ---- purchases -----------------------------------------------------------------------------
+
+    private void purchases() {
+        // Uses the session user's purchase of the campaign made at redeem_date: answered with its
+        // code to show.
+        route("POST", "api/redeem/{id}/use", call -> {
+            JsonObject user = me(call);
+            if (user == null) return noSession();
+            JsonObject purchase = purchase(user, call);
+            if (purchase == null) return Reply.error(404, "404", "No purchase of campaign " + call.var("id"));
+            JsonObject body = new JsonObject();
+            body.addProperty("serial", text(purchase, "Serial"));
+            body.addProperty("privilegeMessage", text(purchase, "PrivilegeMessage"));
+            if (purchase.has("ExpireIn") && !purchase.get("ExpireIn").isJsonNull()) {
+                body.addProperty("expireIn", purchase.get("ExpireIn").getAsLong());
+            }
+            return Reply.json(body);
+        });
+        // Claims the prize of a won purchase, once.
+        route("POST", "api/redeem/{id}/winner", call -> {
+            JsonObject user = me(call);
+            if (user == null) return noSession();
+            JsonObject purchase = purchase(user, call);
+            if (purchase == null) return Reply.error(404, "404", "No purchase of campaign " + call.var("id"));
+            if (purchase.has("Winner") && !purchase.get("Winner").getAsBoolean()) {
+                return Reply.error(409, "409", "This purchase did not win");
+            }
+            synchronized (claimed) {
+                if (!claimed.add(key(user, call))) return Reply.error(409, "409", "The prize is claimed already");
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("success", true);
+            body.addProperty("campaignId", call.var("id"));
+            return Reply.json(body);
+        });
+        // The app of an install-app purchase is installed: by the purchase's campaign id (one of
+        // the session user's purchases), or by its encrypted code (taken as sent).
+        route("POST", "api/redeem/verify", call -> {
+            JsonObject user = me(call);
+            if (user == null) return noSession();
+            String id = call.param("id", "");
+            if (id.isEmpty() && call.param("code", "").isEmpty()) return Reply.error(400, "400", "No purchase id or code");
+            if (!id.isEmpty()) {
+                boolean mine = false;
+                for (JsonElement element : list("purchases")) {
+                    JsonObject purchase = element.getAsJsonObject();
+                    String owner = purchase.has("UserId") ? text(purchase, "UserId") : text(purchase, "userId");
+                    if (owner.equals(text(user, "UserId")) && id.equals(text(purchase, "ID"))) mine = true;
+                }
+                if (!mine) return Reply.error(404, "404", "No purchase of campaign " + id);
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("success", true);
+            return Reply.json(body);
+        });
+        // Reading a notification of the session user: answered with it, read.
+        route("POST", "api/notification/{rowKey}/read", call -> {
+            JsonObject user = me(call);
+            if (user == null) return noSession();
+            JsonObject notification = find("notifications", "rowKey", call.var("rowKey"));
+            String to = notification == null ? null : text(notification, "to");
+            if (notification == null || !to.isEmpty() && !to.equals(text(user, "UserId"))) {
+                return Reply.error(404, "404", "No notification " + call.var("rowKey"));
+            }
+            notification.addProperty("isRead", true);
+            return Reply.json(notification);
+        });
+    }
+
+    // ---- profile -------------------------------------------------------------------------------
+
+    private void profile() {
+        // The shipping name and address, stored as the profile's Shipping* fields through
+        // POST api/profile/me; answered with the profile.
+        route("POST", "api/profile/me/shipping", call -> {
+            if (call.token == null) return noSession();
+            Map<String, String> form = new LinkedHashMap<>();
+            for (Map.Entry<String, String> entry : call.form.entrySet()) {
+                form.put(shippingField(entry.getKey()), entry.getValue());
+            }
+            return forward("POST", "api/profile/me", call.token, form);
+        });
+        // The places (province, district, sub-district) of a zip code, from the addresses of
+        // the data.
+        route("GET", "api/address/zipcode", call -> {
+            String zipcode = call.param("zipcode", "");
+            JsonArray places = new JsonArray();
+            Set<String> seen = new HashSet<>();
+            for (JsonElement element : list("users")) {
+                JsonObject user = element.getAsJsonObject();
+                if (!user.has("addresses")) continue;
+                for (JsonElement a : user.getAsJsonArray("addresses")) {
+                    JsonObject address = a.getAsJsonObject();
+                    if (!zipcode.equals(text(address, "zipcode"))) continue;
+                    String place = text(address, "provinceCode") + "/" + text(address, "districtCode") + "/" + text(address, "subDistrictCode");
+                    if (!seen.add(place)) continue;
+                    JsonObject postCode = new JsonObject();
+                    postCode.addProperty("ZipCode", zipcode);
+                    postCode.addProperty("ProvinceCode", text(address, "provinceCode"));
+                    postCode.addProperty("ProvinceName", text(address, "provinceName"));
+                    postCode.addProperty("DistrictCode", text(address, "districtCode"));
+                    postCode.addProperty("DistrictName", text(address, "districtName"));
+                    postCode.addProperty("SubDistrictCode", text(address, "subDistrictCode"));
+                    postCode.addProperty("SubDistrictName", text(address, "subDistrictName"));
+                    places.add(postCode);
+                }
+            }
+            if (places.size() == 0) return Reply.error(404, "404", "No place has the zip code " + zipcode);
+            return Reply.json(places);
+        });
+    }
+
+    // ---- content server ------------------------------------------------------------------------
+
+    private void other() {
+        // A configuration list of the content server: the categories of that config
+        // (e.g. gift_interest, the interests to pick).
+        route("GET", "config/{name}", call -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement element : list("categories")) {
+                if (call.var("name").equals(text(element.getAsJsonObject(), "config"))) list.add(element);
+            }
+            if (list.size() == 0) return Reply.error(404, "404", "No configuration " + call.var("name"));
+            return Reply.json(list);
+        });
+    }
+
+    // ---- helpers -------------------------------------------------------------------------------
+
+    /** The session user as GET api/profile/me answers it, or null without a valid token. */
+    private static JsonObject me(Call call) throws IOException {
+        if (call.token == null || call.token.isEmpty()) return null;
+        HttpURLConnection connection = open("GET", "api/profile/me", call.token);
+        if (connection.getResponseCode() != 200) return null;
+        return new JsonParser().parse(read(connection.getInputStream())).getAsJsonObject();
+    }
+
+    /** Sends the form to another route of the stand-in and answers what it answers. */
+    private static Reply forward(String method, String path, String token, Map<String, String> form) throws IOException {
+        HttpURLConnection connection = open(method, path, token);
+        StringBuilder body = new StringBuilder();
+        for (Map.Entry<String, String> entry : form.entrySet()) {
+            if (body.length() > 0) body.append('&');
+            body.append(URLEncoder.encode(entry.getKey(), "UTF-8")).append('=')
+                    .append(URLEncoder.encode(entry.getValue() == null ? "" : entry.getValue(), "UTF-8"));
+        }
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.toString().getBytes(ApiStandIn.UTF8));
+        }
+        int code = connection.getResponseCode();
+        InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream();
+        String answer = in == null ? "{}" : read(in);
+        return Reply.json(code, new JsonParser().parse(answer));
+    }
+
+    private static HttpURLConnection open(String method, String path, String token) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(ApiStandIn.url() + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("Authorization", "token " + token);
+        return connection;
+    }
+
+    private static String read(InputStream in) throws IOException {
+        try (InputStream input = in) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = input.read(buffer)) > 0; ) out.write(buffer, 0, n);
+            return new String(out.toByteArray(), ApiStandIn.UTF8);
+        }
+    }
+
+    /** The user's cards: those of the data and those created here. */
+    private JsonArray cardsOf(String userId) {
+        JsonArray cards = new JsonArray();
+        for (JsonElement element : list("cards")) {
+            if (userId.equals(text(element.getAsJsonObject(), "userId"))) cards.add(element);
+        }
+        synchronized (createdCards) {
+            if (createdCards.containsKey(userId)) cards.addAll(createdCards.get(userId));
+        }
+        return cards;
+    }
+
+    /** The session user's purchase of the campaign id made at redeem_date (any, without one). */
+    private static JsonObject purchase(JsonObject user, Call call) {
+        String date = call.param("redeem_date", "");
+        for (JsonElement element : list("purchases")) {
+            JsonObject purchase = element.getAsJsonObject();
+            String owner = purchase.has("UserId") ? text(purchase, "UserId") : text(purchase, "userId");
+            if (!owner.equals(text(user, "UserId")) || !call.var("id").equals(text(purchase, "ID"))) continue;
+            if (date.isEmpty() || date.equals(text(purchase, "RedeemDate"))) return purchase;
+        }
+        return null;
+    }
+
+    private static String key(JsonObject user, Call call) {
+        return text(user, "UserId") + "/" + call.var("id") + "/" + call.param("redeem_date", "");
+    }
+
+    /** The profile field a shipping form value goes to (shippingfirstname -> ShippingFirstName). */
+    private static String shippingField(String formKey) {
+        switch (formKey) {
+            case "shippingfirstname": return "ShippingFirstName";
+            case "shippinglastname": return "ShippingLastName";
+            case "shipping_address": return "ShippingAddress";
+            case "shipping_zipcode": return "ShippingZipcode";
+            case "shipping_province_code": return "ShippingProvinceCode";
+            case "shipping_province_name": return "ShippingProvinceName";
+            case "shipping_district_code": return "ShippingDistrictCode";
+            case "shipping_district_name": return "ShippingDistrictName";
+            case "shipping_subdistrict_code": return "ShippingSubDistrictCode";
+            case "shipping_subdistrict_name": return "ShippingSubDistrictName";
+            default: return formKey;
+        }
+    }
+
+    private static JsonArray list(String name) {
+        JsonObject data = ApiStandIn.data();
+        return data.has(name) && data.get(name).isJsonArray() ? data.getAsJsonArray(name) : new JsonArray();
+    }
+
+    private static JsonObject find(String list, String field, String value) {
+        for (JsonElement element : list(list)) {
+            if (text(element.getAsJsonObject(), field).equals(value)) return element.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static String text(JsonObject object, String field) {
+        JsonElement value = object == null ? null : object.get(field);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    private static Reply noSession() {
+        return Reply.error(401, "401", "No session: log in first");
+    }
+}
