@@ -20,7 +20,7 @@ class MarketMenuPresenter(mContext: Context) : ServicePresenter<MarketMenuMVP.Vi
     private fun load(urlBzbs: String, menuConfig: String?, top: Int?) {
         val params = HttpParams()
         if (!menuConfig.isNullOrEmpty()) params.addPart("config", menuConfig)
-        if (top != null) params.addPart("top", top)
+        if (top != null) params.addPart("top", top.toLong())
         request("${urlBzbs}api/category", null, params = params, failure = { view?.failureMenu(it) }) {
             view?.successMenu(it, fromJson<ArrayList<MarketPlaceMenuModel>>(it.result))
         }

@@ -13,7 +13,7 @@ import com.pelleren.libs.v2.http.okhttp.HttpParams
 class PurchasePresenter(mContext: Context) : ServicePresenter<PurchaseMVP.View>(mContext), PurchaseMVP.Presenter {
 
     override fun callServicePurchase(urlBzbs: String, tokenBzbs: String?, config: String?, skip: String?) {
-        val params = HttpParams().addPart("skip", skip ?: "0").addPart("top", PAGE)
+        val params = HttpParams().addPart("skip", skip ?: "0").addPart("top", PAGE.toLong())
         if (!config.isNullOrEmpty()) params.addPart("config", config)
         request("${urlBzbs}api/profile/me/redeem", tokenBzbs, params = params, failure = { view?.failurePurchase(it) }) {
             view?.successPurchase(it, fromJson<ArrayList<PurchaseModel>>(it.result))

@@ -42,7 +42,7 @@ class MarketAddCartPresenter(mContext: Context) : ServicePresenter<MarketAddCart
     private fun add(urlBzbs: String, tokenBzbs: String?, campaignId: String?, qty: Int,
                     failure: (ResponseModel) -> Unit, success: (ResponseModel, AddCartModel) -> Unit) {
         request("${urlBzbs}api/cart/add", tokenBzbs, HttpRequest.HttpMethod.POST,
-                HttpParams().addPart("id", campaignId ?: "").addPart("qty", qty), failure = failure) {
+                HttpParams().addPart("id", campaignId ?: "").addPart("qty", qty.toLong()), failure = failure) {
             success(it, fromJson<AddCartModel>(it.result))
         }
     }
