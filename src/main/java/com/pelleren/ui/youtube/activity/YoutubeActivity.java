@@ -17,7 +17,6 @@ import com.pelleren.base.BaseActivity;
 import com.pelleren.databinding.ActivityYoutubeBinding;
 import com.pelleren.di.component.ActivityComponent;
 import com.pelleren.libs.utils.ValidateUtils;
-import com.pelleren.utils.ToolbarDetailUtils;
 
 /**
  * Plays the YouTube video whose id it is given, in its web view (the video's embed page).
@@ -67,7 +66,6 @@ public class YoutubeActivity extends BaseActivity {
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     public void createLayout(Bundle savedInstanceState) {
-        new ToolbarDetailUtils(this, binding.layoutToolbar).setTitle("");
         setToolbarShowHome();
 
         webView = new WebView(this);
