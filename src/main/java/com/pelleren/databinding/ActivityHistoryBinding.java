@@ -12,34 +12,41 @@ import com.pelleren.R;
 
 /**
  * Binds activity_history. It declares no variables, so nothing is set in executeBindings.
- * Slot 0 is the root; the include is layoutToolbar (toolbar_detail) in slot 1.
+ * Slot 0 is the root; the include is layoutToolbar (toolbar_detail) in slot 1; the tab strip and
+ * the pager of the history pages are slots 4 and 5.
  */
 public class ActivityHistoryBinding extends ViewDataBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, new String[]{"toolbar_detail"}, new int[]{1}, new int[]{R.layout.toolbar_detail});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.flow_layout, 2);
         sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.viewpagertabMain, 4);
+        sViewsWithIds.put(R.id.view_pager, 5);
     }
     // views
     public final android.widget.FrameLayout container;
     public final com.pelleren.utils.widget.flow_layout.FlowLayout flowLayout;
     public final com.pelleren.databinding.ToolbarDetailBinding layoutToolbar;
+    public final android.support.v4.view.ViewPager viewPager;
+    public final com.ogaclejapan.smarttablayout.SmartTabLayout viewpagertabMain;
     private final android.widget.LinearLayout mboundView0;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityHistoryBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.container = (android.widget.FrameLayout) bindings[3];
         this.flowLayout = (com.pelleren.utils.widget.flow_layout.FlowLayout) bindings[2];
         this.layoutToolbar = (com.pelleren.databinding.ToolbarDetailBinding) bindings[1];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.viewPager = (android.support.v4.view.ViewPager) bindings[5];
+        this.viewpagertabMain = (com.ogaclejapan.smarttablayout.SmartTabLayout) bindings[4];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
