@@ -5,18 +5,26 @@ import android.support.annotation.NonNull;
 import com.pelleren.R;
 
 /**
- * Binding for fragment_topup_header_select_carrier_amount. The root is kept private. It has no views with ids, no variables and no includes.
+ * Binding for fragment_topup_header_select_carrier_amount. The root is kept private; the one view with
+ * an id is the cash-card button in slot 1. No variables and no includes.
  */
 public class FragmentTopupHeaderSelectCarrierAmountBinding extends android.databinding.ViewDataBinding {
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.btn_cash_card, 1);
+    }
+    @android.support.annotation.NonNull
+    public final android.widget.Button btnCashCard;
     @android.support.annotation.NonNull
     private final android.widget.LinearLayout mboundView0;
     private long mDirtyFlags = -1;
 
     public FragmentTopupHeaderSelectCarrierAmountBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.btnCashCard = (android.widget.Button) bindings[1];
         this.mboundView0 = ((android.widget.LinearLayout) bindings[0]);
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -19,8 +19,9 @@ import com.google.gson.Gson;
 import javax.inject.Inject;
 
 /**
- * Tops up a wallet card: hosts TopupSelectCarrierAmountFragment in R.id.container under a detail
- * toolbar. The fragment closes the screen with RESULT_OK once the payment is done.
+ * Tops up a wallet card, by the web payment page or by a cash top-up code: hosts
+ * TopupSelectCarrierAmountFragment in R.id.container under a detail toolbar. The fragment closes
+ * the screen with RESULT_OK once the top-up is done.
  */
 public class TopupActivity extends BaseActivity {
 

@@ -21,17 +21,25 @@ import com.pelleren.di.component.FragmentComponent;
 import com.pelleren.libs.kt_lang.card.create_card.MarketListMVP;
 import com.pelleren.libs.kt_lang.card.create_card.MarketListPresenter;
 import com.pelleren.libs.listener.OnItemClickListener;
+import com.pelleren.libs.models.card.InfoCardWalletModel;
 import com.pelleren.libs.models.card.ItemCard;
 import com.pelleren.libs.models.market_place.market_list.MarketPlaceListModel;
 import com.pelleren.libs.models.request.ResponseModel;
 import com.pelleren.libs.redeem.ErrorAction;
+import com.pelleren.libs.req_wallet_stamp_bzbs.InfoCardWallet;
+import com.pelleren.libs.utils.DateUtils;
 import com.pelleren.libs.utils.DeviceHelper;
 import com.pelleren.libs.utils.FormatterUtils;
+import com.pelleren.libs.utils.LanguageUtils;
 import com.pelleren.libs.utils.Logg;
+import com.pelleren.libs.utils.NetUtil;
 import com.pelleren.libs.utils.UserPref;
 import com.pelleren.libs.utils.ValidateUtils;
+import com.pelleren.libs.v2.http.okhttp.ResponseListener;
 import com.pelleren.ui.dialog.DialogApp;
 import com.pelleren.ui.dialog.DialogConfirmTopupApp;
+import com.pelleren.ui.dialog.DialogPaymentStatus;
+import com.pelleren.ui.dialog.DialogTopUpCashCardApp;
 import com.pelleren.ui.dialog.DialogTopupSuccessApp;
 import com.pelleren.ui.topup.adapter.CarrierAmountAdapter;
 import com.pelleren.ui.web_view.activity.WebViewActivity;
@@ -43,10 +51,14 @@ import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 
+import okhttp3.Headers;
+
 /**
- * Lists the top-up amounts (the "campaign_gift_topup" campaigns) for a wallet card. A picked amount
- * is confirmed, then paid on the web payment page; when the page comes back with its return URL,
- * the success popup shows and the screen closes with RESULT_OK.
+ * Tops up a wallet card in one of two ways. The list shows the top-up amounts (the
+ * "campaign_gift_topup" campaigns): a picked amount is confirmed, then paid on the web payment page,
+ * and when the page comes back with its return URL the success popup shows. The header's button
+ * gets a one-time cash top-up code for the counter instead, shown as a barcode until the wallet
+ * reports the cash top-up. Either way the screen then closes with RESULT_OK.
  */
 public class TopupSelectCarrierAmountFragment extends BaseFragment implements MarketListMVP.View {
 
@@ -135,6 +147,12 @@ public class TopupSelectCarrierAmountFragment extends BaseFragment implements Ma
             }
         });
 
+        binding.headerTopupSelectCarrierAmount.btnCashCard.setText(R.string.topup_cash_card);
+        binding.headerTopupSelectCarrierAmount.btnCashCard.setOnClickListener(v -> {
+            App.trackEvent("Top up", "Click Cash Card", ValidateUtils.value(itemCard.getIssuer()));
+            onGetCodeTopUp();
+        });
+
         presenter = new MarketListPresenter(mActivity);
         presenter.initView(this);
         presenter.deviceAppId(Constant.getAppFacebookId(mActivity));
@@ -157,16 +175,81 @@ public class TopupSelectCarrierAmountFragment extends BaseFragment implements Ma
                 new DialogTopupSuccessApp(mActivity).showDialogTopupSuccess(
                         ValidateUtils.value(itemCard.getName()),
                         FormatterUtils.formatter0Digit.format(market.getOriginalPrice()),
-                        () -> {
-                            mActivity.setResult(Activity.RESULT_OK);
-                            mActivity.finish();
-                        });
+                        this::finishTopup);
             }
         }
     }
     //endregion override method
 
     //region private method
+    private void finishTopup() {
+        mActivity.setResult(Activity.RESULT_OK);
+        mActivity.finish();
+    }
+
+    /**
+     * Fetches a "topup" code of the card and shows it in the cash-card dialog. The dialog reports
+     * ClickPositive when the "ewallet_topup_cash" push of the paid top-up arrives.
+     */
+    private void onGetCodeTopUp() {
+        if (NetUtil.isNotNetworkAvailable(mActivity)) {
+            dialogApp.showAlertDialog(R.string.alert_information, R.string.alert_internet, R.string.alert_text_close);
+            return;
+        }
+        progress.show();
+        new InfoCardWallet(
+                mActivity,
+                UserPref.Get.tokenWallet(),
+                "https://wallet.service.example/",
+                ValidateUtils.value(itemCard.getCardId()),
+                UserPref.Get.mac_address(),
+                "topup").execute(new ResponseListener() {
+            @Override
+            public void successfully(String tag, int code, Headers headers, String result) {
+                progress.dismiss();
+                InfoCardWalletModel model;
+                try {
+                    model = new Gson().fromJson(result, InfoCardWalletModel.class);
+                } catch (Exception e) {
+                    Logg.e("onGetCodeTopUp Exception:= " + e);
+                    return;
+                }
+                final DialogTopUpCashCardApp dialogTopUpCashCardApp = new DialogTopUpCashCardApp(mActivity);
+                dialogTopUpCashCardApp.setData(model);
+                dialogTopUpCashCardApp.setCallback(new DialogTopUpCashCardApp.AlertDialogCallback() {
+                    @Override
+                    public void ClickPositive() {
+                        dialogTopUpCashCardApp.getDialog().dismiss();
+                        String text = getString(R.string.topup_cash_success,
+                                ValidateUtils.value(itemCard.getName()),
+                                DateUtils.getDate(DateUtils.getCurrentTime() * 1000L, 7, "dd MMMM yyyy  HH:mm", LanguageUtils.isThai(mActivity)));
+                        new DialogPaymentStatus(mActivity, false, false).showAlertDialog(true, text, new DialogPaymentStatus.AlertDialogCallback() {
+                            @Override
+                            public void ClickPositive() {
+                                finishTopup();
+                            }
+
+                            @Override
+                            public void ScreenOrientation() {
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void ClickNegative() {
+                    }
+                });
+                dialogTopUpCashCardApp.showDialog();
+            }
+
+            @Override
+            public void failure(String tag, int code, @Nullable Headers headers, String result) {
+                progress.dismiss();
+                dialogApp.showAlertDialog(null, ErrorAction.build(mActivity, result, code), getString(R.string.alert_text_close));
+            }
+        });
+    }
+
     private void confirmTopup(MarketPlaceListModel item) {
         new DialogConfirmTopupApp(mActivity, true, true).showAlertDialog(
                 0,
