@@ -25,6 +25,10 @@ public class ReviewModel {
     private boolean header;
     private boolean isNew;
     private boolean realData = true;
+    /**
+     * Whether this user liked the message; set on the device when the like button is tapped.
+     */
+    private boolean liked;
     private BuzzeBeesPointModel buzzebees;
     /**
      * The local image of a message not yet sent; never part of the JSON.
@@ -71,6 +75,10 @@ public class ReviewModel {
         this.imageUrl = imageUrl;
     }
 
+    public String getSticker() {
+        return sticker;
+    }
+
     public void setSticker(String sticker) {
         this.sticker = sticker;
     }
@@ -91,12 +99,24 @@ public class ReviewModel {
         this.commentCount = commentCount;
     }
 
+    public int getLikes() {
+        return likes;
+    }
+
     public void setLikes(int likes) {
         this.likes = likes;
     }
 
     public void setHeader(boolean header) {
         this.header = header;
+    }
+
+    public boolean isLiked() {
+        return liked;
+    }
+
+    public void setLiked(boolean liked) {
+        this.liked = liked;
     }
 
     public boolean getIsNew() {
