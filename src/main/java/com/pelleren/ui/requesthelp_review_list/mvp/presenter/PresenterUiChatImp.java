@@ -22,6 +22,10 @@ public class PresenterUiChatImp implements ViewUiChatImp.PresenterUiChat {
     private final Context mContext;
     public ViewUiChatImp.ViewUiChat view;
     private PageType pageType = PageType.RequestHelp;
+    /**
+     * The sticker / image picker starts closed.
+     */
+    private boolean isHidePicker = true;
 
     public PresenterUiChatImp(Context mContext) {
         this.mContext = mContext;
@@ -46,8 +50,22 @@ public class PresenterUiChatImp implements ViewUiChatImp.PresenterUiChat {
     }
 
     @Override
+    public void showPicker() {
+        isHidePicker = false;
+        view.showPicker();
+    }
+
+    @Override
     public void hidePicker() {
+        isHidePicker = true;
         view.hidePicker();
+    }
+
+    /**
+     * True while the picker is closed; back leaves the screen only then.
+     */
+    public boolean isHidePicker() {
+        return isHidePicker;
     }
 
     /**

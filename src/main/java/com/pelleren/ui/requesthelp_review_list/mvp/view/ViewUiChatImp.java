@@ -17,6 +17,8 @@ public interface ViewUiChatImp {
 
         void clickPost(String message, String imagePath, String sticker);
 
+        void showPicker();
+
         void hidePicker();
     }
 
