@@ -37,6 +37,8 @@ public class ViewHolderReview extends BaseViewHolder {
     private FragmentReviewRowBinding binding;
     private ReviewModel item;
     private PhotoViewActivity.ClickShowImage onTabItemImageListener;
+    private OnTabLikeItemListener onTabLikeItemListener;
+    private int likePosition;
 
     public ViewHolderReview(View itemView) {
         super(itemView);
@@ -117,9 +119,6 @@ public class ViewHolderReview extends BaseViewHolder {
         binding.imgLike.setImageResource(item.isLiked() ? R.drawable.ic_liked : R.drawable.ic_like);
         binding.textViewLike.setText(String.valueOf(item.getLikes()));
     }
-
-    private OnTabLikeItemListener onTabLikeItemListener;
-    private int likePosition;
 
     /**
      * position is the one reported with the like, the index of the item in the caller's list.
