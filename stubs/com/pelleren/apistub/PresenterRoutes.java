@@ -3,18 +3,8 @@ package com.pelleren.apistub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -24,25 +14,19 @@ import com.pelleren.apistub.ApiStandIn.Reply;
 /**
  * The answers of the API stand-in to the paths the presenters (libs.kt_lang.*) call that Routes
  * does not answer: campaign share, card creation and verification, card history and payment status,
- * purchase use / prize / install check, notification read, the content server's configuration
- * lists, zip codes, the shipping address, top-up configurations and a stamp card's profile.
- * Answers come from the data (ApiStandIn.data()), from the stand-in's own routes (a profile change
- * goes through POST api/profile/me, the session user is the one GET api/profile/me answers) and
- * from what these routes were sent since install (created cards, claimed prizes). A read
- * notification is answered read; the list of Routes keeps its flag. Field names are those of the
- * app's models.
+ * stamp card profile, top-up configurations, purchase use / prize / install check, notification
+ * read, the shipping address, zip codes, the password reset and the content server's configuration
+ * lists. Like Routes, every answer comes from the data (data.json, changed by earlier requests) and
+ * the sessions of the stand-in; field names are those of the app's models.
  */
 final class PresenterRoutes {
 
     private final ApiStandIn r;
-
-    /** Cards created here, per user id. */
-    private final Map<String, JsonArray> createdCards = new HashMap<>();
-    /** The prizes claimed: userId/campaignId/redeemDate of the purchases. */
-    private final Set<String> claimed = new HashSet<>();
+    private final ApiStandIn.Store s;
 
     private PresenterRoutes(ApiStandIn standIn) {
         this.r = standIn;
+        this.s = standIn.store;
     }
 
     static void install(ApiStandIn standIn) {
@@ -66,7 +50,7 @@ final class PresenterRoutes {
         route("POST", "api/campaign/{id}/share", call -> {
             JsonObject user = me(call);
             if (user == null) return noSession();
-            if (find("campaigns", "ID", call.var("id")) == null) return Reply.error(404, "404", "No campaign " + call.var("id"));
+            if (s.find("campaigns", "ID", call.var("id")) == null) return Reply.error(404, "404", "No campaign " + call.var("id"));
             JsonObject points = new JsonObject();
             points.addProperty("points", 0);
             JsonObject updated = new JsonObject();
@@ -94,14 +78,13 @@ final class PresenterRoutes {
                 }
             }
             JsonObject card = new JsonObject();
-            card.addProperty("cardId", "c-" + userId + "-" + issuer);
+            card.addProperty("cardId", "c" + s.next());
             card.addProperty("userId", userId);
             card.addProperty("issuer", issuer);
             card.addProperty("name", issuer);
             card.addProperty("balance", 0);
-            synchronized (createdCards) {
-                createdCards.computeIfAbsent(userId, k -> new JsonArray()).add(card);
-            }
+            card.addProperty("imageUrl", "");
+            s.list("cards").add(card);
             return Reply.json(card);
         });
         // A member card is verified when the session user's contact number is known.
@@ -149,7 +132,7 @@ final class PresenterRoutes {
         // its expiry, else "pending".
         route("GET", "api/card/payment/{code}", call -> {
             if (me(call) == null) return noSession();
-            JsonObject code = find("codes", "code", call.var("code"));
+            JsonObject code = s.find("codes", "code", call.var("code"));
             if (code == null) return Reply.error(404, "404", "No code " + call.var("code"));
             String result = code.has("used") && code.get("used").getAsBoolean() ? "success"
                     : code.has("expiredate") && code.get("expiredate").getAsLong() < now() ? "expired" : "pending";
@@ -196,8 +179,7 @@ final class PresenterRoutes {
         });
         // The top-up choices of a configuration, from "topupconfigs" of the data.
         route("GET", "api/topup/config/{config}", call -> {
-            JsonObject data = ApiStandIn.data();
-            JsonObject configs = data.has("topupconfigs") ? data.getAsJsonObject("topupconfigs") : new JsonObject();
+            JsonObject configs = s.data.has("topupconfigs") ? s.data.getAsJsonObject("topupconfigs") : new JsonObject();
             if (!configs.has(call.var("config"))) return Reply.error(404, "404", "No top-up configuration " + call.var("config"));
             JsonObject body = new JsonObject();
             body.add("topupconfig", configs.get(call.var("config")));
@@ -215,6 +197,7 @@ final class PresenterRoutes {
             if (user == null) return noSession();
             JsonObject purchase = purchase(user, call);
             if (purchase == null) return Reply.error(404, "404", "No purchase of campaign " + call.var("id"));
+            purchase.addProperty("IsUsed", true);
             JsonObject body = new JsonObject();
             body.addProperty("serial", text(purchase, "Serial"));
             body.addProperty("privilegeMessage", text(purchase, "PrivilegeMessage"));
@@ -232,9 +215,10 @@ final class PresenterRoutes {
             if (purchase.has("Winner") && !purchase.get("Winner").getAsBoolean()) {
                 return Reply.error(409, "409", "This purchase did not win");
             }
-            synchronized (claimed) {
-                if (!claimed.add(key(user, call))) return Reply.error(409, "409", "The prize is claimed already");
+            if (purchase.has("WinnerClaimed") && purchase.get("WinnerClaimed").getAsBoolean()) {
+                return Reply.error(409, "409", "The prize is claimed already");
             }
+            purchase.addProperty("WinnerClaimed", true);
             JsonObject body = new JsonObject();
             body.addProperty("success", true);
             body.addProperty("campaignId", call.var("id"));
@@ -260,11 +244,11 @@ final class PresenterRoutes {
             body.addProperty("success", true);
             return Reply.json(body);
         });
-        // Reading a notification of the session user: answered with it, read.
+        // Marks a notification of the session user read; answered with it.
         route("POST", "api/notification/{rowKey}/read", call -> {
             JsonObject user = me(call);
             if (user == null) return noSession();
-            JsonObject notification = find("notifications", "rowKey", call.var("rowKey"));
+            JsonObject notification = s.find("notifications", "rowKey", call.var("rowKey"));
             String to = notification == null ? null : text(notification, "to");
             if (notification == null || !to.isEmpty() && !to.equals(text(user, "UserId"))) {
                 return Reply.error(404, "404", "No notification " + call.var("rowKey"));
@@ -277,15 +261,35 @@ final class PresenterRoutes {
     // ---- profile -------------------------------------------------------------------------------
 
     private void profile() {
-        // The shipping name and address, stored as the profile's Shipping* fields through
-        // POST api/profile/me; answered with the profile.
+        // The shipping name and address, stored as the profile's Shipping* fields; answered with
+        // the profile.
         route("POST", "api/profile/me/shipping", call -> {
-            if (call.token == null) return noSession();
-            Map<String, String> form = new LinkedHashMap<>();
+            JsonObject user = me(call);
+            if (user == null) return noSession();
             for (Map.Entry<String, String> entry : call.form.entrySet()) {
-                form.put(shippingField(entry.getKey()), entry.getValue());
+                if (entry.getKey().equals("token")) continue;
+                user.addProperty(shippingField(entry.getKey()), entry.getValue());
             }
-            return forward("POST", "api/profile/me", call.token, form);
+            return Reply.json(publicUser(user));
+        });
+        // The new password of a forgotten one, with the reset code the mail gave (one use).
+        route("POST", "api/auth/reset_password", call -> {
+            String who = call.param("username", call.param("email", ""));
+            JsonObject mail = null;
+            for (JsonElement element : s.list("mails")) {
+                JsonObject item = element.getAsJsonObject();
+                if (who.equals(text(item, "to")) && call.param("refcode", "").equals(text(item, "resetCode"))) mail = item;
+            }
+            if (mail == null) return Reply.error(409, "409", "The reset code is not valid");
+            if (call.param("password", "").isEmpty()) return Reply.error(400, "400", "The new password is empty");
+            JsonObject user = s.find("users", "username", who);
+            if (user == null) user = s.find("users", "Contact_Number", who);
+            if (user == null) return Reply.error(404, "404", "No member has this email or number");
+            user.addProperty("password", call.param("password"));
+            s.list("mails").remove(mail);
+            JsonObject body = new JsonObject();
+            body.addProperty("success", true);
+            return Reply.json(body);
         });
         // The places (province, district, sub-district) of a zip code, from the addresses of
         // the data.
@@ -334,64 +338,33 @@ final class PresenterRoutes {
 
     // ---- helpers -------------------------------------------------------------------------------
 
-    /** The session user as GET api/profile/me answers it, or null without a valid token. */
-    private static JsonObject me(Call call) throws IOException {
-        if (call.token == null || call.token.isEmpty()) return null;
-        HttpURLConnection connection = open("GET", "api/profile/me", call.token);
-        if (connection.getResponseCode() != 200) return null;
-        return new JsonParser().parse(read(connection.getInputStream())).getAsJsonObject();
+    /** The user of the call's session token, or null. */
+    private JsonObject me(Call call) {
+        if (call.token == null) return null;
+        String userId = s.sessions.get(call.token);
+        return userId == null ? null : s.find("users", "UserId", userId);
     }
 
-    /** Sends the form to another route of the stand-in and answers what it answers. */
-    private static Reply forward(String method, String path, String token, Map<String, String> form) throws IOException {
-        HttpURLConnection connection = open(method, path, token);
-        StringBuilder body = new StringBuilder();
-        for (Map.Entry<String, String> entry : form.entrySet()) {
-            if (body.length() > 0) body.append('&');
-            body.append(URLEncoder.encode(entry.getKey(), "UTF-8")).append('=')
-                    .append(URLEncoder.encode(entry.getValue() == null ? "" : entry.getValue(), "UTF-8"));
+    /** The profile as the app reads it: without the password and the stand-in's own fields. */
+    private static JsonObject publicUser(JsonObject user) {
+        JsonObject copy = user.deepCopy();
+        for (String hidden : new String[]{"password", "facebook_token", "username", "uuid", "favourites", "cart", "addresses"}) {
+            copy.remove(hidden);
         }
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.toString().getBytes(ApiStandIn.UTF8));
-        }
-        int code = connection.getResponseCode();
-        InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream();
-        String answer = in == null ? "{}" : read(in);
-        return Reply.json(code, new JsonParser().parse(answer));
+        return copy;
     }
 
-    private static HttpURLConnection open(String method, String path, String token) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(ApiStandIn.url() + path).openConnection();
-        connection.setRequestMethod(method);
-        connection.setRequestProperty("Authorization", "token " + token);
-        return connection;
-    }
-
-    private static String read(InputStream in) throws IOException {
-        try (InputStream input = in) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = input.read(buffer)) > 0; ) out.write(buffer, 0, n);
-            return new String(out.toByteArray(), ApiStandIn.UTF8);
-        }
-    }
-
-    /** The user's cards: those of the data and those created here. */
+    /** The user's cards. */
     private JsonArray cardsOf(String userId) {
         JsonArray cards = new JsonArray();
-        for (JsonElement element : list("cards")) {
+        for (JsonElement element : s.list("cards")) {
             if (userId.equals(text(element.getAsJsonObject(), "userId"))) cards.add(element);
-        }
-        synchronized (createdCards) {
-            if (createdCards.containsKey(userId)) cards.addAll(createdCards.get(userId));
         }
         return cards;
     }
 
     /** The session user's purchase of the campaign id made at redeem_date (any, without one). */
-    private static JsonObject purchase(JsonObject user, Call call) {
+    private JsonObject purchase(JsonObject user, Call call) {
         String date = call.param("redeem_date", "");
         for (JsonElement element : list("purchases")) {
             JsonObject purchase = element.getAsJsonObject();
@@ -400,10 +373,6 @@ final class PresenterRoutes {
             if (date.isEmpty() || date.equals(text(purchase, "RedeemDate"))) return purchase;
         }
         return null;
-    }
-
-    private static String key(JsonObject user, Call call) {
-        return text(user, "UserId") + "/" + call.var("id") + "/" + call.param("redeem_date", "");
     }
 
     /** The profile field a shipping form value goes to (shippingfirstname -> ShippingFirstName). */
@@ -423,16 +392,8 @@ final class PresenterRoutes {
         }
     }
 
-    private static JsonArray list(String name) {
-        JsonObject data = ApiStandIn.data();
-        return data.has(name) && data.get(name).isJsonArray() ? data.getAsJsonArray(name) : new JsonArray();
-    }
-
-    private static JsonObject find(String list, String field, String value) {
-        for (JsonElement element : list(list)) {
-            if (text(element.getAsJsonObject(), field).equals(value)) return element.getAsJsonObject();
-        }
-        return null;
+    private JsonArray list(String name) {
+        return s.list(name);
     }
 
     private static String text(JsonObject object, String field) {
