@@ -13,7 +13,7 @@ import com.pelleren.apistub.ApiStandIn.Reply;
 
 /**
  * The answers of the API stand-in to the paths the presenters (libs.kt_lang.*) call that Routes
- * does not answer: campaign share, card creation and verification, card history and payment status,
+ * does not answer: the menu with its campaigns, campaign share, card creation and verification, card history and payment status,
  * stamp card profile, top-up configurations, purchase use / prize / install check, notification
  * read, the shipping address, zip codes, the password reset and the content server's configuration
  * lists. Like Routes, every answer comes from the data (data.json, changed by earlier requests) and
@@ -45,6 +45,25 @@ final class PresenterRoutes {
     // ---- campaigns ----------------------------------------------------------------------------
 
     private void campaigns() {
+        // The categories of a menu config, each with its first top campaigns (all without top).
+        route("GET", "api/category/campaign", call -> {
+            String config = call.param("config", "");
+            int top = Integer.parseInt(call.param("top", String.valueOf(Integer.MAX_VALUE)));
+            JsonArray menu = new JsonArray();
+            for (JsonElement element : list("categories")) {
+                JsonObject category = element.getAsJsonObject();
+                if (!config.isEmpty() && !config.equals(text(category, "config"))) continue;
+                JsonArray campaigns = new JsonArray();
+                for (JsonElement c : list("campaigns")) {
+                    if (campaigns.size() >= top) break;
+                    if (text(category, "id").equals(text(c.getAsJsonObject(), "CategoryID"))) campaigns.add(c.deepCopy());
+                }
+                JsonObject item = category.deepCopy();
+                item.add("campaigns", campaigns);
+                menu.add(item);
+            }
+            return Reply.json(menu);
+        });
         // A share of a campaign by the session user; answered with the points it earned (none:
         // the data gives points for likes only) and the user's points.
         route("POST", "api/campaign/{id}/share", call -> {
