@@ -97,6 +97,7 @@ public final class ApiStandIn {
         server.createContext("/", this::serve);
         store.reset(loadData());
         Routes.install(this);
+        PresenterRoutes.install(this);
     }
 
     // ---- starting and stopping --------------------------------------------------------------

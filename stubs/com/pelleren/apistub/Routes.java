@@ -309,7 +309,7 @@ final class Routes {
             if (user == null) return noSession();
             JsonArray mine = new JsonArray();
             for (JsonElement element : s.list("purchases")) {
-                if (text(element.getAsJsonObject(), "userId").equals(text(user, "UserId"))) mine.add(element);
+                if (text(element.getAsJsonObject(), "UserId").equals(text(user, "UserId"))) mine.add(element);
             }
             return Reply.json(page(mine, call));
         });

@@ -48,7 +48,7 @@ import com.pelleren.libs.kt_lang.otp.OTPPresenter;
 import com.pelleren.libs.kt_lang.profile.ChangeProfileMVP;
 import com.pelleren.libs.kt_lang.profile.ChangeProfilePresenter;
 import com.pelleren.libs.kt_lang.profile.ProfileAddressMVP;
-import com.pelleren.libs.kt_lang.profile.ProfileAddressPresenter;
+import com.pelleren.libs.kt_lang.profile.ProfileAddressPresenterImpl;
 import com.pelleren.libs.kt_lang.profile.ProfileMVP;
 import com.pelleren.libs.kt_lang.profile.ProfilePresenter;
 import com.pelleren.libs.kt_lang.redeem_action.RedeemActionMVP;
@@ -208,7 +208,7 @@ public class PresenterModule {
 
     @Provides
     ProfileAddressMVP.Presenter provideProfileAddress() {
-        return new ProfileAddressPresenter(mContext);
+        return new ProfileAddressPresenterImpl(mContext);
     }
 
     @Provides

@@ -27,7 +27,7 @@ public class Logg {
         if (isDebug()) Log.d(TAG, String.valueOf(message));
     }
 
-    public static void i(String message) {
+    public static void i(Object message) {
         if (isDebug()) Log.i(TAG, String.valueOf(message));
     }
 

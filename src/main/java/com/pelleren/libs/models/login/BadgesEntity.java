@@ -8,8 +8,26 @@ import com.google.gson.annotations.SerializedName;
 public class BadgesEntity {
     @SerializedName("CustomInfo")
     private String customInfo;
+    @SerializedName("Name")
+    private String name;
+    @SerializedName("Description")
+    private String description;
+    @SerializedName("ImageUrl")
+    private String imageUrl;
 
     public String getCustomInfo() {
         return customInfo;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
     }
 }

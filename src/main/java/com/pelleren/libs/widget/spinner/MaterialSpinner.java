@@ -18,8 +18,8 @@ import java.util.List;
  */
 public class MaterialSpinner extends AppCompatTextView {
 
-    public interface OnItemSelectedListener {
-        void onItemSelected(MaterialSpinner view, int position, long id, Object item);
+    public interface OnItemSelectedListener<T> {
+        void onItemSelected(MaterialSpinner view, int position, long id, T item);
     }
 
     private final List<Object> items = new ArrayList<>();

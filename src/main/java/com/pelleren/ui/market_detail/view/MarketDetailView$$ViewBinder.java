@@ -78,7 +78,7 @@ public class MarketDetailView$$ViewBinder<T extends MarketDetailView> implements
     view = finder.findOptionalView(source, R.id.image_view_minus, null);
     target.imageViewMinus = finder.castView(view, R.id.image_view_minus, "field 'imageViewMinus'");
     view = finder.findOptionalView(source, R.id.content_input, null);
-    target.contentInput = finder.castView(view, R.id.content_input, "field 'contentInput'");
+    target.lnInputOptionTab = finder.castView(view, R.id.content_input, "field 'lnInputOptionTab'");
     // The id lnConditionInfoTab fills the field lnDescriptionTab. Renaming either side must keep
     // this pairing.
     view = finder.findOptionalView(source, R.id.lnConditionInfoTab, null);
@@ -219,7 +219,7 @@ public class MarketDetailView$$ViewBinder<T extends MarketDetailView> implements
     target.edtQuantity = null;
     target.imageViewPlus = null;
     target.imageViewMinus = null;
-    target.contentInput = null;
+    target.lnInputOptionTab = null;
     target.lnDescriptionTab = null;
     target.textViewDetails = null;
     target.textViewCondition = null;

@@ -66,7 +66,7 @@ class StampListPresenter(val mContext: Context) : StampListMVP.Presenter  {
             var stampLists: ArrayList<StampModel> = ArrayList()
             // Case-insensitive substring match on the name, e.g. keyword "fee" matches "Coffee".
             for (i in 0 .. ValidateUtils.sizeOf(stamps) - 1) stamps!![i].also {
-                if (ValidateUtils.value(it.name)!!.toLowerCase().contains(keyword.toLowerCase()))
+                if (ValidateUtils.value(it.name)!!.lowercase().contains(keyword.lowercase()))
                     stampLists.add(it)
             }
             view!!.search(stampLists)

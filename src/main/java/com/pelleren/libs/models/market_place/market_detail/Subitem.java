@@ -8,8 +8,20 @@ import com.google.gson.annotations.SerializedName;
 public class Subitem {
     @SerializedName("Name")
     private String name;
+    @SerializedName("Value")
+    private String value;
+    @SerializedName("Quantity")
+    private int quantity;
 
     public String getName() {
         return name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public int getQuantity() {
+        return quantity;
     }
 }
