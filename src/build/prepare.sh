@@ -31,8 +31,9 @@ explode() { # $1 = dir of unpacked aars, $2 = class output dir
   return 0
 }
 explode "$T/aars/main" "$T/classes"
-# stubs/ holds a support-library SupportMapFragment in place of the AndroidX one of maps 17
-rm -f "$T/classes/com/google/android/gms/maps/SupportMapFragment.class"
+# a stand-in in stubs/ takes the place of the served class of the same name (maps 17's AndroidX
+# SupportMapFragment, firebase-iid's FirebaseInstanceId)
+( cd "$BASE/stubs" && find . -name '*.java' ) | while read -r s; do rm -f "$T/classes/${s%.java}.class"; done
 [ -d "$T/aars/test" ] && explode "$T/aars/test" "$T/test-classes"
 
 RES=(-S "$BASE/src/main/res" -A "$BASE/src/main/assets")

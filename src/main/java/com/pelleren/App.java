@@ -56,8 +56,6 @@ public class App extends Application {
                 .build());
         ViewPump.init(ViewPump.builder().build());
 
-        // The manifest carries no Facebook meta-data: the app id is the one the build carries.
-        FacebookSdk.setApplicationId(Constant.getAppFacebookId(this));
         FacebookSdk.sdkInitialize(this);
 
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {

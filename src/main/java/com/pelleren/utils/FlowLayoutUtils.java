@@ -1,5 +1,6 @@
 package com.pelleren.utils;
 
+import com.pelleren.R;
 import android.app.Activity;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -72,16 +73,25 @@ public class FlowLayoutUtils {
         flowLayout.setConnectivityAware(isConnectivityAware);
     }
 
+    /**
+     * The layout given to init; a fragment's own instance, never given one, drives the flow layout
+     * of the activity that hosts it.
+     */
+    private FlowLayout layout() {
+        if (flowLayout == null) flowLayout = mActivity.findViewById(R.id.flow_layout);
+        return flowLayout;
+    }
+
     public void content() {
-        flowLayout.setMode(FlowLayout.MODE.CONTENT);
+        layout().setMode(FlowLayout.MODE.CONTENT);
     }
 
     public void progress() {
-        flowLayout.setMode(FlowLayout.MODE.PROGRESS);
+        layout().setMode(FlowLayout.MODE.PROGRESS);
     }
 
     public void empty() {
-        flowLayout.setMode(FlowLayout.MODE.EMPTY);
+        layout().setMode(FlowLayout.MODE.EMPTY);
     }
 
     public void setText(String text) {

@@ -1,0 +1,109 @@
+package com.pelleren;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.pelleren.apistub.ApiStandIn;
+import com.pelleren.libs.kt_lang.auth.AuthCallback;
+import com.pelleren.libs.models.login.LoginFacebookModel;
+import com.pelleren.libs.models.login.LoginType;
+import com.pelleren.libs.models.request.ResponseModel;
+import com.pelleren.libs.utils.AuthUtils;
+import com.pelleren.libs.utils.UserPref;
+import com.pelleren.libs.v2.http.ApiTarget;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs the app as it runs on a phone, under Robolectric, against the API stand-in: every host the
+ * code names goes to the stand-in through the api.standin setting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    @Before
+    public void startStandIn() {
+        ApiStandIn.start();
+        ApiStandIn.reset();
+        System.setProperty(ApiTarget.PROPERTY, ApiStandIn.url());
+    }
+
+    @After
+    public void clearSetting() {
+        System.clearProperty(ApiTarget.PROPERTY);
+    }
+
+    /** Runs the main looper until the condition holds (network answers come back on it). */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Lets queued work and delayed posts run, as time passing on a phone would. */
+    protected static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Logs in at the stand-in and stores the session the way the login screens do. */
+    protected static LoginFacebookModel logIn(String username, String password) {
+        AtomicReference<Object[]> answer = new AtomicReference<>();
+        AuthUtils.authLoginWithOutImei(RuntimeEnvironment.getApplication(), BuildConfig.AA_API_URL_BUZZEBEES,
+                null, BuildConfig.PREFIX, null, null, username, password, null, null, new AuthCallback() {
+                    @Override
+                    public void success(ResponseModel response, LoginFacebookModel model) {
+                        answer.set(new Object[]{model});
+                    }
+
+                    @Override
+                    public void failure(ResponseModel response) {
+                        answer.set(new Object[]{null});
+                    }
+                });
+        waitUntil(() -> answer.get() != null);
+        LoginFacebookModel model = (LoginFacebookModel) answer.get()[0];
+        assertNotNull("login refused", model);
+        UserPref.Put.loginType(LoginType.Username);
+        UserPref.Put.tokenBuzz(model.getToken());
+        UserPref.Put.login(model);
+        return model;
+    }
+
+    /** Starts the activity that the given one started last, as the system would. */
+    protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
+        if (!expected.getName().equals(intent.getComponent().getClassName())) {
+            fail("started " + intent.getComponent().getClassName() + ", not " + expected.getName());
+        }
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+}
