@@ -356,7 +356,10 @@ final class Routes {
                 if (!keyword.isEmpty() && !(text(campaign, "Name") + " " + text(campaign, "Detail")).toLowerCase().contains(keyword)) continue;
                 list.add(campaignView(campaign, user));
             }
-            return Reply.json(page(list, call));
+            // At most 25 a page (from skip), as the app's lists load more by 25.
+            JsonArray page = page(list, call);
+            while (page.size() > 25) page.remove(25);
+            return Reply.json(page);
         });
         route("GET", "api/campaign/{id}", call -> {
             JsonObject campaign = s.find("campaigns", "ID", call.var("id"));

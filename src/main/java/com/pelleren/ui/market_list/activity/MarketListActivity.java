@@ -46,6 +46,7 @@ import com.pelleren.libs.utils.ViewUtils;
 import com.pelleren.ui.dialog.DialogApp;
 import com.pelleren.ui.main.pager.MainPageAdapter;
 import com.pelleren.ui.market_list.adapter.CategoryListAdapter;
+import com.pelleren.ui.market_list.fragment.MarketListFragment;
 import com.pelleren.utils.FlowLayoutUtils;
 import com.pelleren.utils.FontUtils;
 import com.pelleren.utils.ResumeUtils;
@@ -253,6 +254,19 @@ public class MarketListActivity extends BaseActivity implements MarketMenuMVP.Vi
     }
 
     private void setupPager(ArrayList<MarketPlaceMenuModel> marketsMenu) {
+        // One campaign list page per tab of the chosen category.
+        mainPageAdapter = new MainPageAdapter(getSupportFragmentManager()) {
+            @Override
+            public int getCount() {
+                return marketsMenu.size();
+            }
+
+            @Override
+            public Fragment getItem(int position) {
+                return MarketListFragment.newInstance("campaign_bzbs", "", "", marketsMenu.get(position).getId(), "", 2, false, "");
+            }
+        };
+        binding.viewPagerMain.setAdapter(mainPageAdapter);
     }
 
     private void setupTabMenu(int positionTab, ArrayList<MarketPlaceMenuModel> marketsMenu) {

@@ -115,6 +115,7 @@ public class SearchMarketListActivity extends BaseActivity implements ViewUiMark
         DelayUtils.handler(() -> App.trackEvent("Search", "View Search"), 1d);
         FontUtils.setBold(binding.editSearch);
         init();
+        setUISearch();
         // The fragment is added only on a fresh start. After recreation the fragment manager
         // restores it in the container, and adding it again would stack a second copy.
         if (savedInstanceState == null) {

@@ -1,0 +1,182 @@
+package com.pelleren.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.pelleren.AppTest;
+import com.pelleren.R;
+import com.pelleren.ui.main.activity.MainActivity;
+import com.pelleren.ui.market_detail.activity.MarketDetailActivity;
+import com.pelleren.ui.market_list.activity.MarketListActivity;
+import com.pelleren.ui.market_list.activity.ProductListActivity;
+import com.pelleren.ui.market_list.activity.SearchMarketListActivity;
+import com.pelleren.ui.news.activity.NewsListActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowApplication;
+
+/** J08 market list by category, J09 product list, J10 search, J35 news / review list. */
+public class MarketJobsTest extends AppTest {
+
+    private MainActivity main() {
+        logIn("somchai@example.com", "secret123");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(1000);
+        return main;
+    }
+
+    /** J08: a category's menu tabs, its campaigns 25 a page with more on scroll, a tap opens the detail. */
+    @Test
+    public void categoryListsCampaignsLoadsMoreAndOpensDetail() {
+        MainActivity main = main();
+        // what a menu tab of the home's privilege page calls
+        main.openMarketPlaceBzBsCategory("601");
+        MarketListActivity market = next(main, MarketListActivity.class);
+        View root = market.getWindow().getDecorView();
+        waitUntil(() -> shown(root, "Shopping gift card 1") != null);
+        assertEquals("Gift cards", market.binding.toolbarMain.textViewTitle.getText().toString());
+        assertNotNull("sub-category tabs", shown(root, "Shopping"));
+        assertNotNull(shown(root, "Dining"));
+
+        RecyclerView list = market.findViewById(R.id.recycler_view);
+        int firstPage = list.getAdapter().getItemCount();
+        list.scrollBy(0, 100000);
+        waitUntil(() -> list.getAdapter().getItemCount() == firstPage + 2);
+        list.scrollBy(0, 100000);
+        settle(300);
+        assertNotNull(shown(root, "Shopping gift card 27"));
+
+        list.scrollToPosition(0);
+        settle(300);
+        row(shown(root, "Shopping gift card 1")).performClick();
+        Intent detail = shadowOf(market).getNextStartedActivity();
+        assertEquals(MarketDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getStringExtra("market").contains("\"3001\""));
+    }
+
+    /** J08: the title's category filter switches category; one with no campaigns shows the empty state. */
+    @Test
+    public void categoryFilterAndEmptyCategory() {
+        MainActivity main = main();
+        main.openMarketPlaceBzBsCategory("601");
+        MarketListActivity market = next(main, MarketListActivity.class);
+        waitUntil(() -> shown(market.getWindow().getDecorView(), "Shopping gift card 1") != null);
+
+        market.binding.toolbarMain.textViewTitle.performClick();
+        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        row(shown(popup.getContentView(), "Movies")).performClick();
+        settle(1500);
+        assertEquals("Movies", market.binding.toolbarMain.textViewTitle.getText().toString());
+        View root = market.getWindow().getDecorView();
+        waitUntil(() -> shown(root, market.getString(R.string.text_empty)) != null);
+        assertNull(shown(root, "Shopping gift card 1"));
+    }
+
+    /** J09: the products page's category buttons and a pushed category list that category's items. */
+    @Test
+    public void productListOfCategory() {
+        MainActivity main = main();
+        ((ViewPager) main.findViewById(R.id.view_pager_main)).setCurrentItem(0);
+        settle(500);
+        View root = main.getWindow().getDecorView();
+        main.findViewById(R.id.btn_smart_phone).performClick();
+        waitUntil(() -> shown(root, "Smartphone Y2") != null);
+        assertNull("other categories' items", shown(root, "Smartphone X1"));
+
+        main.notificationCategory("28403", "", null);
+        ProductListActivity products = next(main, ProductListActivity.class);
+        View list = products.getWindow().getDecorView();
+        waitUntil(() -> shown(list, "Smartphone Y2") != null);
+        assertNotNull(shown(list, main.getString(R.string.header_smart_phone).toUpperCase()));
+        assertNull(shown(list, "Phone case"));
+    }
+
+    /** J10: a keyword lists its matches, no match shows the empty state, the history is offered again. */
+    @Test
+    public void searchListsMatchesKeepsHistory() {
+        MainActivity main = main();
+        main.findViewById(R.id.img_search).performClick();
+        SearchMarketListActivity search = next(main, SearchMarketListActivity.class);
+        View root = search.getWindow().getDecorView();
+        settle(1000);
+        assertNotNull(shown(root, search.getString(R.string.alert_btn_empty_title)));
+
+        search(search, "smartphone");
+        waitUntil(() -> shown(root, "Smartphone Y2") != null);
+        assertNotNull(shown(root, "Smartphone X1"));
+        assertNull(shown(root, "Phone case"));
+
+        search(search, "zebra");
+        waitUntil(() -> shown(root, search.getString(R.string.search_no_result)) != null);
+
+        // a new search screen offers both keywords, the last first; a tap searches again
+        SearchMarketListActivity again = Robolectric.buildActivity(SearchMarketListActivity.class,
+                SearchMarketListActivity.createIntent(main, false)).setup().get();
+        settle(1000);
+        RecyclerView history = again.findViewById(R.id.recycler_view_history);
+        View againRoot = again.getWindow().getDecorView();
+        TextView last = shown(againRoot, "zebra");
+        TextView first = shown(againRoot, "smartphone");
+        assertTrue(history.getChildAdapterPosition(row(last)) < history.getChildAdapterPosition(row(first)));
+        row(first).performClick();
+        waitUntil(() -> shown(againRoot, "Smartphone Y2") != null);
+    }
+
+    /** J35: the drawer's review and news screen: the review page, and the news page from its header. */
+    @Test
+    public void newsAndReviewPages() {
+        MainActivity main = main();
+        // what a pushed review category opens
+        main.notificationCategory("28414", "", null);
+        NewsListActivity news = next(main, NewsListActivity.class);
+        View root = news.getWindow().getDecorView();
+        waitUntil(() -> shown(root, "Y2 hands-on review") != null);
+        news.binding.lnNewsContain.performClick();
+        waitUntil(() -> shown(root, "Store opening news") != null);
+        assertTrue(news.binding.tvNews.isSelected());
+    }
+
+    private static void search(SearchMarketListActivity search, String keyword) {
+        EditText field = search.findViewById(R.id.editSearch);
+        field.setText(keyword);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle(300);
+    }
+
+    /** The shown text view with exactly this text, or null. */
+    private static TextView shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list row holding the view. */
+    private static View row(View view) {
+        assertNotNull(view);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+}
