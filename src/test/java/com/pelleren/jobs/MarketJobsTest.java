@@ -28,7 +28,7 @@ import com.pelleren.ui.news.activity.NewsListActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 
 /** J08 market list by category, J09 product list, J10 search, J35 news / review list. */
 public class MarketJobsTest extends AppTest {
@@ -50,6 +50,7 @@ public class MarketJobsTest extends AppTest {
         View root = market.getWindow().getDecorView();
         waitUntil(() -> shown(root, "Shopping gift card 1") != null);
         assertEquals("Gift cards", market.binding.toolbarMain.textViewTitle.getText().toString());
+        settle(1500);
         assertNotNull("sub-category tabs", shown(root, "Shopping"));
         assertNotNull(shown(root, "Dining"));
 
@@ -78,9 +79,10 @@ public class MarketJobsTest extends AppTest {
         waitUntil(() -> shown(market.getWindow().getDecorView(), "Shopping gift card 1") != null);
 
         market.binding.toolbarMain.textViewTitle.performClick();
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
-        row(shown(popup.getContentView(), "Movies")).performClick();
+        settle(300);
+        shown(popup.getContentView(), "Movies").performClick();
         settle(1500);
         assertEquals("Movies", market.binding.toolbarMain.textViewTitle.getText().toString());
         View root = market.getWindow().getDecorView();
