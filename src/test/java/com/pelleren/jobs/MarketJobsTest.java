@@ -58,8 +58,10 @@ public class MarketJobsTest extends AppTest {
         int firstPage = list.getAdapter().getItemCount();
         list.scrollBy(0, 100000);
         waitUntil(() -> list.getAdapter().getItemCount() == firstPage + 2);
+        // a last page under 25 asks for no more
         list.scrollBy(0, 100000);
-        settle(300);
+        settle(500);
+        assertEquals(firstPage + 2, list.getAdapter().getItemCount());
         assertNotNull(shown(root, "Shopping gift card 27"));
 
         list.scrollToPosition(0);
