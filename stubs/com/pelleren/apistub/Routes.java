@@ -580,6 +580,8 @@ final class Routes {
         detail.addProperty("EwalletToken", token);
         body.add("Detail", detail);
         body.add("updated_points", points(user));
+        // The app settings sent with every login (the welcome popup's times among them).
+        if (s.data.has("version")) body.add("Version", s.data.get("version").deepCopy());
         return body;
     }
 

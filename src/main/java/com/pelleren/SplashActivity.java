@@ -97,15 +97,14 @@ public class SplashActivity extends BaseAppLoginActivity implements DashboardMVP
 
     @Override
     public void createLayout(Bundle bundle) {
-        // With a stored user token, main opens after a DeleyUtils delay of 2; without one, login
-        // opens at once. finish() keeps the splash off the back stack.
+        // With a stored user token, the welcome popup or the standard flow follows after a
+        // DeleyUtils delay of 2; without one, login opens at once. finish() keeps the splash off
+        // the back stack.
         if(ValidateUtils.notEmptyOrNull(UserPref.Get.tokenBuzz())) {
             DeleyUtils.handler(new DeleyUtils.CallbackThread() {
                 @Override
                 public void onHandler() {
-                    startActivity(MainActivity.createIntent(mActivity, null));
-                    finish();
-
+                    intentActivity();
                 }
             }, 2);
         } else {

@@ -1116,7 +1116,7 @@ public class MainActivity extends BaseAppLoginActivity implements FCMMVP.ViewUi,
                             getString(R.string.alert_internet),
                             getString(R.string.alert_text_close)
                     );
-                } else startActivity(RegisterActivity.createIntent(mActivity));
+                } else startActivityForResult(RegisterActivity.createIntent(mActivity), 1);
                 break;
         }
     }
