@@ -245,6 +245,29 @@ public class LoginJobsTest extends AppTest {
     }
 
     @Test
+    public void drawerRegisterLogsTheNewUserIn() {
+        LoginActivity login = loginScreen();
+        login.findViewById(R.id.tv_skip_login).performClick();
+        MainActivity guest = next(login, MainActivity.class);
+        guest.findViewById(R.id.content_register).performClick();
+        RegisterActivity register = next(guest, RegisterActivity.class);
+        ((EditText) register.findViewById(R.id.edt_email)).setText("pim@example.com");
+        ((EditText) register.findViewById(R.id.edt_password)).setText("pim12345");
+        ((EditText) register.findViewById(R.id.edt_password_confirm)).setText("pim12345");
+        ((EditText) register.findViewById(R.id.edt_phone_number)).setText("0835556666");
+        ((CheckBox) register.findViewById(R.id.checkbox_term)).setChecked(true);
+        register.findViewById(R.id.tv_signup).performClick();
+        waitUntil(() -> app.getString(R.string.alert_register_success_sub_title).equals(alertShown()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+
+        // MainActivity logs in with the registered email and password (callServiceLogin).
+        shadowOf(guest).receiveResult(register.getIntent(), shadowOf(register).getResultCode(), shadowOf(register).getResultIntent());
+        waitUntil(() -> shadowOf(guest).peekNextStartedActivity() != null);
+        next(guest, MainActivity.class);
+        assertEquals(byUsername("pim@example.com").get("UserId").getAsString(), UserPref.Get.login().getUserId());
+    }
+
+    @Test
     public void logoutFromDrawerEndsSessionAndOpensLogin() {
         logIn("somchai@example.com", "secret123");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(app, null)).setup().get();
