@@ -194,6 +194,18 @@ public class LoginJobsTest extends AppTest {
     }
 
     @Test
+    public void drawerFacebookLoginOf409OpensPrefilledRegister() throws Exception {
+        LoginActivity login = loginScreen();
+        login.findViewById(R.id.tv_skip_login).performClick();
+        MainActivity guest = next(login, MainActivity.class);
+        guest.findViewById(R.id.btn_login_facebook).performClick();
+        facebookAnswers(guest, "fb-token-other", "{\"id\":\"10010\",\"first_name\":\"Ploy\",\"last_name\":\"Ra\",\"email\":\"ploy@example.com\"}");
+        waitUntil(() -> shadowOf(guest).peekNextStartedActivity() != null);
+        RegisterActivity register = next(guest, RegisterActivity.class);
+        assertEquals("ploy@example.com", text(register, R.id.edt_email));
+    }
+
+    @Test
     public void forgotPasswordSendsResetMailAndUnknownEmailGetsError() {
         LoginActivity login = loginScreen();
         login.findViewById(R.id.tv_forgot_password).performClick();
