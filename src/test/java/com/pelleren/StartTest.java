@@ -2,13 +2,12 @@ package com.pelleren;
 
 import static org.junit.Assert.assertNotNull;
 
-import com.pelleren.ui.main.activity.MainActivity;
 import com.pelleren.ui.main_login.activity.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J01: the launcher's splash routes by the stored session. */
+/** J01: the launcher's splash opens the login form when no session is stored (LoginJobsTest follows a session). */
 public class StartTest extends AppTest {
 
     @Test
@@ -16,14 +15,5 @@ public class StartTest extends AppTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         LoginActivity login = next(splash, LoginActivity.class);
         assertNotNull(login.findViewById(R.id.edt_username));
-    }
-
-    @Test
-    public void withTokenSplashOpensMain() {
-        logIn("somchai@example.com", "secret123");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        settle(2500);
-        MainActivity main = next(splash, MainActivity.class);
-        assertNotNull(main.findViewById(R.id.view_pager_main));
     }
 }
