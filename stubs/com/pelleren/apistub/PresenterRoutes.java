@@ -346,6 +346,9 @@ final class PresenterRoutes {
         // A configuration list of the content server: the categories of that config
         // (e.g. gift_interest, the interests to pick).
         route("GET", "config/{name}", call -> {
+            // A menu configuration (e.g. the drawer's slide_menu), from "menuconfigs" of the data.
+            JsonObject menus = s.data.has("menuconfigs") ? s.data.getAsJsonObject("menuconfigs") : new JsonObject();
+            if (menus.has(call.var("name"))) return Reply.json(menus.get(call.var("name")));
             JsonArray list = new JsonArray();
             for (JsonElement element : list("categories")) {
                 if (call.var("name").equals(text(element.getAsJsonObject(), "config"))) list.add(element);

@@ -580,6 +580,13 @@ final class Routes {
         detail.addProperty("EwalletToken", token);
         body.add("Detail", detail);
         body.add("updated_points", points(user));
+        // The badges unlocked since the last login come with this login only.
+        if (user.has("badges")) {
+            JsonObject buzzebees = new JsonObject();
+            buzzebees.add("badges", user.remove("badges"));
+            body.add("buzzebees", buzzebees);
+            body.remove("badges");
+        }
         return body;
     }
 

@@ -50,6 +50,10 @@ import com.pelleren.libs.kt_lang.auth.AuthLoginFacebookCallback;
 import com.pelleren.libs.kt_lang.card.create_card.ChatActionPresenter;
 import com.pelleren.libs.kt_lang.card.create_card.ChatMVP;
 import com.pelleren.libs.kt_lang.card.create_card.MarketMenuMVP;
+import com.pelleren.libs.kt_lang.config.ConfigMVP;
+import com.pelleren.libs.kt_lang.config.ConfigPresenter;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.pelleren.libs.kt_lang.notification.NotificationMVP;
 import com.pelleren.libs.kt_lang.notification.NotificationPresenter;
 import com.pelleren.libs.models.dashboard.DashboardModel;
@@ -139,6 +143,7 @@ import static android.net.ConnectivityManager.CONNECTIVITY_ACTION;
 public class MainActivity extends BaseAppLoginActivity implements FCMMVP.ViewUi,
         ProfileView,
         MarketMenuMVP.View,
+        ConfigMVP.View,
         ConnectivityListener,
         NotificationMVP.View {
 
@@ -345,7 +350,11 @@ public class MainActivity extends BaseAppLoginActivity implements FCMMVP.ViewUi,
 
         setTextTabMainMenu();
         initDrawer();
+        ConfigMVP.Presenter presenterConfig = new ConfigPresenter(mActivity);
+        presenterConfig.initView(this);
+        presenterConfig.callConfig("https://cdn.example/", "slide_menu");
         initBadge();
+        initTermCondition();
         initProfile();
         initialNotification();
         setupPager();
@@ -874,10 +883,11 @@ public class MainActivity extends BaseAppLoginActivity implements FCMMVP.ViewUi,
     }
 
     /**
-     * On reply, the menu is rebuilt and the language id is published. The locale is saved before
-     * updateLanguage, so the refreshed texts use the new language.
+     * On reply, the locale is saved first, so the rebuilt menu and the refreshed texts use the new
+     * language; the language id is then published.
      */
     private void onChangeLanguage(LanguageUtils.LANGUAGE language) {
+        if (ValidateUtils.notNullOrEmpty(UserPref.Get.tokenBuzz())) dialog.show();
         AuthUtils.updateLanguageAndNotification(
                 this,
                 "https://api.example/",
@@ -886,11 +896,11 @@ public class MainActivity extends BaseAppLoginActivity implements FCMMVP.ViewUi,
                 language,
                 language1 -> {
                     if (ValidateUtils.notNullOrEmpty(UserPref.Get.tokenBuzz())) dialog.dismiss();
+                    UserPref.Put.locale(LanguageUtils.getLanguage(language));
                     refreshMenuList();
                     LanguageModel languageModel = new LanguageModel();
                     languageModel.setID(ValidateUtils.value(language1));
                     MainSubscription.getInstance().updateMonitorView(languageModel);
-                    UserPref.Put.locale(LanguageUtils.getLanguage(language));
 
                     updateLanguage();
                 });
@@ -1162,6 +1172,19 @@ public class MainActivity extends BaseAppLoginActivity implements FCMMVP.ViewUi,
     @Override
     public void failureMenu(@NotNull ResponseModel response) {
 
+    }
+
+    /**
+     * The drawer's configured menus (menu types cards, stamps, scan, cart, categories...) from the
+     * content server; the drawer is rebuilt with them.
+     */
+    @Override
+    public void result(boolean success, ResponseModel response) {
+        if (success && ValidateUtils.notEmptyOrNull(response) && ValidateUtils.notEmptyOrNull(response.getResult())) {
+            listMenu = new Gson().fromJson(response.getResult(), new TypeToken<ArrayList<MenuConfigModel>>() {
+            }.getType());
+            refreshMenuList();
+        }
     }
 
     private void setupPager() {

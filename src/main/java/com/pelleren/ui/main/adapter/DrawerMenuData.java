@@ -53,11 +53,24 @@ public class DrawerMenuData {
     private String URL_POLICY;
 
     /**
-     * Builds the main menu. A non-empty token gives the signed-in set; otherwise only store
-     * location, language and review news are shown. subMenu and position are not read.
+     * Builds the main menu. The configured menus (subMenu) come first, each with its submenu as
+     * a grid of config items; the one at position is the selected one. A non-empty token then
+     * gives the signed-in set; otherwise only store location, language and review news are shown.
      */
     public List<? extends ParentListItem> initialMenuList(Context mContext, ArrayList<MenuConfigModel> subMenu,int position) {
         ArrayList<DrawerMenuModel> listDrawerMenu = new ArrayList<>();
+        for (int i = 0; subMenu != null && i < subMenu.size(); i++) {
+            ArrayList<DrawerMenuModel> configItems = new ArrayList<>();
+            for (int j = 0; subMenu.get(i).getSubmenu() != null && j < subMenu.get(i).getSubmenu().size(); j++) {
+                MenuConfigModel item = subMenu.get(i).getSubmenu().get(j);
+                // Every type but an app, the market place and a category is the user's own.
+                boolean isNeedToken = !item.getMenu_type().toLowerCase().equals("app") &&
+                        !item.getMenu_type().toLowerCase().equals("marketplace") && !Validate.notEmptyOrNull(item.getCat());
+                configItems.add(new DrawerMenuModel(menuName(mContext, item), item.getImage_url(), item, isNeedToken, true));
+            }
+            listDrawerMenu.add(new DrawerMenuModel(menuName(mContext, subMenu.get(i)), configItems,
+                    subMenu.get(i).getImage_url(), false, i == position, subMenu.get(i)));
+        }
         // Validate.value is compared to "", so the token is treated as the sign-in flag in both
         // checks in this method.
         if(!Validate.value(UserPref.Get.tokenBuzz()).equals("")){
@@ -122,6 +135,11 @@ public class DrawerMenuData {
         }
 
         return listDrawerMenu;
+    }
+
+    private static String menuName(Context mContext, MenuConfigModel model) {
+        return LanguageUtils.isEnglish(mContext) ? model.getName() :
+                LanguageUtils.isThai(mContext) ? model.getMenu_name_th() : model.getMenu_name_laos();
     }
 
     /**
