@@ -1,0 +1,253 @@
+package com.pelleren.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.pelleren.AppTest;
+import com.pelleren.R;
+import com.pelleren.SplashActivity;
+import com.pelleren.libs.utils.UserPref;
+import com.pelleren.ui.card_list.activity.CardListActivity;
+import com.pelleren.ui.dashboard.activity.DashboardSubActivity;
+import com.pelleren.ui.main.activity.MainActivity;
+import com.pelleren.ui.market_list.activity.MarketListActivity;
+import com.pelleren.ui.main.activity.ScanCodeActivity;
+import com.pelleren.ui.stamp_list.activity.StampListActivity;
+import com.pelleren.ui.web_view.activity.WebViewActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/** J07, J11, J24, J25, J37, J42, J43: the home screen, its drawer and toolbar, and their popups. */
+public class HomeJobsTest extends AppTest {
+
+    /** J07: from the start, the three pages and the toolbar's counts of the stand-in's data. */
+    @Test
+    public void homeShowsPagesAndToolbarCounts() {
+        logIn("somchai@example.com", "secret123");
+        UserPref.Put.acceptTerm(true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        settle(2500);
+        MainActivity main = next(splash, MainActivity.class);
+        android.support.v4.view.ViewPager pager = main.findViewById(R.id.view_pager_main);
+        assertEquals(3, pager.getAdapter().getCount());
+        // somchai: 1500 points, one campaign in the cart, two unread notifications for him.
+        waitUntil(() -> text(main, R.id.txt_point).equals("1,500")
+                && text(main, R.id.txt_basket_count).equals("1")
+                && text(main, R.id.text_notification).equals("2"));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.text_notification).getVisibility());
+    }
+
+    /** J07: the drawer's sub-menus come from the slide_menu config and open their screens. */
+    @Test
+    public void drawerConfigMenuOpensItsScreens() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = home("somchai@example.com", "secret123");
+        waitUntil(() -> drawerItem(main, "Stamps") != null);
+        assertOpens(main, "Stamps", StampListActivity.class);
+        assertOpens(main, "Member card", CardListActivity.class);
+        assertOpens(main, "Wallet card", CardListActivity.class);
+        assertOpens(main, "Scan", ScanCodeActivity.class);
+        Intent cart = assertOpens(main, "Cart", WebViewActivity.class);
+        assertTrue(cart.getExtras().toString().contains("https://cart.example/payment/"));
+        assertOpens(main, "Categories", MarketListActivity.class);
+        // The plain entries keep their intents, e.g. the stores.
+        assertNotNull(drawerItem(main, main.getString(R.string.drawer_menu_store_location).toUpperCase()));
+
+        // A guest sees the same config menu; a card needs a login, asked for in a dialog.
+        UserPref.Put.tokenBuzz("");
+        MainActivity guest = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(main, null)).setup().get();
+        waitUntil(() -> drawerItem(guest, "Stamps") != null);
+        drawerItem(guest, "Stamps").performClick();
+        settle(300);
+        assertNull(shadowOf(guest).getNextStartedActivity());
+        assertTrue(visibleText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                guest.getString(R.string.login_alert_login)));
+    }
+
+    /** J24: the drawer's switch turns the notifications off at the stand-in and shows it. */
+    @Test
+    public void notificationSwitchTurnsOff() {
+        MainActivity main = home("somchai@example.com", "secret123");
+        String label = main.getString(R.string.drawer_menu_notification).toUpperCase();
+        waitUntil(() -> drawerItem(main, label) != null && UserPref.Get.profile().isNotificationEnable());
+        assertEquals(R.drawable.ic_toggle_notification_on, toggle(main, label, R.id.image_view_toggle_notification));
+        drawerItem(main, label).performClick();
+        waitUntil(() -> drawerItem(main, label) != null && !UserPref.Get.profile().isNotificationEnable());
+        assertEquals(R.drawable.ic_toggle_notification_off, toggle(main, label, R.id.image_view_toggle_notification));
+    }
+
+    /** J25: the language item switches English to Thai at the stand-in and in the app. */
+    @Test
+    public void languageSwitchesToThai() {
+        MainActivity main = home("somchai@example.com", "secret123");
+        String label = main.getString(R.string.drawer_menu_language).toUpperCase();
+        waitUntil(() -> drawerItem(main, label) != null);
+        assertEquals(R.drawable.ic_toggle_language_en, toggle(main, label, R.id.image_view_toggle_language));
+        drawerItem(main, label).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> "1054".equals(UserPref.Get.locale()) && !ShadowDialog.getLatestDialog().isShowing());
+        settle(300);
+        assertEquals(R.drawable.ic_toggle_language_th, toggle(main, label, R.id.image_view_toggle_language));
+    }
+
+    /** J37: the terms show on the first run, and once accepted no more. */
+    @Test
+    public void termsShownUntilAccepted() {
+        logIn("somchai@example.com", "secret123");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
+        settle(500);
+        Dialog terms = ShadowDialog.getLatestDialog();
+        assertNotNull(terms.findViewById(R.id.web_view_terms));
+        terms.findViewById(R.id.btn_positive).performClick();
+        assertTrue(UserPref.Get.acceptTerm());
+        assertTrue(!terms.isShowing());
+
+        ShadowDialog.reset();
+        Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(main, null)).setup();
+        settle(500);
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertTrue(latest == null || latest.findViewById(R.id.web_view_terms) == null);
+    }
+
+    /**
+     * J42 and J11: the badges of the login show one after another; a dashboard badge opens the
+     * dashboard sub page with the stand-in's items, and the badges show only once.
+     */
+    @Test
+    public void badgesShowOnceAndOpenTheirDashboard() {
+        MainActivity main = home("niran@example.com", "niran789");
+        settle(300);
+        Dialog first = ShadowDialog.getLatestDialog();
+        assertEquals("Explorer", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
+        first.findViewById(R.id.img_badge).performClick();
+        Dialog second = ShadowDialog.getLatestDialog();
+        assertEquals("Early bird", ((TextView) second.findViewById(R.id.tv_name)).getText().toString());
+        second.findViewById(R.id.btn_close).performClick();
+
+        DashboardSubActivity dashboard = next(main, DashboardSubActivity.class);
+        assertEquals("tgfone_dashboard", dashboard.getIntent().getStringExtra("dashboardConfig"));
+        waitUntil(() -> visibleText(dashboard.getWindow().getDecorView(), "Food and drink"));
+
+        ShadowDialog.reset();
+        Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(main, null)).setup();
+        settle(300);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** J43: a lost connection shows the offline status; its return takes it away. */
+    @Test
+    public void offlineBannerFollowsTheConnection() {
+        MainActivity main = home("somchai@example.com", "secret123");
+        ViewGroup flow = main.findViewById(R.id.flow_layout);
+        setConnected(main, false);
+        assertTrue(visibleText(flow, "No internet connection"));
+        setConnected(main, true);
+        assertTrue(visibleText(flow, "Connected"));
+        settle(1500);
+        assertTrue(!visibleText(flow, "Connected") && !visibleText(flow, "No internet connection"));
+    }
+
+    @Test
+    public void debugDrawer() {
+        MainActivity main = home("somchai@example.com", "secret123");
+        settle(3000);
+        drawerItem(main, "x");
+        dump(main.findViewById(R.id.menu), "");
+    }
+
+    private static void dump(View v, String indent) {
+        System.out.println("DBG " + indent + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility()
+                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "")
+                + (v instanceof android.support.v7.widget.RecyclerView && ((android.support.v7.widget.RecyclerView) v).getAdapter() != null ? " items=" + ((android.support.v7.widget.RecyclerView) v).getAdapter().getItemCount() : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+    }
+
+    // ---- helpers ---------------------------------------------------------------------------------
+
+    private MainActivity home(String user, String password) {
+        logIn(user, password);
+        UserPref.Put.acceptTerm(true);
+        return Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
+    }
+
+    private static String text(MainActivity main, int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    private static void setConnected(MainActivity main, boolean connected) {
+        ConnectivityManager manager = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true,
+                connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+        main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        settle(200);
+    }
+
+    /** Taps a drawer entry and returns the intent it started, checking the screen it names. */
+    private static Intent assertOpens(MainActivity main, String label, Class<?> screen) {
+        drawerItem(main, label).performClick();
+        settle(100);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertNotNull(label + " opened nothing", intent);
+        assertEquals(label, screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The clickable row of the drawer entry with this title, laid out as the open drawer is. */
+    private static View drawerItem(MainActivity main, String label) {
+        View menu = main.findViewById(R.id.menu);
+        for (int id : new int[]{R.id.recycler_view_drawer, R.id.recycler_view_drawer_section_bottom}) {
+            View list = main.findViewById(id);
+            int width = (int) (320 * main.getResources().getDisplayMetrics().density);
+            list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, width, 3000);
+        }
+        TextView title = find(menu, label);
+        if (title == null) return null;
+        View row = title;
+        while (row != null && row.getId() != R.id.contentItemMenu) row = (View) row.getParent();
+        return row;
+    }
+
+    private static int toggle(MainActivity main, String label, int id) {
+        View row = drawerItem(main, label);
+        ImageView image = row.findViewById(id);
+        return shadowOf(image.getDrawable()).getCreatedFromResId();
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean visibleText(View root, String text) {
+        TextView view = find(root, text);
+        return view != null && view.isShown();
+    }
+}
