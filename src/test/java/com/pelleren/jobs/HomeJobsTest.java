@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.pelleren.AppTest;
 import com.pelleren.R;
 import com.pelleren.SplashActivity;
+import com.pelleren.libs.models.profile.ProfileModel;
 import com.pelleren.libs.utils.UserPref;
 import com.pelleren.ui.card_list.activity.CardListActivity;
 import com.pelleren.ui.dashboard.activity.DashboardSubActivity;
@@ -90,8 +91,13 @@ public class HomeJobsTest extends AppTest {
         waitUntil(() -> drawerItem(main, label) != null && UserPref.Get.profile().isNotificationEnable());
         assertEquals(R.drawable.ic_toggle_notification_on, toggle(main, label, R.id.image_view_toggle_notification));
         drawerItem(main, label).performClick();
-        waitUntil(() -> drawerItem(main, label) != null && !UserPref.Get.profile().isNotificationEnable());
-        assertEquals(R.drawable.ic_toggle_notification_off, toggle(main, label, R.id.image_view_toggle_notification));
+        waitUntil(() -> toggle(main, label, R.id.image_view_toggle_notification) == R.drawable.ic_toggle_notification_off);
+        // The stand-in keeps it: the profile a new home screen loads has it off.
+        ProfileModel stale = UserPref.Get.profile();
+        stale.setNotificationEnable(true);
+        UserPref.Put.profile(stale, false);
+        Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(main, null)).setup();
+        waitUntil(() -> !UserPref.Get.profile().isNotificationEnable());
     }
 
     /** J25: the language item switches English to Thai at the stand-in and in the app. */
@@ -163,21 +169,6 @@ public class HomeJobsTest extends AppTest {
         assertTrue(visibleText(flow, "Connected"));
         settle(1500);
         assertTrue(!visibleText(flow, "Connected") && !visibleText(flow, "No internet connection"));
-    }
-
-    @Test
-    public void debugDrawer() {
-        MainActivity main = home("somchai@example.com", "secret123");
-        settle(3000);
-        drawerItem(main, "x");
-        dump(main.findViewById(R.id.menu), "");
-    }
-
-    private static void dump(View v, String indent) {
-        System.out.println("DBG " + indent + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility()
-                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "")
-                + (v instanceof android.support.v7.widget.RecyclerView && ((android.support.v7.widget.RecyclerView) v).getAdapter() != null ? " items=" + ((android.support.v7.widget.RecyclerView) v).getAdapter().getItemCount() : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
     }
 
     // ---- helpers ---------------------------------------------------------------------------------

@@ -864,7 +864,9 @@ public class MainActivity extends BaseAppLoginActivity implements FCMMVP.ViewUi,
             );
         } else {
             if (ValidateUtils.notNullOrEmpty(UserPref.Get.tokenBuzz())) dialog.show();
-            UserPref.Get.profile().setNotificationEnable(is_open);
+            ProfileModel profile = UserPref.Get.profile();
+            profile.setNotificationEnable(is_open);
+            UserPref.Put.profile(profile, false);
             AuthUtils.updateLanguageAndNotification(
                     this,
                     "https://api.example/",
