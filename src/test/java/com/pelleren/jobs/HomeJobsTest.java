@@ -28,6 +28,7 @@ import com.pelleren.ui.main.activity.MainActivity;
 import com.pelleren.ui.market_list.activity.MarketListActivity;
 import com.pelleren.ui.main.activity.ScanCodeActivity;
 import com.pelleren.ui.stamp_list.activity.StampListActivity;
+import com.pelleren.ui.store.activity.StoreListActivity;
 import com.pelleren.ui.web_view.activity.WebViewActivity;
 
 import org.junit.Test;
@@ -70,7 +71,7 @@ public class HomeJobsTest extends AppTest {
         assertTrue(cart.getExtras().toString().contains("https://cart.example/payment/"));
         assertOpens(main, "Categories", MarketListActivity.class);
         // The plain entries keep their intents, e.g. the stores.
-        assertNotNull(drawerItem(main, main.getString(R.string.drawer_menu_store_location).toUpperCase()));
+        assertOpens(main, main.getString(R.string.drawer_menu_store_location).toUpperCase(), StoreListActivity.class);
 
         // A guest sees the same config menu; a card needs a login, asked for in a dialog.
         UserPref.Put.tokenBuzz("");
