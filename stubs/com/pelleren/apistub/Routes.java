@@ -585,6 +585,13 @@ final class Routes {
         body.add("updated_points", points(user));
         // The app settings sent with every login (the welcome popup's times among them).
         if (s.data.has("version")) body.add("Version", s.data.get("version").deepCopy());
+        // The badges unlocked since the last login come with this login only.
+        if (user.has("badges")) {
+            JsonObject buzzebees = new JsonObject();
+            buzzebees.add("badges", user.remove("badges"));
+            body.add("buzzebees", buzzebees);
+            body.remove("badges");
+        }
         return body;
     }
 

@@ -16,6 +16,7 @@ import com.pelleren.libs.models.request.ResponseModel;
 import com.pelleren.libs.utils.AuthUtils;
 import com.pelleren.libs.utils.UserPref;
 import com.pelleren.libs.v2.http.ApiTarget;
+import com.pelleren.utils.Pref;
 
 import org.junit.After;
 import org.junit.Before;
@@ -95,6 +96,12 @@ public abstract class AppTest {
         UserPref.Put.tokenBuzz(model.getToken());
         UserPref.Put.login(model);
         return model;
+    }
+
+    /** A returning user: the intro was played and today's welcome popup was shown already. */
+    protected static void returningUser() {
+        UserPref.Put.introPlay(true);
+        Pref.put.date(System.currentTimeMillis() + 86400000L);
     }
 
     /** Starts the activity that the given one started last, as the system would. */

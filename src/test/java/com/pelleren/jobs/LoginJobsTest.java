@@ -104,8 +104,7 @@ public class LoginJobsTest extends AppTest {
     @Test
     public void popupNotDueStandardFlowOpensMain() {
         // The welcome popup waits until the stored date has passed.
-        Pref.put.date(System.currentTimeMillis() + 86400000L);
-        UserPref.Put.introPlay(true);
+        returningUser();
         logIn("malee@example.com", "malee456");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         settle(2500);
