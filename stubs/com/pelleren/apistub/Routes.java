@@ -103,6 +103,8 @@ final class Routes {
             if (call.param("device_noti_enable") != null) {
                 user.addProperty("NotificationEnable", Boolean.parseBoolean(call.param("device_noti_enable")));
             }
+            // The push token of the device, where the session's pushes go.
+            if (call.param("device_token") != null) user.addProperty("DeviceToken", call.param("device_token"));
             JsonObject body = publicUser(user);
             body.addProperty("Token", call.token);
             return Reply.json(body);

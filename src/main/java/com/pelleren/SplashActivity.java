@@ -103,7 +103,7 @@ public class SplashActivity extends BaseAppLoginActivity implements DashboardMVP
             DeleyUtils.handler(new DeleyUtils.CallbackThread() {
                 @Override
                 public void onHandler() {
-                    startActivity(MainActivity.createIntent(mActivity, null));
+                    startActivity(MainActivity.createIntent(mActivity, getIntent()));
                     finish();
 
                 }

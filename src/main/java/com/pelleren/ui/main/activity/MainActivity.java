@@ -1664,7 +1664,7 @@ public class MainActivity extends BaseAppLoginActivity implements FCMMVP.ViewUi,
             String stamp,
             FCMPresenter.FCMCampaignType fcmCampaignType
     ) {
-
+        startActivity(StampListActivity.createIntent(mActivity));
     }
 
     @Override

@@ -1,0 +1,218 @@
+package com.pelleren.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonElement;
+import com.pelleren.AppTest;
+import com.pelleren.FCMInstanceIDService;
+import com.pelleren.FCMIntentService;
+import com.pelleren.R;
+import com.pelleren.SplashActivity;
+import com.pelleren.apistub.ApiStandIn;
+import com.pelleren.fcm_mvp.FCMPresenter;
+import com.pelleren.ui.dashboard.activity.DashboardSubActivity;
+import com.pelleren.ui.main.activity.MainActivity;
+import com.pelleren.ui.market_detail.activity.MarketDetailActivity;
+import com.pelleren.ui.market_list.activity.MarketListActivity;
+import com.pelleren.ui.market_list.activity.ProductListActivity;
+import com.pelleren.ui.news.activity.NewsListActivity;
+import com.pelleren.ui.notification.activity.NotificationActivity;
+import com.pelleren.ui.reply.activity.ReplyActivity;
+import com.pelleren.ui.stamp_list.activity.StampListActivity;
+import com.pelleren.ui.web_view.activity.WebViewActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** J22 notifications from the toolbar, J23 push notifications (FCM) and their targets. */
+public class NotificationJobsTest extends AppTest {
+
+    /** J22: the toolbar's count, the list, a tapped campaign opened and read, the count follows. */
+    @Test
+    public void toolbarOpensNotificationsAndReadingOneLowersTheCount() {
+        logIn("somchai@example.com", "secret123");
+        ActivityController<MainActivity> main = startMain(null);
+        TextView count = main.get().findViewById(R.id.text_notification);
+        waitUntil(() -> "2".equals(count.getText().toString()));
+
+        main.get().findViewById(R.id.layout_notification).performClick();
+        NotificationActivity list = next(main.get(), NotificationActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        waitUntil(() -> rows.getChildCount() == 2);
+        assertEquals("Bean Cafe", text(rows.getChildAt(0), R.id.tv_agency_name));
+        assertEquals("Coffee voucher", text(rows.getChildAt(0), R.id.tv_message));
+
+        rows.getChildAt(0).performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(MarketDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getStringExtra("market").contains("\"2001\""));
+        waitUntil(() -> notification("n5001").get("isRead").getAsBoolean());
+
+        main.pause().resume();
+        waitUntil(() -> "1".equals(count.getText().toString()));
+    }
+
+    /** J22 targets: a dashboard, a reply thread, a category (product list, closing the list). */
+    @Test
+    public void notificationTargets() {
+        logIn("malee@example.com", "malee456");
+        NotificationActivity list = Robolectric.buildActivity(NotificationActivity.class,
+                NotificationActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        waitUntil(() -> rows.getChildCount() == 4);
+
+        rows.getChildAt(1).performClick();
+        Intent dashboard = shadowOf(list).getNextStartedActivity();
+        assertEquals(DashboardSubActivity.class.getName(), dashboard.getComponent().getClassName());
+        assertEquals("tgfone_dashboard", dashboard.getStringExtra("dashboardConfig"));
+
+        rows.getChildAt(2).performClick();
+        Intent reply = shadowOf(list).getNextStartedActivity();
+        assertEquals(ReplyActivity.class.getName(), reply.getComponent().getClassName());
+        assertEquals("bz6001", reply.getStringExtra(ReplyActivity.KEY_BUZZ));
+
+        rows.getChildAt(3).performClick();
+        Intent category = shadowOf(list).getNextStartedActivity();
+        assertEquals(ProductListActivity.class.getName(), category.getComponent().getClassName());
+        assertEquals("401", category.getStringExtra("categoryId"));
+        assertTrue(list.isFinishing());
+    }
+
+    /** J22: a category the home pages show comes back to MainActivity, which opens that page. */
+    @Test
+    public void homeCategoryComesBackToTheMainPages() {
+        logIn("somchai@example.com", "secret123");
+        ActivityController<MainActivity> main = startMain(null);
+        Intent result = new Intent().putExtra("TYPE", "home");
+        shadowOf(main.get()).receiveResult(NotificationActivity.createIntent(main.get()), Activity.RESULT_OK, result);
+        assertEquals(1, ((android.support.v4.view.ViewPager) main.get().findViewById(R.id.view_pager_main)).getCurrentItem());
+        shadowOf(main.get()).receiveResult(NotificationActivity.createIntent(main.get()), Activity.RESULT_OK,
+                new Intent().putExtra("categoryId", "9438460"));
+        assertEquals(2, ((android.support.v4.view.ViewPager) main.get().findViewById(R.id.view_pager_main)).getCurrentItem());
+    }
+
+    /** J23: a pushed campaign shows the built notification; tapping it opens the campaign. */
+    @Test
+    public void pushShowsNotificationAndTapOpensItsCampaign() {
+        logIn("somchai@example.com", "secret123");
+        Intent tap = push("type", "campaign", "object_id", "2001", "subject", "Coffee", "alert", "A new voucher");
+        Notification shown = lastNotification();
+        assertEquals("Coffee", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("A new voucher", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, tap).setup().get();
+        settle(2500);
+        MainActivity main = next(splash, MainActivity.class);
+        settle(1500);
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(MarketDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getStringExtra("market").contains("\"2001\""));
+    }
+
+    /** J23 routing: each type of push opens its target from MainActivity, through FCMPresenter. */
+    @Test
+    public void pushTargets() {
+        logIn("somchai@example.com", "secret123");
+        MainActivity main = startMain(null).get();
+        FCMPresenter presenter = new FCMPresenter(main);
+        presenter.init(main);
+
+        assertOpens(main, presenter, push("type", "link", "url", "https://example.com/a"), WebViewActivity.class);
+        assertOpens(main, presenter, push("type", "comment", "object_id", "bz6002"), ReplyActivity.class);
+        assertOpens(main, presenter, push("type", "dashboard", "object_id", "tgfone_dashboard"), DashboardSubActivity.class);
+        assertOpens(main, presenter, push("type", "cat", "object_id", "401"), ProductListActivity.class);
+        assertOpens(main, presenter, push("type", "cat", "object_id", "28412"), NewsListActivity.class);
+        assertOpens(main, presenter, push("type", "cart"), WebViewActivity.class);
+        assertOpens(main, presenter, push("type", "marketplace"), MarketListActivity.class);
+        assertOpens(main, presenter, push("type", "stamp", "object_id", "s1"), StampListActivity.class);
+
+        presenter.initialIntent(push("type", "cat", "object_id", "9438460"));
+        settle(3500);
+        assertEquals(2, ((android.support.v4.view.ViewPager) main.findViewById(R.id.view_pager_main)).getCurrentItem());
+
+        presenter.initialIntent(push("alert", "Hello there"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Hello there", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_message));
+    }
+
+    /** J23: a refreshed token is kept and sent with the next session resume. */
+    @Test
+    public void refreshedTokenIsSentWithTheResume() {
+        logIn("somchai@example.com", "secret123");
+        Robolectric.buildService(FCMInstanceIDService.class).create().startCommand(0, 1);
+        String token = FirebaseInstanceId.getInstance().getToken();
+        startMain(null);
+        waitUntil(() -> {
+            JsonElement sent = user("u1001").get("DeviceToken");
+            return sent != null && token.equals(sent.getAsString());
+        });
+    }
+
+    private ActivityController<MainActivity> startMain(Intent from) {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, from).setup().get();
+        settle(2500);
+        Intent intent = shadowOf(splash).getNextStartedActivity();
+        return Robolectric.buildActivity(MainActivity.class, intent).setup();
+    }
+
+    /** Hands the service a message as Firebase delivers it; answers the intent its notification opens. */
+    private static Intent push(String... data) {
+        RemoteMessage.Builder message = new RemoteMessage.Builder("sender@fcm.example");
+        for (int i = 0; i < data.length; i += 2) message.addData(data[i], data[i + 1]);
+        notificationManager().cancelAll();
+        Robolectric.buildService(FCMIntentService.class).create().get().onMessageReceived(message.build());
+        return shadowOf(lastNotification().contentIntent).getSavedIntent();
+    }
+
+    private static Notification lastNotification() {
+        List<Notification> all = shadowOf(notificationManager()).getAllNotifications();
+        assertEquals(1, all.size());
+        return all.get(0);
+    }
+
+    private static NotificationManager notificationManager() {
+        return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    private static void assertOpens(MainActivity main, FCMPresenter presenter, Intent tap, Class<?> target) {
+        presenter.initialIntent(tap);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(target.getName(), started.getComponent().getClassName());
+    }
+
+    private static String text(android.view.View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static com.google.gson.JsonObject notification(String rowKey) {
+        for (JsonElement element : ApiStandIn.data().getAsJsonArray("notifications")) {
+            if (rowKey.equals(element.getAsJsonObject().get("rowKey").getAsString())) return element.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static com.google.gson.JsonObject user(String id) {
+        for (JsonElement element : ApiStandIn.data().getAsJsonArray("users")) {
+            if (id.equals(element.getAsJsonObject().get("UserId").getAsString())) return element.getAsJsonObject();
+        }
+        return null;
+    }
+}
