@@ -11,10 +11,10 @@ import android.support.v4.app.NotificationCompat;
 
 import com.pelleren.FCMIntentService;
 import com.pelleren.SplashActivity;
-import com.pelleren.libs.bus.BusProvider;
 import com.pelleren.libs.models.gcm.MessageGCM;
 import com.pelleren.libs.utils.UserPref;
 import com.pelleren.libs.utils.ValidateUtils;
+import com.pelleren.mvp.MainSubscription;
 
 /**
  * Push notifications. For the service (FCMIntentService): setData with the message's data keys,
@@ -127,9 +127,9 @@ public class FCMPresenter implements FCMMVP.PresenterUi {
         UserPref.Put.notificationUnRead(UserPref.Get.notificationUnRead() + 1);
         FCMIntentService.BadgeApp(mContext, false);
 
-        // The open screens refresh their notifications (the bus is read on the main thread).
+        // The open screens refresh their notifications (they watch MainSubscription for MessageGCM).
         final MessageGCM message = data;
-        new Handler(Looper.getMainLooper()).post(() -> BusProvider.getInstance().post(message));
+        new Handler(Looper.getMainLooper()).post(() -> MainSubscription.getInstance().updateMonitorView(message));
     }
 
     @Override

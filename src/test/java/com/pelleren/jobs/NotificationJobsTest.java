@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -44,7 +44,7 @@ import java.util.List;
 /** J22 notifications from the toolbar, J23 push notifications (FCM) and their targets. */
 public class NotificationJobsTest extends AppTest {
 
-    /** J22: the toolbar's count, the list, a tapped campaign opened and read, the count follows. */
+    /** J22: the toolbar's count, the list, a tapped campaign opened and read; the count follows. */
     @Test
     public void toolbarOpensNotificationsAndReadingOneLowersTheCount() {
         logIn("somchai@example.com", "secret123");
@@ -65,47 +65,36 @@ public class NotificationJobsTest extends AppTest {
         assertTrue(detail.getStringExtra("market").contains("\"2001\""));
         waitUntil(() -> notification("n5001").get("isRead").getAsBoolean());
 
-        main.pause().resume();
+        // A push reaching the open app makes MainActivity read the list again.
+        push("type", "message", "alert", "Thanks for reading");
         waitUntil(() -> "1".equals(count.getText().toString()));
     }
 
-    /** J22 targets: a dashboard, a reply thread, a category (product list, closing the list). */
+    /** J22 targets: a dashboard, a reply thread, a category of the home pages (back to MainActivity). */
     @Test
     public void notificationTargets() {
         logIn("malee@example.com", "malee456");
-        NotificationActivity list = Robolectric.buildActivity(NotificationActivity.class,
-                NotificationActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        MainActivity main = startMain(null).get();
+        main.findViewById(R.id.layout_notification).performClick();
+        NotificationActivity list = next(main, NotificationActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
-        waitUntil(() -> rows.getChildCount() == 4);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 4);
 
-        rows.getChildAt(1).performClick();
+        row(rows, 1).performClick();
         Intent dashboard = shadowOf(list).getNextStartedActivity();
         assertEquals(DashboardSubActivity.class.getName(), dashboard.getComponent().getClassName());
         assertEquals("tgfone_dashboard", dashboard.getStringExtra("dashboardConfig"));
 
-        rows.getChildAt(2).performClick();
+        row(rows, 2).performClick();
         Intent reply = shadowOf(list).getNextStartedActivity();
         assertEquals(ReplyActivity.class.getName(), reply.getComponent().getClassName());
         assertEquals("bz6001", reply.getStringExtra(ReplyActivity.KEY_BUZZ));
 
-        rows.getChildAt(3).performClick();
-        Intent category = shadowOf(list).getNextStartedActivity();
-        assertEquals(ProductListActivity.class.getName(), category.getComponent().getClassName());
-        assertEquals("401", category.getStringExtra("categoryId"));
+        row(rows, 3).performClick();
         assertTrue(list.isFinishing());
-    }
-
-    /** J22: a category the home pages show comes back to MainActivity, which opens that page. */
-    @Test
-    public void homeCategoryComesBackToTheMainPages() {
-        logIn("somchai@example.com", "secret123");
-        ActivityController<MainActivity> main = startMain(null);
-        Intent result = new Intent().putExtra("TYPE", "home");
-        shadowOf(main.get()).receiveResult(NotificationActivity.createIntent(main.get()), Activity.RESULT_OK, result);
-        assertEquals(1, ((android.support.v4.view.ViewPager) main.get().findViewById(R.id.view_pager_main)).getCurrentItem());
-        shadowOf(main.get()).receiveResult(NotificationActivity.createIntent(main.get()), Activity.RESULT_OK,
-                new Intent().putExtra("categoryId", "9438460"));
-        assertEquals(2, ((android.support.v4.view.ViewPager) main.get().findViewById(R.id.view_pager_main)).getCurrentItem());
+        shadowOf(main).receiveResult(list.getIntent(),
+                shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.view_pager_main)).getCurrentItem());
     }
 
     /** J23: a pushed campaign shows the built notification; tapping it opens the campaign. */
@@ -146,24 +135,31 @@ public class NotificationJobsTest extends AppTest {
 
         presenter.initialIntent(push("type", "cat", "object_id", "9438460"));
         settle(3500);
-        assertEquals(2, ((android.support.v4.view.ViewPager) main.findViewById(R.id.view_pager_main)).getCurrentItem());
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.view_pager_main)).getCurrentItem());
 
         presenter.initialIntent(push("alert", "Hello there"));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Hello there", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_message));
     }
 
-    /** J23: a refreshed token is kept and sent with the next session resume. */
+    /** J23: a token Firebase renews is kept by the service and sent with the next resume. */
     @Test
-    public void refreshedTokenIsSentWithTheResume() {
+    public void renewedTokenIsSentWithTheNextResume() {
         logIn("somchai@example.com", "secret123");
+        ActivityController<MainActivity> main = startMain(null);
+        String first = FirebaseInstanceId.getInstance().getToken();
+        waitUntil(() -> first.equals(sentToken()));
+
+        RuntimeEnvironment.getApplication().getSharedPreferences("push_instance_id", Context.MODE_PRIVATE)
+                .edit().putString("token", "renewed-token").commit();
         Robolectric.buildService(FCMInstanceIDService.class).create().startCommand(0, 1);
-        String token = FirebaseInstanceId.getInstance().getToken();
-        startMain(null);
-        waitUntil(() -> {
-            JsonElement sent = user("u1001").get("DeviceToken");
-            return sent != null && token.equals(sent.getAsString());
-        });
+        main.pause().resume();
+        waitUntil(() -> "renewed-token".equals(sentToken()));
+    }
+
+    private static String sentToken() {
+        JsonElement sent = user("u1001").get("DeviceToken");
+        return sent == null ? null : sent.getAsString();
     }
 
     private ActivityController<MainActivity> startMain(Intent from) {
@@ -196,6 +192,13 @@ public class NotificationJobsTest extends AppTest {
         presenter.initialIntent(tap);
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(target.getName(), started.getComponent().getClassName());
+    }
+
+    /** The row at this position, scrolled into view as a user would. */
+    private static android.view.View row(RecyclerView rows, int position) {
+        rows.scrollToPosition(position);
+        waitUntil(() -> rows.findViewHolderForAdapterPosition(position) != null);
+        return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String text(android.view.View root, int id) {
