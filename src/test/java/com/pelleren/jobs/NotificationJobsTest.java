@@ -132,6 +132,7 @@ public class NotificationJobsTest extends AppTest {
         assertOpens(main, presenter, push("type", "cart"), WebViewActivity.class);
         assertOpens(main, presenter, push("type", "marketplace"), MarketListActivity.class);
         assertOpens(main, presenter, push("type", "stamp", "object_id", "s1"), StampListActivity.class);
+        assertOpens(main, presenter, push("type", "badge", "object_id", "campaignid:2002"), MarketDetailActivity.class);
 
         presenter.initialIntent(push("type", "cat", "object_id", "9438460"));
         settle(3500);
