@@ -48,7 +48,7 @@ public class NotificationJobsTest extends AppTest {
     @Test
     public void toolbarOpensNotificationsAndReadingOneLowersTheCount() {
         logIn("somchai@example.com", "secret123");
-        ActivityController<MainActivity> main = startMain(null);
+        ActivityController<MainActivity> main = startMain();
         TextView count = main.get().findViewById(R.id.text_notification);
         waitUntil(() -> "2".equals(count.getText().toString()));
 
@@ -74,7 +74,7 @@ public class NotificationJobsTest extends AppTest {
     @Test
     public void notificationTargets() {
         logIn("malee@example.com", "malee456");
-        MainActivity main = startMain(null).get();
+        MainActivity main = startMain().get();
         main.findViewById(R.id.layout_notification).performClick();
         NotificationActivity list = next(main, NotificationActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
@@ -120,7 +120,7 @@ public class NotificationJobsTest extends AppTest {
     @Test
     public void pushTargets() {
         logIn("somchai@example.com", "secret123");
-        MainActivity main = startMain(null).get();
+        MainActivity main = startMain().get();
         FCMPresenter presenter = new FCMPresenter(main);
         presenter.init(main);
 
@@ -147,7 +147,7 @@ public class NotificationJobsTest extends AppTest {
     @Test
     public void renewedTokenIsSentWithTheNextResume() {
         logIn("somchai@example.com", "secret123");
-        ActivityController<MainActivity> main = startMain(null);
+        ActivityController<MainActivity> main = startMain();
         String first = FirebaseInstanceId.getInstance().getToken();
         waitUntil(() -> first.equals(sentToken()));
 
@@ -163,8 +163,8 @@ public class NotificationJobsTest extends AppTest {
         return sent == null ? null : sent.getAsString();
     }
 
-    private ActivityController<MainActivity> startMain(Intent from) {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, from).setup().get();
+    private ActivityController<MainActivity> startMain() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         settle(2500);
         Intent intent = shadowOf(splash).getNextStartedActivity();
         return Robolectric.buildActivity(MainActivity.class, intent).setup();
