@@ -61,11 +61,20 @@ public abstract class AppTest {
         }
     }
 
-    /** Lets queued work and delayed posts run, as time passing on a phone would. */
+    /**
+     * Lets the given time pass, as on a phone: the main looper's clock moves on by exactly that
+     * much, and as much real time passes for answers coming back from the network.
+     */
     protected static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        long advanced = 0;
+        while (advanced < millis || System.currentTimeMillis() < end) {
+            if (advanced < millis) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                advanced += 100;
+            } else {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

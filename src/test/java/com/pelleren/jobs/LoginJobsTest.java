@@ -165,10 +165,10 @@ public class LoginJobsTest extends AppTest {
         LoginActivity login = loginScreen();
         login.findViewById(R.id.btn_login_facebook).performClick();
         settle(1500);
-        facebookAnswers(login, "fb-token-new", "{\"id\":\"10009\",\"first_name\":\"Niran\",\"last_name\":\"Ka\",\"email\":\"niran@example.com\"}");
+        facebookAnswers(login, "fb-token-new", "{\"id\":\"10009\",\"first_name\":\"Arun\",\"last_name\":\"Ka\",\"email\":\"arun@example.com\"}");
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         RegisterActivity register = next(login, RegisterActivity.class);
-        assertEquals("niran@example.com", text(register, R.id.edt_email));
+        assertEquals("arun@example.com", text(register, R.id.edt_email));
         assertEquals(View.GONE, register.findViewById(R.id.edt_password).getVisibility());
 
         ((EditText) register.findViewById(R.id.edt_phone_number)).setText("0811112222");
@@ -181,11 +181,11 @@ public class LoginJobsTest extends AppTest {
         // The registration's answer makes the login screen log in with Facebook again.
         shadowOf(login).receiveResult(register.getIntent(), shadowOf(register).getResultCode(), shadowOf(register).getResultIntent());
         settle(1800);
-        facebookAnswers(login, "fb-token-new", "{\"id\":\"10009\",\"first_name\":\"Niran\",\"last_name\":\"Ka\",\"email\":\"niran@example.com\"}");
+        facebookAnswers(login, "fb-token-new", "{\"id\":\"10009\",\"first_name\":\"Arun\",\"last_name\":\"Ka\",\"email\":\"arun@example.com\"}");
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         next(login, MainActivity.class);
-        assertEquals("0811112222", byUsername("niran@example.com").get("Contact_Number").getAsString());
-        assertEquals(byUsername("niran@example.com").get("UserId").getAsString(), UserPref.Get.login().getUserId());
+        assertEquals("0811112222", byUsername("arun@example.com").get("Contact_Number").getAsString());
+        assertEquals(byUsername("arun@example.com").get("UserId").getAsString(), UserPref.Get.login().getUserId());
     }
 
     @Test
