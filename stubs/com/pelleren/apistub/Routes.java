@@ -456,14 +456,28 @@ final class Routes {
             JsonObject user = user(call);
             if (user == null) return noSession();
             JsonArray mine = new JsonArray();
+            String type = call.param("type", "");
             for (JsonElement element : s.list("cards")) {
-                if (text(element.getAsJsonObject(), "userId").equals(text(user, "UserId"))) mine.add(element);
+                if (!text(element.getAsJsonObject(), "userId").equals(text(user, "UserId"))) continue;
+                if (type.isEmpty() || type.equals(text(element.getAsJsonObject(), "type"))) mine.add(withAmount(element.getAsJsonObject()));
             }
             return Reply.json(mine);
         });
         route("GET", "api/card/{id}", call -> {
             JsonObject card = ownCard(call);
-            return card == null ? Reply.error(404, "404", "No card " + call.var("id")) : Reply.json(card);
+            return card == null ? Reply.error(404, "404", "No card " + call.var("id")) : Reply.json(withAmount(card));
+        });
+        // Tops a card up with an unused top-up (cash card) code: its amount goes onto the balance.
+        route("POST", "api/card/{id}/topup", call -> {
+            if (user(call) == null) return noSession();
+            JsonObject card = ownCard(call);
+            if (card == null) return Reply.error(404, "404", "No card " + call.var("id"));
+            JsonObject topup = s.find("topupcodes", "code", call.param("code", ""));
+            if (topup == null) return Reply.error(404, "404", "The top-up code " + call.param("code", "") + " is not valid");
+            if (topup.has("used")) return Reply.error(409, "409", "The top-up code " + call.param("code", "") + " has been used");
+            topup.addProperty("used", text(card, "cardId"));
+            card.addProperty("balance", card.get("balance").getAsDouble() + topup.get("amount").getAsDouble());
+            return Reply.json(withAmount(card));
         });
         // A one-time code of a card ("pay" or "topup"), valid for 5 minutes.
         route("POST", "api/card/{id}/code", call -> {
@@ -563,6 +577,13 @@ final class Routes {
         if (call.token == null) return null;
         String userId = s.sessions.get(call.token);
         return userId == null ? null : s.find("users", "UserId", userId);
+    }
+
+    /** A card as the app reads it: its balance is the "amount" it shows. */
+    private static JsonObject withAmount(JsonObject card) {
+        JsonObject copy = new com.google.gson.JsonParser().parse(card.toString()).getAsJsonObject();
+        copy.addProperty("amount", card.get("balance").getAsDouble());
+        return copy;
     }
 
     private static Reply noSession() {

@@ -2074,6 +2074,10 @@ public class MainActivity extends BaseAppLoginActivity implements FCMMVP.ViewUi,
         // a login.
         // A registration made after a Facebook 409 answers 919: the Facebook login runs again.
         if (requestCode == 919 && resultCode == 919 && data.getBooleanExtra("registerWithFacebook", false)) loginFacebook();
+        // A code scanned from the drawer's scan item is shown to the user.
+        if (requestCode == CardListFragment.CODE_TOPUP_CODE_CARD && resultCode == RESULT_OK && data != null) {
+            dialogApp.showAlertDialog(getString(R.string.market_place_detail_scan_code), data.getStringExtra("SCAN_RESULT"), getString(R.string.alert_text_close));
+        }
         if (requestCode == 1 && resultCode == 1) {
             String email = data.getStringExtra("email");
             String password = data.getStringExtra("password");

@@ -1,0 +1,154 @@
+package com.pelleren.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.pelleren.AppTest;
+import com.pelleren.R;
+import com.pelleren.control.scancode.ZXingScannerViewCustom;
+import com.pelleren.ui.card_list.activity.CardListActivity;
+import com.pelleren.ui.card_list.activity.ScanCodeTopupActivity;
+import com.pelleren.ui.card_list.adapter.CardListPagerAdapter;
+import com.pelleren.ui.card_list.fragment.CardListFragment;
+import com.pelleren.ui.main.activity.MainActivity;
+import com.pelleren.ui.main.activity.ScanCodeActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+/**
+ * J16 cards, J17 top up, J18 scan. The drawer's sub-menu that opens the card list and the scanner
+ * is joined in parallel (issue 10): the tests start at the screens it opens, by the intents
+ * MainActivity.onClickActionDrawer builds for them.
+ */
+public class CardJobsTest extends AppTest {
+
+    /** J16: the wallet card's balance and its transactions; a payment code, then its status. */
+    @Test
+    public void walletCardShowsBalanceHistoryAndPaymentStatus() {
+        CardListActivity cards = openWallet();
+        assertEquals("120.50 " + cards.getString(R.string.text_bath), text(cards, R.id.text_view_balance));
+
+        // Pay now: the card shows a payment code; pressing again asks the stand-in for its status.
+        cards.findViewById(R.id.btn_pay_now).performClick();
+        waitUntil(() -> cards.getString(R.string.wallet_check_code).equals(text(cards, R.id.btn_pay_now)));
+        cards.findViewById(R.id.btn_pay_now).performClick();
+        waitUntil(() -> latestMessage().contains("is pending"));
+
+        // The code made is the card's transaction in its history.
+        cards.findViewById(R.id.text_view_history).performClick();
+        RecyclerView history = cards.findViewById(R.id.recycler_view_history);
+        ((com.pelleren.ui.card_list.fragment.CardFragment) currentPage(cards)).refreshHistory();
+        waitUntil(() -> history.getAdapter().getItemCount() == 1);
+    }
+
+    /**
+     * J17: the "scan a cash card" option opens the scanner; a scanned code is topped up at the
+     * stand-in and the card's balance follows; a wrong or used code gets the stand-in's error.
+     */
+    @Test
+    public void scannedCashCardTopsUpTheWallet() {
+        CardListActivity cards = openWallet();
+        RecyclerView options = cards.findViewById(R.id.recycler_view_topup);
+        waitUntil(() -> options.getAdapter().getItemCount() == 2 && options.getChildCount() == 2);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        options.getChildAt(0).findViewById(R.id.content_card_type).performClick();
+
+        Intent started = shadowOf(cards).getNextStartedActivityForResult().intent;
+        ScanCodeTopupActivity scan = Robolectric.buildActivity(ScanCodeTopupActivity.class, started).setup().get();
+        scanned(scan, R.id.qr_decoder_view, "WRONG-1");
+        Dialog codeDialog = ShadowDialog.getLatestDialog();
+        assertEquals("WRONG-1", ((EditText) codeDialog.findViewById(R.id.edt_code)).getText().toString());
+        codeDialog.findViewById(R.id.btn_positive).performClick();
+        waitUntil(() -> latestMessage().contains("The top-up code WRONG-1 is not valid"));
+
+        scanned(scan, R.id.qr_decoder_view, "TOPUP-100");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        waitUntil(scan::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
+
+        // Back on the card list, the balance is reloaded from the stand-in.
+        shadowOf(cards).receiveResult(started, Activity.RESULT_OK, shadowOf(scan).getResultIntent());
+        waitUntil(() -> ("220.50 " + cards.getString(R.string.text_bath)).equals(text(cards, R.id.text_view_balance)));
+
+        // The same code again is refused.
+        ScanCodeTopupActivity again = Robolectric.buildActivity(ScanCodeTopupActivity.class, started).setup().get();
+        scanned(again, R.id.qr_decoder_view, "TOPUP-100");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        waitUntil(() -> latestMessage().contains("has been used"));
+    }
+
+    /** J18: the drawer's scan item opens the scanner; the scanned code comes back to the home screen. */
+    @Test
+    public void scannedCodeComesBackToTheHomeScreen() {
+        logIn("somchai@example.com", "secret123");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(1000);
+        main.startActivityForResult(ScanCodeActivity.createIntent(main), CardListFragment.CODE_TOPUP_CODE_CARD);
+        Intent started = shadowOf(main).getNextStartedActivityForResult().intent;
+        ScanCodeActivity scan = Robolectric.buildActivity(ScanCodeActivity.class, started).setup().get();
+        scanned(scan, R.id.qr_decoder_view, "8850999320014");
+        assertTrue(scan.isFinishing());
+        shadowOf(main).receiveResult(started, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        assertEquals("8850999320014", latestMessage());
+    }
+
+    /** The wallet cards screen as the drawer's wallet item opens it, once its cards are shown. */
+    private CardListActivity openWallet() {
+        logIn("somchai@example.com", "secret123");
+        Intent intent = CardListActivity.createIntent(RuntimeEnvironment.getApplication(),
+                CardListPagerAdapter.WalletType.WALLET, "Wallet", "", false, "");
+        CardListActivity cards = Robolectric.buildActivity(CardListActivity.class, intent).setup().get();
+        waitUntil(() -> text(cards, R.id.text_view_card_name).contains("Cash card"));
+        return cards;
+    }
+
+    /** Hands a decoded code to the scanner view's result handler, as the camera preview would. */
+    private static void scanned(Activity activity, int scannerId, String code) {
+        ZXingScannerViewCustom view = activity.findViewById(scannerId);
+        try {
+            Field field = ZXingScannerViewCustom.class.getDeclaredField("resultHandler");
+            field.setAccessible(true);
+            ZXingScannerViewCustom.ResultHandler handler = (ZXingScannerViewCustom.ResultHandler) field.get(view);
+            Result result = new Result(code, null, null, BarcodeFormat.QR_CODE);
+            new Handler(Looper.getMainLooper()).post(() -> handler.handleResult(result));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static android.support.v4.app.Fragment currentPage(CardListActivity cards) {
+        android.support.v4.view.ViewPager pager = cards.findViewById(R.id.view_pager_card);
+        return (android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String latestMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return "";
+        View message = dialog.findViewById(R.id.tv_message);
+        return message instanceof TextView ? ((TextView) message).getText().toString() : "";
+    }
+}
