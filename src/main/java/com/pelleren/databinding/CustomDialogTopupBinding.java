@@ -26,6 +26,7 @@ public class CustomDialogTopupBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.recycler_view_amount, 5);
         sViewsWithIds.put(R.id.btn_negative, 6);
         sViewsWithIds.put(R.id.btn_positive, 7);
+        sViewsWithIds.put(R.id.recycler_view_qty, 8);
     }
     // views
     public final android.widget.Button btnNegative;
@@ -34,6 +35,7 @@ public class CustomDialogTopupBinding extends ViewDataBinding {
     public final android.widget.ImageView imageViewTopupCover;
     private final android.widget.LinearLayout mboundView0;
     public final android.support.v7.widget.RecyclerView recyclerViewAmount;
+    public final android.support.v7.widget.RecyclerView recyclerViewQty;
     public final android.widget.TextView textViewCardName;
     public final android.widget.TextView textViewTopup;
     // dirty flag
@@ -41,7 +43,7 @@ public class CustomDialogTopupBinding extends ViewDataBinding {
 
     public CustomDialogTopupBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.btnNegative = (android.widget.Button) bindings[6];
         this.btnPositive = (android.widget.Button) bindings[7];
         this.imageViewCard = (android.widget.ImageView) bindings[2];
@@ -49,6 +51,7 @@ public class CustomDialogTopupBinding extends ViewDataBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.recyclerViewAmount = (android.support.v7.widget.RecyclerView) bindings[5];
+        this.recyclerViewQty = (android.support.v7.widget.RecyclerView) bindings[8];
         this.textViewCardName = (android.widget.TextView) bindings[3];
         this.textViewTopup = (android.widget.TextView) bindings[4];
         setRootTag(root);

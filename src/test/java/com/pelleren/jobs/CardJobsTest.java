@@ -26,6 +26,7 @@ import com.pelleren.ui.card_list.adapter.CardListPagerAdapter;
 import com.pelleren.ui.card_list.fragment.CardListFragment;
 import com.pelleren.ui.main.activity.MainActivity;
 import com.pelleren.ui.main.activity.ScanCodeActivity;
+import com.pelleren.ui.web_view.activity.WebViewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -51,7 +52,7 @@ public class CardJobsTest extends AppTest {
         cards.findViewById(R.id.btn_pay_now).performClick();
         waitUntil(() -> cards.getString(R.string.wallet_check_code).equals(text(cards, R.id.btn_pay_now)));
         cards.findViewById(R.id.btn_pay_now).performClick();
-        waitUntil(() -> latestMessage().contains("is pending"));
+        waitForMessage("is pending");
 
         // The code made is the card's transaction in its history.
         cards.findViewById(R.id.text_view_history).performClick();
@@ -68,7 +69,7 @@ public class CardJobsTest extends AppTest {
     public void scannedCashCardTopsUpTheWallet() {
         CardListActivity cards = openWallet();
         RecyclerView options = cards.findViewById(R.id.recycler_view_topup);
-        waitUntil(() -> options.getAdapter().getItemCount() == 2 && options.getChildCount() == 2);
+        waitUntil(() -> options.getAdapter().getItemCount() == 3 && options.getChildCount() == 3);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         options.getChildAt(0).findViewById(R.id.content_card_type).performClick();
 
@@ -78,7 +79,7 @@ public class CardJobsTest extends AppTest {
         Dialog codeDialog = ShadowDialog.getLatestDialog();
         assertEquals("WRONG-1", ((EditText) codeDialog.findViewById(R.id.edt_code)).getText().toString());
         codeDialog.findViewById(R.id.btn_positive).performClick();
-        waitUntil(() -> latestMessage().contains("The top-up code WRONG-1 is not valid"));
+        waitForMessage("The top-up code WRONG-1 is not valid");
 
         scanned(scan, R.id.qr_decoder_view, "TOPUP-100");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
@@ -93,7 +94,21 @@ public class CardJobsTest extends AppTest {
         ScanCodeTopupActivity again = Robolectric.buildActivity(ScanCodeTopupActivity.class, started).setup().get();
         scanned(again, R.id.qr_decoder_view, "TOPUP-100");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
-        waitUntil(() -> latestMessage().contains("has been used"));
+        waitForMessage("has been used");
+
+        // By the web payment page: the amounts are the stand-in's top-up campaigns; the page gets
+        // the card, the way of paying and the quantity picked.
+        options.getChildAt(2).findViewById(R.id.content_card_type).performClick();
+        Dialog web = ShadowDialog.getLatestDialog();
+        RecyclerView amounts = web.findViewById(R.id.recycler_view_amount);
+        waitUntil(() -> amounts.getAdapter() != null && amounts.getChildCount() == 1);
+        assertEquals("100.-", ((TextView) amounts.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView quantities = web.findViewById(R.id.recycler_view_qty);
+        quantities.getChildAt(1).findViewById(R.id.tv_title).performClick();
+        web.findViewById(R.id.btn_positive).performClick();
+        String url = shadowOf(cards).getNextStartedActivityForResult().intent.getStringExtra(WebViewActivity.KEY_URL);
+        assertTrue(url, url.startsWith("https://payment.example/topup?token="));
+        assertTrue(url, url.contains("&cardId=c3002&channel=credit&qty=2&return_url="));
     }
 
     /** J18: the drawer's scan item opens the scanner; the scanned code comes back to the home screen. */
@@ -143,6 +158,14 @@ public class CardJobsTest extends AppTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void waitForMessage(String part) {
+        try {
+            waitUntil(() -> latestMessage().contains(part));
+        } catch (AssertionError e) {
+            throw new AssertionError("shown: " + latestMessage(), e);
+        }
     }
 
     private static String latestMessage() {

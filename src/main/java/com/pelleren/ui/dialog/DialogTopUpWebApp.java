@@ -24,6 +24,7 @@ import com.pelleren.libs.utils.ScreenUtils;
 import com.pelleren.libs.utils.UserPref;
 import com.pelleren.libs.utils.ValidateUtils;
 import com.pelleren.ui.dialog.adapter.TopUpListAdapter;
+import com.pelleren.ui.dialog.adapter.TopUpQtyListAdapter;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -45,6 +46,7 @@ public class DialogTopUpWebApp implements MarketListMVP.View {
     private ItemCard itemCard;
     private TopupConfigModel.Topupconfig topupconfig;
     private TopUpListAdapter adapter;
+    private TopUpQtyListAdapter qtyAdapter;
     private MarketListMVP.Presenter presenter;
 
     public DialogTopUpWebApp(Activity mActivity) {
@@ -81,6 +83,11 @@ public class DialogTopUpWebApp implements MarketListMVP.View {
     private void setupWidget() {
         // Amounts are laid out three per row.
         binding.recyclerViewAmount.setLayoutManager(new GridLayoutManager(mActivity, 3));
+        // The quantity to buy of the picked amount, 1 to 9.
+        qtyAdapter = new TopUpQtyListAdapter();
+        binding.recyclerViewQty.setLayoutManager(new GridLayoutManager(mActivity, 3));
+        binding.recyclerViewQty.setAdapter(qtyAdapter);
+        qtyAdapter.setData(new ArrayList<>());
         binding.textViewCardName.setText(mActivity.getString(R.string.wallet_dialog_topup_card, itemCard.getName()));
         binding.textViewTopup.setText(mActivity.getString(R.string.wallet_dialog_topup_by,
                 ValidateUtils.value(topupconfig.getLabel())));
@@ -108,10 +115,10 @@ public class DialogTopUpWebApp implements MarketListMVP.View {
         });
         binding.btnPositive.setOnClickListener(view -> {
             // Until a list has loaded there is no adapter, so this button does nothing and the
-            // dialog stays open. The method argument is always "1".
+            // dialog stays open. The last argument is the quantity picked.
             if (callback != null && adapter != null) {
                 callback.ClickPositive(markets.get(adapter.getSelectedIndex()),
-                        itemCard.getCardId(), topupconfig.getId(), "1");
+                        itemCard.getCardId(), topupconfig.getId(), String.valueOf(qtyAdapter.getSelectedIndex() + 1));
                 dialog.dismiss();
             }
         });
