@@ -147,19 +147,32 @@ final class PresenterRoutes {
             body.add("history", history);
             return Reply.json(body);
         });
-        // What became of the payment made with a card code: "success" once used, "expired" past
-        // its expiry, else "pending".
+        // What became of the payment made with a card code: "success" with the amount paid once
+        // a counter has taken it, else "failed" (expired, or not paid yet).
         route("GET", "api/card/payment/{code}", call -> {
             if (me(call) == null) return noSession();
             JsonObject code = s.find("codes", "code", call.var("code"));
             if (code == null) return Reply.error(404, "404", "No code " + call.var("code"));
-            String result = code.has("used") && code.get("used").getAsBoolean() ? "success"
-                    : code.has("expiredate") && code.get("expiredate").getAsLong() < now() ? "expired" : "pending";
+            boolean paid = code.has("used") && code.get("used").getAsBoolean();
+            String state = paid ? "paid" : code.has("expiredate") && code.get("expiredate").getAsLong() < now() ? "expired" : "not paid yet";
             JsonObject body = new JsonObject();
-            body.addProperty("result", result);
-            body.addProperty("message", "The payment of code " + call.var("code") + " is " + result);
-            body.addProperty("amount", code.has("balance") ? code.get("balance").getAsDouble() : 0);
+            body.addProperty("result", paid ? "success" : "failed");
+            body.addProperty("message", "The payment of code " + call.var("code") + " is " + state);
+            body.addProperty("amount", paid ? code.get("paid").getAsDouble() : 0);
             return Reply.json(body);
+        });
+        // A shop's counter takes a payment of the amount with a card's "pay" code, from its balance.
+        route("POST", "api/card/payment/{code}", call -> {
+            JsonObject code = s.find("codes", "code", call.var("code"));
+            if (code == null || !"pay".equals(text(code, "type"))) return Reply.error(404, "404", "No pay code " + call.var("code"));
+            if (code.has("used")) return Reply.error(409, "409", "The code " + call.var("code") + " has been used");
+            JsonObject card = s.find("cards", "cardId", text(code, "cardId"));
+            double amount = Double.parseDouble(call.param("amount", "0"));
+            if (card.get("balance").getAsDouble() < amount) return Reply.error(409, "409", "The balance is too low");
+            card.addProperty("balance", card.get("balance").getAsDouble() - amount);
+            code.addProperty("used", true);
+            code.addProperty("paid", amount);
+            return Reply.json(code);
         });
         // A stamp card's profile: its stamps, the rewards of its agency (the campaigns, each
         // needing its points in stamps) and the user's other stamp cards.

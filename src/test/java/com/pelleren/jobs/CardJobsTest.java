@@ -18,6 +18,9 @@ import android.widget.TextView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.pelleren.AppTest;
+import com.pelleren.apistub.ApiStandIn;
+import com.pelleren.libs.models.gcm.MessageGCM;
+import com.pelleren.mvp.MainSubscription;
 import com.pelleren.R;
 import com.pelleren.control.scancode.ZXingScannerViewCustom;
 import com.pelleren.ui.card_list.activity.CardListActivity;
@@ -34,6 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 /**
  * J16 cards, J17 top up, J18 scan. The drawer's sub-menu that opens the card list and the scanner
@@ -42,22 +47,38 @@ import java.lang.reflect.Field;
  */
 public class CardJobsTest extends AppTest {
 
-    /** J16: the wallet card's balance and its transactions; a payment code, then its status. */
+    /**
+     * J16: the wallet card's balance; a payment code, its status before and after a counter takes
+     * a payment with it (the payment push makes the app ask), the balance that follows, and the
+     * card's transactions.
+     */
     @Test
-    public void walletCardShowsBalanceHistoryAndPaymentStatus() {
+    public void walletCardShowsBalancePaymentAndHistory() throws Exception {
         CardListActivity cards = openWallet();
         assertEquals("120.50 " + cards.getString(R.string.text_bath), text(cards, R.id.text_view_balance));
 
-        // Pay now: the card shows a payment code; pressing again asks the stand-in for its status.
         cards.findViewById(R.id.btn_pay_now).performClick();
         waitUntil(() -> cards.getString(R.string.wallet_check_code).equals(text(cards, R.id.btn_pay_now)));
+        View page = currentPage(cards).getView();
+        String code = ((TextView) page.findViewById(R.id.text_view_code)).getText().toString().replace(" ", "");
         cards.findViewById(R.id.btn_pay_now).performClick();
-        waitForMessage("is pending");
+        waitForMessage("Payment fail\nThe payment of code " + code + " is not paid yet");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+
+        // A counter takes 20.00 with the code; the payment push makes the card ask for its status.
+        HttpURLConnection counter = (HttpURLConnection) new URL(ApiStandIn.url() + "api/card/payment/" + code).openConnection();
+        counter.setRequestMethod("POST");
+        counter.setDoOutput(true);
+        counter.getOutputStream().write("amount=20".getBytes("UTF-8"));
+        assertEquals(200, counter.getResponseCode());
+        MessageGCM push = new MessageGCM();
+        push.type = "ewallet_pay";
+        MainSubscription.getInstance().updateMonitorView(push);
+        waitForMessage("Payment success\nYou have paid 20.00 Baht");
+        assertEquals("100.50 " + cards.getString(R.string.text_bath), text(cards, R.id.text_view_balance));
 
         // The code made is the card's transaction in its history.
-        cards.findViewById(R.id.text_view_history).performClick();
         RecyclerView history = cards.findViewById(R.id.recycler_view_history);
-        ((com.pelleren.ui.card_list.fragment.CardFragment) currentPage(cards)).refreshHistory();
         waitUntil(() -> history.getAdapter().getItemCount() == 1);
     }
 
@@ -69,9 +90,9 @@ public class CardJobsTest extends AppTest {
     public void scannedCashCardTopsUpTheWallet() {
         CardListActivity cards = openWallet();
         RecyclerView options = cards.findViewById(R.id.recycler_view_topup);
-        waitUntil(() -> options.getAdapter().getItemCount() == 3 && options.getChildCount() == 3);
+        waitUntil(() -> options.getAdapter().getItemCount() == 3);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        options.getChildAt(0).findViewById(R.id.content_card_type).performClick();
+        option(options, 0).performClick();
 
         Intent started = shadowOf(cards).getNextStartedActivityForResult().intent;
         ScanCodeTopupActivity scan = Robolectric.buildActivity(ScanCodeTopupActivity.class, started).setup().get();
@@ -98,7 +119,7 @@ public class CardJobsTest extends AppTest {
 
         // By the web payment page: the amounts are the stand-in's top-up campaigns; the page gets
         // the card, the way of paying and the quantity picked.
-        options.getChildAt(2).findViewById(R.id.content_card_type).performClick();
+        option(options, 2).performClick();
         Dialog web = ShadowDialog.getLatestDialog();
         RecyclerView amounts = web.findViewById(R.id.recycler_view_amount);
         waitUntil(() -> amounts.getAdapter() != null && amounts.getChildCount() == 1);
@@ -149,6 +170,13 @@ public class CardJobsTest extends AppTest {
             throw new AssertionError(e);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row of a top-up option, brought into view. */
+    private static View option(RecyclerView options, int position) {
+        options.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return options.getLayoutManager().findViewByPosition(position).findViewById(R.id.content_card_type);
     }
 
     private static android.support.v4.app.Fragment currentPage(CardListActivity cards) {
