@@ -60,7 +60,7 @@ public class CardJobsTest extends AppTest {
         cards.findViewById(R.id.btn_pay_now).performClick();
         waitUntil(() -> cards.getString(R.string.wallet_check_code).equals(text(cards, R.id.btn_pay_now)));
         View page = currentPage(cards).getView();
-        String code = ((TextView) page.findViewById(R.id.text_view_code)).getText().toString().replace(" ", "");
+        String code = ((TextView) page.findViewById(R.id.text_view_code)).getText().toString().replaceAll("[^0-9A-Za-z]", "");
         cards.findViewById(R.id.btn_pay_now).performClick();
         waitForMessage("Payment fail\nThe payment of code " + code + " is not paid yet");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
@@ -104,7 +104,9 @@ public class CardJobsTest extends AppTest {
 
         scanned(scan, R.id.qr_decoder_view, "TOPUP-100");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
-        waitUntil(scan::isFinishing);
+        waitForMessage(scan.getString(R.string.topup_scan_success, "Cash card"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        assertTrue(scan.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
 
         // Back on the card list, the balance is reloaded from the stand-in.
