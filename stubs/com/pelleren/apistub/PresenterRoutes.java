@@ -103,6 +103,13 @@ final class PresenterRoutes {
             card.addProperty("name", issuer);
             card.addProperty("balance", 0);
             card.addProperty("imageUrl", "");
+            // The issuer's card, when the data describes it, gives its name, type and look.
+            JsonObject template = s.find("cardissuers", "issuer", issuer);
+            if (template != null) {
+                for (String field : new String[]{"name", "type", "topupConfig", "imageUrl"}) {
+                    if (template.has(field)) card.add(field, template.get(field));
+                }
+            }
             s.list("cards").add(card);
             return Reply.json(card);
         });

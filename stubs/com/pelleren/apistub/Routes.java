@@ -461,6 +461,20 @@ final class Routes {
                 if (!text(element.getAsJsonObject(), "userId").equals(text(user, "UserId"))) continue;
                 if (type.isEmpty() || type.equals(text(element.getAsJsonObject(), "type"))) mine.add(withAmount(element.getAsJsonObject()));
             }
+            // "user_all" adds, with no card id, the card of each issuer the user has none of yet.
+            if (call.param("mode", "").equals("user_all")) {
+                for (JsonElement element : s.list("cardissuers")) {
+                    JsonObject issuer = element.getAsJsonObject();
+                    if (!type.isEmpty() && !type.equals(text(issuer, "type"))) continue;
+                    boolean held = false;
+                    for (JsonElement card : mine) held |= text(card.getAsJsonObject(), "issuer").equals(text(issuer, "issuer"));
+                    if (held) continue;
+                    JsonObject inactive = new com.google.gson.JsonParser().parse(issuer.toString()).getAsJsonObject();
+                    inactive.addProperty("cardId", "");
+                    inactive.addProperty("amount", 0);
+                    mine.add(inactive);
+                }
+            }
             return Reply.json(mine);
         });
         route("GET", "api/card/{id}", call -> {

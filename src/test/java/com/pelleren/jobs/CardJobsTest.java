@@ -82,6 +82,18 @@ public class CardJobsTest extends AppTest {
         waitUntil(() -> history.getAdapter().getItemCount() == 1);
     }
 
+    /** J16: a user with no card of the issuer sees it inactive; activating creates it at the stand-in. */
+    @Test
+    public void inactiveWalletCardIsCreated() {
+        CardListActivity cards = openWallet("malee@example.com", "malee456");
+        assertEquals(View.VISIBLE, cards.findViewById(R.id.text_view_text_inactive_card).getVisibility());
+        assertEquals(cards.getString(R.string.wallet_activate), text(cards, R.id.btn_pay_now));
+        cards.findViewById(R.id.btn_pay_now).performClick();
+        waitUntil(() -> cards.getString(R.string.wallet_pay_now).equals(text(cards, R.id.btn_pay_now)));
+        assertEquals("0.00 " + cards.getString(R.string.text_bath), text(cards, R.id.text_view_balance));
+        assertEquals(View.GONE, cards.findViewById(R.id.text_view_text_inactive_card).getVisibility());
+    }
+
     /**
      * J17: the "scan a cash card" option opens the scanner; a scanned code is topped up at the
      * stand-in and the card's balance follows; a wrong or used code gets the stand-in's error.
@@ -151,7 +163,11 @@ public class CardJobsTest extends AppTest {
 
     /** The wallet cards screen as the drawer's wallet item opens it, once its cards are shown. */
     private CardListActivity openWallet() {
-        logIn("somchai@example.com", "secret123");
+        return openWallet("somchai@example.com", "secret123");
+    }
+
+    private CardListActivity openWallet(String user, String password) {
+        logIn(user, password);
         Intent intent = CardListActivity.createIntent(RuntimeEnvironment.getApplication(),
                 CardListPagerAdapter.WalletType.WALLET, "Wallet", "", false, "");
         CardListActivity cards = Robolectric.buildActivity(CardListActivity.class, intent).setup().get();
