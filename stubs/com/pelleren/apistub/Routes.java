@@ -3,6 +3,7 @@ package com.pelleren.apistub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.io.ByteArrayOutputStream;
@@ -400,6 +401,14 @@ final class Routes {
             purchase.addProperty("RedeemDate", now());
             purchase.addProperty("IsUsed", false);
             s.list("purchases").add(purchase);
+            // A member card campaign gives the user the issuer's card.
+            if (campaign.has("MemberCardIssuer")) {
+                JsonObject card = new JsonParser().parse(s.find("cardissuers", "issuer", text(campaign, "MemberCardIssuer")).toString()).getAsJsonObject();
+                card.addProperty("cardId", "c" + s.next());
+                card.addProperty("userId", text(user, "UserId"));
+                card.addProperty("balance", 0);
+                s.list("cards").add(card);
+            }
             JsonObject body = purchase.deepCopy();
             body.addProperty("Points", cost);
             JsonObject updated = new JsonObject();
@@ -469,7 +478,7 @@ final class Routes {
                     boolean held = false;
                     for (JsonElement card : mine) held |= text(card.getAsJsonObject(), "issuer").equals(text(issuer, "issuer"));
                     if (held) continue;
-                    JsonObject inactive = new com.google.gson.JsonParser().parse(issuer.toString()).getAsJsonObject();
+                    JsonObject inactive = new JsonParser().parse(issuer.toString()).getAsJsonObject();
                     inactive.addProperty("cardId", "");
                     inactive.addProperty("amount", 0);
                     mine.add(inactive);
@@ -595,7 +604,7 @@ final class Routes {
 
     /** A card as the app reads it: its balance is the "amount" it shows. */
     private static JsonObject withAmount(JsonObject card) {
-        JsonObject copy = new com.google.gson.JsonParser().parse(card.toString()).getAsJsonObject();
+        JsonObject copy = new JsonParser().parse(card.toString()).getAsJsonObject();
         copy.addProperty("amount", card.get("balance").getAsDouble());
         return copy;
     }

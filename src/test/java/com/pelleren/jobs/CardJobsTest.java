@@ -82,9 +82,13 @@ public class CardJobsTest extends AppTest {
         waitUntil(() -> history.getAdapter().getItemCount() == 1);
     }
 
-    /** J16: a user with no card of the issuer sees it inactive; activating creates it at the stand-in. */
+    /**
+     * J16: a user with no card of an issuer sees it inactive. Activating a wallet card creates it
+     * at the stand-in; activating a member card verifies the user, then redeems the card's
+     * "get_membercard" campaign, which gives the card.
+     */
     @Test
-    public void inactiveWalletCardIsCreated() {
+    public void inactiveCardsAreActivated() {
         CardListActivity cards = openWallet("malee@example.com", "malee456");
         assertEquals(View.VISIBLE, cards.findViewById(R.id.text_view_text_inactive_card).getVisibility());
         assertEquals(cards.getString(R.string.wallet_activate), text(cards, R.id.btn_pay_now));
@@ -92,6 +96,16 @@ public class CardJobsTest extends AppTest {
         waitUntil(() -> cards.getString(R.string.wallet_pay_now).equals(text(cards, R.id.btn_pay_now)));
         assertEquals("0.00 " + cards.getString(R.string.text_bath), text(cards, R.id.text_view_balance));
         assertEquals(View.GONE, cards.findViewById(R.id.text_view_text_inactive_card).getVisibility());
+
+        Intent intent = CardListActivity.createIntent(RuntimeEnvironment.getApplication(),
+                CardListPagerAdapter.WalletType.MEMBERCARD, "Members", "Phone Shop", false, "get_membercard");
+        CardListActivity members = Robolectric.buildActivity(CardListActivity.class, intent).setup().get();
+        waitUntil(() -> text(members, R.id.text_view_card_name).contains("Member card"));
+        View activate = members.findViewById(R.id.btn_pay_now);
+        assertEquals(View.VISIBLE, activate.getVisibility());
+        activate.performClick();
+        waitUntil(() -> activate.getVisibility() == View.GONE);
+        assertEquals(View.GONE, members.findViewById(R.id.text_view_text_inactive_card).getVisibility());
     }
 
     /**
