@@ -168,17 +168,19 @@ final class PresenterRoutes {
             body.addProperty("amount", paid ? code.get("paid").getAsDouble() : 0);
             return Reply.json(body);
         });
-        // A shop's counter takes a payment of the amount with a card's "pay" code, from its balance.
+        // A shop's counter takes a payment of the amount with a card's "pay" code, from its
+        // balance, or takes the amount in cash onto the balance with a "topup" code.
         route("POST", "api/card/payment/{code}", call -> {
             JsonObject code = s.find("codes", "code", call.var("code"));
-            if (code == null || !"pay".equals(text(code, "type"))) return Reply.error(404, "404", "No pay code " + call.var("code"));
+            if (code == null) return Reply.error(404, "404", "No code " + call.var("code"));
             if (code.has("used")) return Reply.error(409, "409", "The code " + call.var("code") + " has been used");
             JsonObject card = s.find("cards", "cardId", text(code, "cardId"));
             double amount = Double.parseDouble(call.param("amount", "0"));
+            if ("topup".equals(text(code, "type"))) amount = -amount;
             if (card.get("balance").getAsDouble() < amount) return Reply.error(409, "409", "The balance is too low");
             card.addProperty("balance", card.get("balance").getAsDouble() - amount);
             code.addProperty("used", true);
-            code.addProperty("paid", amount);
+            code.addProperty("paid", Math.abs(amount));
             return Reply.json(code);
         });
         // A stamp card's profile: its stamps, the rewards of its agency (the campaigns, each

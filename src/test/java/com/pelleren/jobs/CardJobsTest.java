@@ -66,14 +66,7 @@ public class CardJobsTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
 
         // A counter takes 20.00 with the code; the payment push makes the card ask for its status.
-        HttpURLConnection counter = (HttpURLConnection) new URL(ApiStandIn.url() + "api/card/payment/" + code).openConnection();
-        counter.setRequestMethod("POST");
-        counter.setDoOutput(true);
-        counter.getOutputStream().write("amount=20".getBytes("UTF-8"));
-        assertEquals(200, counter.getResponseCode());
-        MessageGCM push = new MessageGCM();
-        push.type = "ewallet_pay";
-        MainSubscription.getInstance().updateMonitorView(push);
+        counter(code, "20", "ewallet_pay");
         waitForMessage("Payment success\nYou have paid 20.00 Baht");
         assertEquals("100.50 " + cards.getString(R.string.text_bath), text(cards, R.id.text_view_balance));
 
@@ -110,10 +103,11 @@ public class CardJobsTest extends AppTest {
 
     /**
      * J17: the "scan a cash card" option opens the scanner; a scanned code is topped up at the
-     * stand-in and the card's balance follows; a wrong or used code gets the stand-in's error.
+     * stand-in and the card's balance follows; a wrong or used code gets the stand-in's error. Cash
+     * at the counter with the card's top-up code; the web payment page with the quantity picked.
      */
     @Test
-    public void scannedCashCardTopsUpTheWallet() {
+    public void scannedCashCardTopsUpTheWallet() throws Exception {
         CardListActivity cards = openWallet();
         RecyclerView options = cards.findViewById(R.id.recycler_view_topup);
         waitUntil(() -> options.getAdapter().getItemCount() == 3);
@@ -144,6 +138,14 @@ public class CardJobsTest extends AppTest {
         scanned(again, R.id.qr_decoder_view, "TOPUP-100");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
         waitForMessage("has been used");
+
+        // Cash at the counter: the card's top-up code is shown until the counter's push comes.
+        option(options, 1).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.text_view_code) != null);
+        String code = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_view_code)).getText().toString();
+        counter(code.replaceAll("[^0-9A-Za-z]", ""), "50", "ewallet_topup_cash");
+        waitForMessage("Payment success\nYou have topup money to your card on");
+        waitUntil(() -> ("270.50 " + cards.getString(R.string.text_bath)).equals(text(cards, R.id.text_view_balance)));
 
         // By the web payment page: the amounts are the stand-in's top-up campaigns; the page gets
         // the card, the way of paying and the quantity picked.
@@ -202,6 +204,18 @@ public class CardJobsTest extends AppTest {
             throw new AssertionError(e);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A shop's counter takes the amount with a card's code at the stand-in, then the app gets the push. */
+    private static void counter(String code, String amount, String pushType) throws Exception {
+        HttpURLConnection counter = (HttpURLConnection) new URL(ApiStandIn.url() + "api/card/payment/" + code).openConnection();
+        counter.setRequestMethod("POST");
+        counter.setDoOutput(true);
+        counter.getOutputStream().write(("amount=" + amount).getBytes("UTF-8"));
+        assertEquals(200, counter.getResponseCode());
+        MessageGCM push = new MessageGCM();
+        push.type = pushType;
+        MainSubscription.getInstance().updateMonitorView(push);
     }
 
     /** The row of a top-up option, brought into view. */
