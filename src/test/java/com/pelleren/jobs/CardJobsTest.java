@@ -107,7 +107,7 @@ public class CardJobsTest extends AppTest {
      * at the counter with the card's top-up code; the web payment page with the quantity picked.
      */
     @Test
-    public void scannedCashCardTopsUpTheWallet() throws Exception {
+    public void cardIsToppedUpByScannedCodeCashAndWebPage() throws Exception {
         CardListActivity cards = openWallet();
         RecyclerView options = cards.findViewById(R.id.recycler_view_topup);
         waitUntil(() -> options.getAdapter().getItemCount() == 3);
