@@ -3,6 +3,7 @@ package com.pelleren.apistub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.io.ByteArrayOutputStream;
@@ -405,6 +406,14 @@ final class Routes {
             purchase.addProperty("RedeemDate", now());
             purchase.addProperty("IsUsed", false);
             s.list("purchases").add(purchase);
+            // A member card campaign gives the user the issuer's card.
+            if (campaign.has("MemberCardIssuer")) {
+                JsonObject card = new JsonParser().parse(s.find("cardissuers", "issuer", text(campaign, "MemberCardIssuer")).toString()).getAsJsonObject();
+                card.addProperty("cardId", "c" + s.next());
+                card.addProperty("userId", text(user, "UserId"));
+                card.addProperty("balance", 0);
+                s.list("cards").add(card);
+            }
             JsonObject body = purchase.deepCopy();
             body.addProperty("Points", cost);
             JsonObject updated = new JsonObject();
@@ -461,14 +470,42 @@ final class Routes {
             JsonObject user = user(call);
             if (user == null) return noSession();
             JsonArray mine = new JsonArray();
+            String type = call.param("type", "");
             for (JsonElement element : s.list("cards")) {
-                if (text(element.getAsJsonObject(), "userId").equals(text(user, "UserId"))) mine.add(element);
+                if (!text(element.getAsJsonObject(), "userId").equals(text(user, "UserId"))) continue;
+                if (type.isEmpty() || type.equals(text(element.getAsJsonObject(), "type"))) mine.add(withAmount(element.getAsJsonObject()));
+            }
+            // "user_all" adds, with no card id, the card of each issuer the user has none of yet.
+            if (call.param("mode", "").equals("user_all")) {
+                for (JsonElement element : s.list("cardissuers")) {
+                    JsonObject issuer = element.getAsJsonObject();
+                    if (!type.isEmpty() && !type.equals(text(issuer, "type"))) continue;
+                    boolean held = false;
+                    for (JsonElement card : mine) held |= text(card.getAsJsonObject(), "issuer").equals(text(issuer, "issuer"));
+                    if (held) continue;
+                    JsonObject inactive = new JsonParser().parse(issuer.toString()).getAsJsonObject();
+                    inactive.addProperty("cardId", "");
+                    inactive.addProperty("amount", 0);
+                    mine.add(inactive);
+                }
             }
             return Reply.json(mine);
         });
         route("GET", "api/card/{id}", call -> {
             JsonObject card = ownCard(call);
-            return card == null ? Reply.error(404, "404", "No card " + call.var("id")) : Reply.json(card);
+            return card == null ? Reply.error(404, "404", "No card " + call.var("id")) : Reply.json(withAmount(card));
+        });
+        // Tops a card up with an unused top-up (cash card) code: its amount goes onto the balance.
+        route("POST", "api/card/{id}/topup", call -> {
+            if (user(call) == null) return noSession();
+            JsonObject card = ownCard(call);
+            if (card == null) return Reply.error(404, "404", "No card " + call.var("id"));
+            JsonObject topup = s.find("topupcodes", "code", call.param("code", ""));
+            if (topup == null) return Reply.error(404, "404", "The top-up code " + call.param("code", "") + " is not valid");
+            if (topup.has("used")) return Reply.error(409, "409", "The top-up code " + call.param("code", "") + " has been used");
+            topup.addProperty("used", text(card, "cardId"));
+            card.addProperty("balance", card.get("balance").getAsDouble() + topup.get("amount").getAsDouble());
+            return Reply.json(withAmount(card));
         });
         // A one-time code of a card ("pay" or "topup"), valid for 5 minutes.
         route("POST", "api/card/{id}/code", call -> {
@@ -568,6 +605,13 @@ final class Routes {
         if (call.token == null) return null;
         String userId = s.sessions.get(call.token);
         return userId == null ? null : s.find("users", "UserId", userId);
+    }
+
+    /** A card as the app reads it: its balance is the "amount" it shows. */
+    private static JsonObject withAmount(JsonObject card) {
+        JsonObject copy = new JsonParser().parse(card.toString()).getAsJsonObject();
+        copy.addProperty("amount", card.get("balance").getAsDouble());
+        return copy;
     }
 
     private static Reply noSession() {
