@@ -185,6 +185,15 @@ final class Routes {
             JsonObject user = user(call);
             if (user != null) user.addProperty("Contact_Number", number);
             else user = s.find("users", "Contact_Number", number);
+            // A confirmed number links the user's stamp cards that have no card yet.
+            if (user != null) {
+                for (JsonElement element : s.list("stamps")) {
+                    JsonObject stamp = element.getAsJsonObject();
+                    if (text(stamp, "userId").equals(text(user, "UserId")) && empty(text(stamp, "cardId"))) {
+                        stamp.addProperty("cardId", "sc" + s.next());
+                    }
+                }
+            }
             JsonObject body = new JsonObject();
             body.addProperty("success", true);
             body.addProperty("contact_number", number);
@@ -469,12 +478,17 @@ final class Routes {
         route("POST", "api/card/{id}/code", call -> {
             if (user(call) == null) return noSession();
             JsonObject card = ownCard(call);
+            // A "stamp" code is the code of the user's stamp card with that card id.
+            if (card == null && "stamp".equals(call.param("type"))) {
+                card = s.find("stamps", "cardId", call.var("id"));
+                if (card != null && !text(card, "userId").equals(text(user(call), "UserId"))) card = null;
+            }
             if (card == null) return Reply.error(404, "404", "No card " + call.var("id"));
             JsonObject code = new JsonObject();
             code.addProperty("code", String.format("%08d", RANDOM.nextInt(100000000)));
             code.addProperty("cardId", text(card, "cardId"));
             code.addProperty("type", call.param("type", "pay"));
-            code.addProperty("balance", card.get("balance").getAsDouble());
+            code.addProperty("balance", card.has("balance") ? card.get("balance").getAsDouble() : 0);
             code.addProperty("expirein", 300);
             s.list("codes").add(code);
             return Reply.json(code);
@@ -501,6 +515,7 @@ final class Routes {
             stamp.addProperty("stampId", "st-" + s.next());
             return Reply.json(stamp);
         });
+        route("GET", "api/stamp/{id}/picture", call -> png("stamp" + call.var("id") + call.param("type", "")));
         // Places near center ("lat,lng") within distance metres, nearest first; agencyId filters.
         route("GET", "api/place", call -> {
             String agencyId = call.param("agencyId");
