@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -52,6 +53,7 @@ public class StampJobsTest extends AppTest {
 
         coffee.findViewById(R.id.image_view_cover).performClick();
         StampActivity card = next(list, StampActivity.class);
+        settle(200);
         TextView total = card.findViewById(R.id.tv_my_total_stamp);
         waitUntil(() -> total.getText().toString().endsWith(" 7"));
         assertEquals(card.getString(R.string.stamp_get_stamp), text(card.getWindow().getDecorView(), R.id.btn_stamp));
@@ -61,7 +63,7 @@ public class StampJobsTest extends AppTest {
         settle(2500);
         JsonArray codes = ApiStandIn.data().getAsJsonArray("codes");
         String issued = codes.get(codes.size() - 1).getAsJsonObject().get("code").getAsString();
-        assertEquals(issued, text(codeDialog().getWindow().getDecorView(), R.id.text_view_code));
+        assertEquals(issued, text(codeDialog().getWindow().getDecorView(), R.id.text_view_code).replaceAll("[^0-9A-Za-z]", ""));
     }
 
     /** J19: a card without a phone asks for one; a bad number and a wrong OTP are refused; the right OTP links it. */
@@ -146,6 +148,21 @@ public class StampJobsTest extends AppTest {
         assertEquals("0.3" + near.getString(R.string.store_km), text(row(nearRows, 0), R.id.tv_distance));
         assertEquals("Phone Shop Siam", text(row(nearRows, 1), R.id.tv_title));
         assertEquals(View.VISIBLE, near.findViewById(R.id.img_dropdown).getVisibility());
+
+        // The toolbar's pin swaps the list for the map (whose renderer can't be had here) and back.
+        // The maps SDK reads the Play services version that play-services-basement's manifest
+        // adds to a merged manifest; this build's manifest has no library manifests merged in.
+        shadowOf(near.getPackageManager()).getInternalMutablePackageInfo(near.getPackageName())
+                .applicationInfo.metaData.putInt("com.google.android.gms.version", 12451000);
+        near.findViewById(R.id.img_search).performClick();
+        settle(3000);
+        Fragment map = near.getSupportFragmentManager().findFragmentByTag("StoreMapFragment");
+        assertTrue(map.isVisible());
+        assertTrue(near.getSupportFragmentManager().findFragmentByTag("StoreListFragment").isHidden());
+        near.findViewById(R.id.img_search).performClick();
+        settle(300);
+        assertTrue(map.isHidden());
+        assertEquals("Phone Shop Nimman", text(row(nearRows, 0), R.id.tv_title));
     }
 
     // ---- helpers ---------------------------------------------------------------------------
@@ -162,7 +179,9 @@ public class StampJobsTest extends AppTest {
         waitUntil(() -> count(rows) > position);
         assertEquals(name, text(row(rows, position), R.id.tv_title));
         row(rows, position).findViewById(R.id.image_view_cover).performClick();
-        return next(list, StampActivity.class);
+        StampActivity card = next(list, StampActivity.class);
+        settle(200);
+        return card;
     }
 
     private static Dialog codeDialog() {

@@ -334,10 +334,11 @@ public class StoreMapFragment extends BaseMapFragment implements ViewUiNearByImp
 
     @Override
     protected void startMap() {
-
-
-
+        // Places that arrived before the map was ready are drawn once it is.
+        if (places != null) addItems(places);
     }
+
+    private ArrayList<PlaceModel> places;
 
     /**
      * The host must be a StoreListActivity, or the cast throws.
@@ -553,7 +554,8 @@ public class StoreMapFragment extends BaseMapFragment implements ViewUiNearByImp
     public void successLocation(ResponseModel responseModel, ArrayList<PlaceModel> data) {
         // Skips map work once the activity is finishing.
         if (mActivity.isFinishing()) return;
-        addItems(data);
+        places = data;
+        if (mMap != null) addItems(data);
 
     }
 
