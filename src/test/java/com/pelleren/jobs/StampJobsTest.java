@@ -1,12 +1,10 @@
 package com.pelleren.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.location.Location;
@@ -148,21 +146,28 @@ public class StampJobsTest extends AppTest {
         assertEquals("0.3" + near.getString(R.string.store_km), text(row(nearRows, 0), R.id.tv_distance));
         assertEquals("Phone Shop Siam", text(row(nearRows, 1), R.id.tv_title));
         assertEquals(View.VISIBLE, near.findViewById(R.id.img_dropdown).getVisibility());
+    }
 
-        // The toolbar's pin swaps the list for the map (whose renderer can't be had here) and back.
-        // The maps SDK reads the Play services version that play-services-basement's manifest
-        // adds to a merged manifest; this build's manifest has no library manifests merged in.
-        shadowOf(near.getPackageManager()).getInternalMutablePackageInfo(near.getPackageName())
-                .applicationInfo.metaData.putInt("com.google.android.gms.version", 12451000);
-        near.findViewById(R.id.img_search).performClick();
+    /**
+     * J21: the toolbar's pin swaps the list for the map and back. The map renderer can't be had
+     * here (the map stays blank); the map's own request for the places runs. Needs the Play
+     * services version meta-data that play-services-basement's manifest merges into the app's.
+     */
+    @Test
+    public void storeMapSwapsWithList() {
+        StoreListActivity stores = Robolectric.buildActivity(StoreListActivity.class,
+                StoreListActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        RecyclerView rows = stores.findViewById(R.id.recycler_view);
+        waitUntil(() -> count(rows) == 2);
+        stores.findViewById(R.id.img_search).performClick();
         settle(3000);
-        Fragment map = near.getSupportFragmentManager().findFragmentByTag("StoreMapFragment");
+        Fragment map = stores.getSupportFragmentManager().findFragmentByTag("StoreMapFragment");
         assertTrue(map.isVisible());
-        assertTrue(near.getSupportFragmentManager().findFragmentByTag("StoreListFragment").isHidden());
-        near.findViewById(R.id.img_search).performClick();
+        assertTrue(stores.getSupportFragmentManager().findFragmentByTag("StoreListFragment").isHidden());
+        stores.findViewById(R.id.img_search).performClick();
         settle(300);
         assertTrue(map.isHidden());
-        assertEquals("Phone Shop Nimman", text(row(nearRows, 0), R.id.tv_title));
+        assertEquals("Phone Shop Siam", text(row(rows, 0), R.id.tv_title));
     }
 
     // ---- helpers ---------------------------------------------------------------------------
