@@ -608,6 +608,23 @@ final class Routes {
             for (JsonElement id : array(user, "favourites")) favourite |= id.getAsString().equals(text(campaign, "ID"));
         }
         view.addProperty("IsFavourite", favourite);
+        // What the detail screen reads: who may redeem, the points spent, the dates, the likes and
+        // the campaigns of the same category.
+        view.addProperty("ConditionPass", user != null);
+        view.addProperty("PointType", "spend");
+        if (!view.has("RedeemMedia")) view.addProperty("RedeemMedia", "0");
+        view.addProperty("CurrentDate", now());
+        view.addProperty("ExpireDate", now() + campaign.get("ExpireIn").getAsLong());
+        view.addProperty("PeopleFavourite", String.valueOf(countFavourites(text(campaign, "ID"))));
+        view.addProperty("PeopleLike", String.valueOf(countFavourites(text(campaign, "ID"))));
+        JsonArray related = new JsonArray();
+        for (JsonElement element : s.list("campaigns")) {
+            JsonObject other = element.getAsJsonObject();
+            if (!text(other, "ID").equals(text(campaign, "ID")) && text(other, "CategoryID").equals(text(campaign, "CategoryID"))) {
+                related.add(other);
+            }
+        }
+        view.add("Related", related);
         return view;
     }
 

@@ -1,5 +1,6 @@
 package com.pelleren.libs.models.redeem;
 
+import com.google.gson.annotations.SerializedName;
 import com.pelleren.libs.models.action.BuzzeBeesPointModel;
 
 /**
@@ -7,9 +8,13 @@ import com.pelleren.libs.models.action.BuzzeBeesPointModel;
  * privilege message and the points the redeem earned.
  */
 public class ConfirmOnDialogRedeemModel {
+    @SerializedName("Serial")
     private String serial;
+    @SerializedName("WalletCard")
     private String walletCard;
+    @SerializedName("ExpireIn")
     private Long expireIn;
+    @SerializedName("PrivilegeMessage")
     private String privilegeMessage;
     private BuzzeBeesPointModel buzzebees;
 

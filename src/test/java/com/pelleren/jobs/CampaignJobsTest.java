@@ -1,0 +1,96 @@
+package com.pelleren.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pelleren.AppTest;
+import com.pelleren.R;
+import com.pelleren.ui.market_detail.activity.MarketDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J12, J13, J14, J15, J34, J44: a campaign's detail and what the user does from it. */
+public class CampaignJobsTest extends AppTest {
+
+    /** J12: the detail shows the stand-in's campaign: name, points, likes. */
+    @Test
+    public void detailShowsCampaign() {
+        logIn("somchai@example.com", "secret123");
+        MarketDetailActivity detail = openDetail("2001");
+        assertEquals("Coffee voucher", text(detail, R.id.text_view_title));
+        assertEquals("100", text(detail, R.id.text_view_point));
+        assertEquals("1", text(detail, R.id.tvLike));
+    }
+
+    /** J13: redeem goes through the condition dialog; the stand-in takes the points and the code shows. */
+    @Test
+    public void redeemShowsCode() {
+        logIn("somchai@example.com", "secret123");
+        MarketDetailActivity detail = openDetail("2001");
+        click(view(detail, R.id.content_redeem));
+        Dialog condition = ShadowDialog.getLatestDialog();
+        assertEquals("Coffee voucher", ((TextView) condition.findViewById(R.id.tv_condition)).getText().toString());
+        click(condition.findViewById(R.id.btn_positive));
+        waitUntil(() -> {
+            Dialog code = ShadowDialog.getLatestDialog();
+            return code.findViewById(R.id.tvSerial) != null
+                    && ((TextView) code.findViewById(R.id.tvSerial)).getText().toString().startsWith("SN");
+        });
+    }
+
+    /** J13: too few points: the code's alert, and nothing is asked of the stand-in. */
+    @Test
+    public void redeemWithTooFewPoints() {
+        logIn("malee@example.com", "malee456");
+        MarketDetailActivity detail = openDetail("2001");
+        click(view(detail, R.id.content_redeem));
+        assertTrue(dialogText().contains(detail.getString(R.string.alert_point_not_enough)));
+    }
+
+    private MarketDetailActivity openDetail(String id) {
+        MarketDetailActivity detail = Robolectric.buildActivity(MarketDetailActivity.class,
+                MarketDetailActivity.createIntent(RuntimeEnvironment.getApplication(), id)).setup().get();
+        waitUntil(() -> !detail.getSupportFragmentManager().getFragments().isEmpty()
+                && detail.getSupportFragmentManager().getFragments().get(0).getView() != null);
+        settle(500);
+        return detail;
+    }
+
+    /** The text of a view of the detail's fragment (the toolbar has views of the same ids). */
+    private static String text(MarketDetailActivity detail, int id) {
+        View page = detail.getSupportFragmentManager().getFragments().get(0).getView();
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    private static View view(MarketDetailActivity detail, int id) {
+        return detail.getSupportFragmentManager().getFragments().get(0).getView().findViewById(id);
+    }
+
+    /** A tap; ButterKnife's listeners take the next tap only after the main looper has run. */
+    private static void click(View view) {
+        view.performClick();
+        settle(300);
+    }
+
+    /** Every text of the dialog shown last. */
+    private static String dialogText() {
+        StringBuilder out = new StringBuilder();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}
