@@ -3,14 +3,25 @@ package com.pelleren.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.pelleren.AppTest;
 import com.pelleren.R;
+import com.pelleren.apistub.ApiStandIn;
+import com.pelleren.libs.utils.UserPref;
 import com.pelleren.ui.market_detail.activity.MarketDetailActivity;
+import com.pelleren.ui.requesthelp_review_list.activity.RequestHelpActivity;
+import com.pelleren.ui.web_view.activity.WebViewActivity;
+import com.pelleren.ui.wish_list.activity.WishListActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -39,11 +50,18 @@ public class CampaignJobsTest extends AppTest {
         Dialog condition = ShadowDialog.getLatestDialog();
         assertEquals("Coffee voucher", ((TextView) condition.findViewById(R.id.tv_condition)).getText().toString());
         click(condition.findViewById(R.id.btn_positive));
-        waitUntil(() -> {
-            Dialog code = ShadowDialog.getLatestDialog();
-            return code.findViewById(R.id.tvSerial) != null
-                    && ((TextView) code.findViewById(R.id.tvSerial)).getText().toString().startsWith("SN");
-        });
+        waitUntil(() -> codeDialog() != null);
+        assertTrue(((TextView) codeDialog().findViewById(R.id.tvSerial)).getText().toString().startsWith("SN"));
+        // the stand-in took 100 of 1500 points and the toolbar follows
+        waitUntil(() -> ((TextView) detail.findViewById(R.id.txt_point)).getText().toString().replaceAll("\\D", "").equals("1400"));
+    }
+
+    private static Dialog codeDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View serial = d.findViewById(R.id.tvSerial);
+            if (d.isShowing() && serial != null && ((TextView) serial).getText().toString().startsWith("SN")) return d;
+        }
+        return null;
     }
 
     /** J13: too few points: the code's alert, and nothing is asked of the stand-in. */
@@ -53,6 +71,87 @@ public class CampaignJobsTest extends AppTest {
         MarketDetailActivity detail = openDetail("2001");
         click(view(detail, R.id.content_redeem));
         assertTrue(dialogText().contains(detail.getString(R.string.alert_point_not_enough)));
+    }
+
+    /** J15 and J14: like adds to the wish list; the list shows it; remove; buy now fills the cart and opens it. */
+    @Test
+    public void wishListAndCart() {
+        logIn("somchai@example.com", "secret123");
+        MarketDetailActivity detail = openDetail("2002");
+        click(view(detail, R.id.btnLike));
+        waitUntil(() -> standInUser().getAsJsonArray("favourites").size() == 2);
+
+        WishListActivity wish = Robolectric.buildActivity(WishListActivity.class,
+                WishListActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        RecyclerView list = wish.findViewById(R.id.recycler_view);
+        waitUntil(() -> rowsText(list).contains("Coffee voucher") && rowsText(list).contains("Hotel night discount"));
+
+        // remove the coffee voucher
+        click(row(list, "Coffee voucher").findViewById(R.id.cb_select));
+        click(wish.btnDelete);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
+        waitUntil(() -> !rowsText(list).contains("Coffee voucher") && rowsText(list).contains("Hotel night discount"));
+
+        // buy the hotel night: the stand-in's cart grows and the cart page opens with the token
+        click(row(list, "Hotel night discount").findViewById(R.id.cb_select));
+        click(wish.findViewById(R.id.btn_buy_now));
+        Intent cart = shadowOf(wish).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), cart.getComponent().getClassName());
+        assertTrue(cart.getStringExtra(WebViewActivity.KEY_URL).contains(UserPref.Get.tokenBuzzBuyPoint()));
+        waitUntil(() -> standInUser().getAsJsonArray("cart").size() == 2);
+    }
+
+    /** J34: the detail's reviews: read the stand-in's, post one, like one. */
+    @Test
+    public void campaignReviews() {
+        logIn("somchai@example.com", "secret123");
+        MarketDetailActivity detail = openDetail("2001");
+        click(view(detail, R.id.lnCommentContain));
+        RequestHelpActivity reviews = next(detail, RequestHelpActivity.class);
+        RecyclerView list = reviews.findViewById(R.id.recycler_view);
+        waitUntil(() -> rowsText(list).contains("Great coffee!"));
+
+        EditText comment = reviews.findViewById(R.id.edtTextComment);
+        click(reviews.findViewById(R.id.btnPost));
+        assertTrue(dialogText().contains(reviews.getString(R.string.request_help_comment_input_empty)));
+        comment.setText("Nice and hot");
+        click(reviews.findViewById(R.id.btnPost));
+        waitUntil(() -> rowsText(list).contains("Nice and hot"));
+
+        click(row(list, "Great coffee!").findViewById(R.id.layout_like));
+        waitUntil(() -> ((TextView) row(list, "Great coffee!").findViewById(R.id.text_view_like)).getText().toString().equals("1"));
+    }
+
+    /** J44: the detail's share hands the campaign's landing link to the system share. */
+    @Test
+    public void shareCampaign() {
+        logIn("somchai@example.com", "secret123");
+        MarketDetailActivity detail = openDetail("2001");
+        click(view(detail, R.id.btnShare));
+        Intent chooser = shadowOf(detail).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("values=2001"));
+    }
+
+    /** Somchai as the stand-in holds him now. */
+    private static JsonObject standInUser() {
+        return ApiStandIn.data().getAsJsonArray("users").get(0).getAsJsonObject();
+    }
+
+    private static String rowsText(RecyclerView list) {
+        StringBuilder out = new StringBuilder();
+        collect(list, out);
+        return out.toString();
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder out = new StringBuilder();
+            collect(list.getChildAt(i), out);
+            if (out.toString().contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + text);
     }
 
     private MarketDetailActivity openDetail(String id) {
