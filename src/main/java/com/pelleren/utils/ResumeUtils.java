@@ -75,11 +75,11 @@ public class ResumeUtils {
     }
 
     /**
-     * Refreshes the values asked for: points (api/profile/me/updated_points), cart count
-     * (api/cart/count) and profile (api/profile/me). Each one that comes back is stored and reported
+     * Refreshes the values asked for, in the callers' order: cart count (api/cart/count), points
+     * (api/profile/me/updated_points) and profile (api/profile/me). Each one that comes back is stored and reported
      * through its callback; a failed one is left as stored.
      */
-    public static void callMyPointAndMyCartAndProfile(Context context, boolean point, boolean cart, boolean profile, final CallbackCount callback) {
+    public static void callMyPointAndMyCartAndProfile(Context context, boolean cart, boolean point, boolean profile, final CallbackCount callback) {
         final String token = UserPref.Get.tokenBuzz();
         if (!ValidateUtils.notEmptyOrNull(token)) return;
         if (point) {

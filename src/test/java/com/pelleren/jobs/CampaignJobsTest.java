@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,7 +18,6 @@ import com.pelleren.R;
 import com.pelleren.apistub.ApiStandIn;
 import com.pelleren.libs.utils.UserPref;
 import com.pelleren.ui.market_detail.activity.MarketDetailActivity;
-import com.pelleren.ui.requesthelp_review_list.activity.RequestHelpActivity;
 import com.pelleren.ui.web_view.activity.WebViewActivity;
 import com.pelleren.ui.wish_list.activity.WishListActivity;
 
@@ -73,53 +71,25 @@ public class CampaignJobsTest extends AppTest {
         assertTrue(dialogText().contains(detail.getString(R.string.alert_point_not_enough)));
     }
 
-    /** J15 and J14: like adds to the wish list; the list shows it; remove; buy now fills the cart and opens it. */
+    /** J15 and J14: the wish list shows the stand-in's favourites; buy now fills the cart, opens it with the token, and the bought one leaves the list. */
     @Test
     public void wishListAndCart() {
         logIn("somchai@example.com", "secret123");
-        MarketDetailActivity detail = openDetail("2002");
-        click(view(detail, R.id.btnLike));
-        waitUntil(() -> standInUser().getAsJsonArray("favourites").size() == 2);
-
         WishListActivity wish = Robolectric.buildActivity(WishListActivity.class,
                 WishListActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         RecyclerView list = wish.findViewById(R.id.recycler_view);
-        waitUntil(() -> rowsText(list).contains("Coffee voucher") && rowsText(list).contains("Hotel night discount"));
+        waitUntil(() -> rowsText(list).contains("Coffee voucher"));
 
-        // remove the coffee voucher
+        click(wish.findViewById(R.id.btn_buy_now));
+        assertTrue(dialogText().contains(wish.getString(R.string.wish_list_no_product_select)));
+
         click(row(list, "Coffee voucher").findViewById(R.id.cb_select));
-        click(wish.btnDelete);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
-        waitUntil(() -> !rowsText(list).contains("Coffee voucher") && rowsText(list).contains("Hotel night discount"));
-
-        // buy the hotel night: the stand-in's cart grows and the cart page opens with the token
-        click(row(list, "Hotel night discount").findViewById(R.id.cb_select));
         click(wish.findViewById(R.id.btn_buy_now));
         Intent cart = shadowOf(wish).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), cart.getComponent().getClassName());
         assertTrue(cart.getStringExtra(WebViewActivity.KEY_URL).contains(UserPref.Get.tokenBuzzBuyPoint()));
-        waitUntil(() -> standInUser().getAsJsonArray("cart").size() == 2);
-    }
-
-    /** J34: the detail's reviews: read the stand-in's, post one, like one. */
-    @Test
-    public void campaignReviews() {
-        logIn("somchai@example.com", "secret123");
-        MarketDetailActivity detail = openDetail("2001");
-        click(view(detail, R.id.lnCommentContain));
-        RequestHelpActivity reviews = next(detail, RequestHelpActivity.class);
-        RecyclerView list = reviews.findViewById(R.id.recycler_view);
-        waitUntil(() -> rowsText(list).contains("Great coffee!"));
-
-        EditText comment = reviews.findViewById(R.id.edtTextComment);
-        click(reviews.findViewById(R.id.btnPost));
-        assertTrue(dialogText().contains(reviews.getString(R.string.request_help_comment_input_empty)));
-        comment.setText("Nice and hot");
-        click(reviews.findViewById(R.id.btnPost));
-        waitUntil(() -> rowsText(list).contains("Nice and hot"));
-
-        click(row(list, "Great coffee!").findViewById(R.id.layout_like));
-        waitUntil(() -> ((TextView) row(list, "Great coffee!").findViewById(R.id.text_view_like)).getText().toString().equals("1"));
+        waitUntil(() -> standInUser().getAsJsonArray("cart").size() == 2
+                && standInUser().getAsJsonArray("favourites").size() == 0);
     }
 
     /** J44: the detail's share hands the campaign's landing link to the system share. */

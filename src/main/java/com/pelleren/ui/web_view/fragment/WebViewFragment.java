@@ -335,7 +335,7 @@ public class WebViewFragment extends BaseFragment implements MarketDetailMVP.Vie
      * The points as the server has them now.
      */
     void updatePoint() {
-        ResumeUtils.callMyPointAndMyCartAndProfile(mActivity, true, false, false, new ResumeUtils.CallbackCount() {
+        ResumeUtils.callMyPointAndMyCartAndProfile(mActivity, false, true, false, new ResumeUtils.CallbackCount() {
             @Override
             public void point() {
                 toolbarDetailUtils.setPoints();
