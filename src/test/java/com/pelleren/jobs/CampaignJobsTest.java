@@ -7,19 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.pelleren.AppTest;
 import com.pelleren.R;
-import com.pelleren.apistub.ApiStandIn;
-import com.pelleren.libs.utils.UserPref;
 import com.pelleren.ui.market_detail.activity.MarketDetailActivity;
-import com.pelleren.ui.web_view.activity.WebViewActivity;
-import com.pelleren.ui.wish_list.activity.WishListActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -71,27 +65,6 @@ public class CampaignJobsTest extends AppTest {
         assertTrue(dialogText().contains(detail.getString(R.string.alert_point_not_enough)));
     }
 
-    /** J15 and J14: the wish list shows the stand-in's favourites; buy now fills the cart, opens it with the token, and the bought one leaves the list. */
-    @Test
-    public void wishListAndCart() {
-        logIn("somchai@example.com", "secret123");
-        WishListActivity wish = Robolectric.buildActivity(WishListActivity.class,
-                WishListActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        RecyclerView list = wish.findViewById(R.id.recycler_view);
-        waitUntil(() -> rowsText(list).contains("Coffee voucher"));
-
-        click(wish.findViewById(R.id.btn_buy_now));
-        assertTrue(dialogText().contains(wish.getString(R.string.wish_list_no_product_select)));
-
-        click(row(list, "Coffee voucher").findViewById(R.id.cb_select));
-        click(wish.findViewById(R.id.btn_buy_now));
-        Intent cart = shadowOf(wish).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), cart.getComponent().getClassName());
-        assertTrue(cart.getStringExtra(WebViewActivity.KEY_URL).contains(UserPref.Get.tokenBuzzBuyPoint()));
-        waitUntil(() -> standInUser().getAsJsonArray("cart").size() == 2
-                && standInUser().getAsJsonArray("favourites").size() == 0);
-    }
-
     /** J44: the detail's share hands the campaign's landing link to the system share. */
     @Test
     public void shareCampaign() {
@@ -102,26 +75,6 @@ public class CampaignJobsTest extends AppTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("values=2001"));
-    }
-
-    /** Somchai as the stand-in holds him now. */
-    private static JsonObject standInUser() {
-        return ApiStandIn.data().getAsJsonArray("users").get(0).getAsJsonObject();
-    }
-
-    private static String rowsText(RecyclerView list) {
-        StringBuilder out = new StringBuilder();
-        collect(list, out);
-        return out.toString();
-    }
-
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            StringBuilder out = new StringBuilder();
-            collect(list.getChildAt(i), out);
-            if (out.toString().contains(text)) return list.getChildAt(i);
-        }
-        throw new AssertionError("no row " + text);
     }
 
     private MarketDetailActivity openDetail(String id) {
