@@ -240,10 +240,10 @@ final class PresenterRoutes {
             if (purchase == null) return Reply.error(404, "404", "No purchase of campaign " + call.var("id"));
             purchase.addProperty("IsUsed", true);
             JsonObject body = new JsonObject();
-            body.addProperty("serial", text(purchase, "Serial"));
-            body.addProperty("privilegeMessage", text(purchase, "PrivilegeMessage"));
+            body.addProperty("Serial", text(purchase, "Serial"));
+            body.addProperty("PrivilegeMessage", text(purchase, "PrivilegeMessage"));
             if (purchase.has("ExpireIn") && !purchase.get("ExpireIn").isJsonNull()) {
-                body.addProperty("expireIn", purchase.get("ExpireIn").getAsLong());
+                body.addProperty("ExpireIn", purchase.get("ExpireIn").getAsLong());
             }
             return Reply.json(body);
         });

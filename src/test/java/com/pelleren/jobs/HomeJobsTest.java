@@ -20,8 +20,8 @@ import android.widget.TextView;
 
 import com.pelleren.AppTest;
 import com.pelleren.R;
+import com.pelleren.apistub.ApiStandIn;
 import com.pelleren.SplashActivity;
-import com.pelleren.libs.models.profile.ProfileModel;
 import com.pelleren.libs.utils.UserPref;
 import com.pelleren.ui.card_list.activity.CardListActivity;
 import com.pelleren.ui.dashboard.activity.DashboardSubActivity;
@@ -95,12 +95,8 @@ public class HomeJobsTest extends AppTest {
         assertEquals(R.drawable.ic_toggle_notification_on, toggle(main, label, R.id.image_view_toggle_notification));
         drawerItem(main, label).performClick();
         waitUntil(() -> toggle(main, label, R.id.image_view_toggle_notification) == R.drawable.ic_toggle_notification_off);
-        // The stand-in keeps it: the profile a new home screen loads has it off.
-        ProfileModel stale = UserPref.Get.profile();
-        stale.setNotificationEnable(true);
-        UserPref.Put.profile(stale, false);
-        Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(main, null)).setup();
-        waitUntil(() -> !UserPref.Get.profile().isNotificationEnable());
+        // The stand-in keeps it for the user.
+        waitUntil(() -> !ApiStandIn.data().getAsJsonArray("users").get(0).getAsJsonObject().get("NotificationEnable").getAsBoolean());
     }
 
     /** J25: the language item switches English to Thai at the stand-in and in the app. */

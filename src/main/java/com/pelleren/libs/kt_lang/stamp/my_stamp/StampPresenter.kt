@@ -156,8 +156,8 @@ class StampPresenter(mContext: Context) : ServicePresenter<StampMVP.View>(mConte
                 HttpParams().addPart("type", "stamp"), progress = false, failure = { view?.failureInfoCard() }) {
             val infoCard = fromJson<InfoCardWalletModel>(it.result)
             val code = JsonObject()
-            code.addProperty("serial", infoCard.code)
-            code.addProperty("expireIn", infoCard.expirein.toLong())
+            code.addProperty("Serial", infoCard.code)
+            code.addProperty("ExpireIn", infoCard.expirein.toLong())
             val purchase = JsonObject()
             purchase.addProperty("Name", current.name)
             purchase.addProperty("AgencyName", current.issuer)
