@@ -580,6 +580,9 @@ final class Routes {
         detail.addProperty("EwalletToken", token);
         body.add("Detail", detail);
         body.add("updated_points", points(user));
+        JsonObject account = new JsonObject();
+        if (user.has("FacebookId")) account.add("FacebookId", user.get("FacebookId"));
+        body.add("Account", account);
         return body;
     }
 

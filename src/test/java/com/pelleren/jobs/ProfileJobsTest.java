@@ -1,0 +1,112 @@
+package com.pelleren.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.pelleren.AppTest;
+import com.pelleren.R;
+import com.pelleren.apistub.ApiStandIn;
+import com.pelleren.ui.profile.activity.ProfileActivity;
+import com.pelleren.ui.profile.fragment.ProfileChangePasswordActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J26-J29: the profile screen and the screens it opens. */
+public class ProfileJobsTest extends AppTest {
+
+    /** The screen the drawer's profile entry opens (DrawerMenuData: ProfileActivity.createIntent). */
+    private ProfileActivity openProfile() {
+        logIn("somchai@example.com", "secret123");
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class,
+                ProfileActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication())).setup().get();
+        waitUntil(() -> text(activity, R.id.edt_first_name).length() > 0);
+        return activity;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        TextView message = dialog.findViewById(R.id.tv_message);
+        return message == null ? "" : message.getText().toString();
+    }
+
+    private static JsonObject user(String email) {
+        for (com.google.gson.JsonElement u : ApiStandIn.data().getAsJsonArray("users")) {
+            if (u.getAsJsonObject().get("username").getAsString().equals(email)) return u.getAsJsonObject();
+        }
+        throw new AssertionError(email);
+    }
+
+    @Test
+    public void profileShowsAndSavesEdits() {
+        ProfileActivity activity = openProfile();
+        assertEquals("Somchai", text(activity, R.id.edt_first_name));
+        assertEquals("Dee", text(activity, R.id.edt_last_name));
+        assertEquals("081-2345678", text(activity, R.id.edt_mobile_number));
+
+        // Fields the form checks, left empty, are refused before anything is sent.
+        setText(activity, R.id.edt_first_name, "");
+        click(activity, R.id.btn_update);
+        assertEquals(activity.getString(R.string.profile_alert_first_name), dialogMessage());
+        setText(activity, R.id.edt_first_name, "Somsak");
+        click(activity, R.id.btn_update);
+        assertEquals(activity.getString(R.string.change_mobile_invalid_id_card), dialogMessage());
+        assertEquals("Somchai", user("somchai@example.com").get("FirstName").getAsString());
+
+        setText(activity, R.id.edt_id_card, "1 1037 02020 68 1");
+        click(activity, R.id.rb_female);
+        click(activity, R.id.btn_update);
+        String saved = activity.getString(R.string.alert_update_profile_success);
+        waitUntil(() -> saved.equals(dialogMessage()));
+        JsonObject user = user("somchai@example.com");
+        assertEquals("Somsak", user.get("FirstName").getAsString());
+        assertEquals("female", user.get("Gender").getAsString());
+        assertEquals("1103702020681", user.get("NationalIdCard").getAsString());
+        assertEquals("631152000", user.get("BirthDate").getAsString());
+    }
+
+    @Test
+    public void changePasswordChecksAndSends() {
+        ProfileActivity profile = openProfile();
+        click(profile, R.id.content_change_password);
+        ProfileChangePasswordActivity activity = next(profile, ProfileChangePasswordActivity.class);
+        setText(activity, R.id.edt_current_password, "secret123");
+        setText(activity, R.id.edt_new_password, "newpass1");
+        setText(activity, R.id.edt_confirm_password, "newpass2");
+        click(activity, R.id.tv_save);
+        assertEquals(activity.getString(R.string.forgot_pwd_error_password_not_match), dialogMessage());
+
+        setText(activity, R.id.edt_current_password, "wrong123");
+        setText(activity, R.id.edt_confirm_password, "newpass1");
+        click(activity, R.id.tv_save);
+        waitUntil(() -> dialogMessage().contains("The current password is incorrect"));
+        assertEquals("secret123", user("somchai@example.com").get("password").getAsString());
+
+        setText(activity, R.id.edt_current_password, "secret123");
+        click(activity, R.id.tv_save);
+        String success = activity.getString(R.string.topup_tg_txt_success);
+        waitUntil(() -> success.equals(dialogMessage()));
+        assertEquals("newpass1", user("somchai@example.com").get("password").getAsString());
+    }
+
+    /** Clicks as a user would: ButterKnife lets the next click through once the looper has run. */
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        settle(300);
+    }
+
+    private static void setText(Activity activity, int id, String value) {
+        ((TextView) activity.findViewById(id)).setText(value);
+    }
+}
