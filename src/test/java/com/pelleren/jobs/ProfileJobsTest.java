@@ -3,7 +3,16 @@ package com.pelleren.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 import android.app.Dialog;
 import android.widget.TextView;
 
@@ -11,12 +20,20 @@ import com.google.gson.JsonObject;
 import com.pelleren.AppTest;
 import com.pelleren.R;
 import com.pelleren.apistub.ApiStandIn;
+import com.pelleren.SplashActivity;
+import com.pelleren.ui.crop.CropActivity;
+import com.pelleren.ui.main.activity.MainActivity;
 import com.pelleren.ui.profile.activity.ProfileActivity;
 import com.pelleren.ui.profile.fragment.ProfileChangePasswordActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /** J26-J29: the profile screen and the screens it opens. */
 public class ProfileJobsTest extends AppTest {
@@ -98,6 +115,48 @@ public class ProfileJobsTest extends AppTest {
         String success = activity.getString(R.string.topup_tg_txt_success);
         waitUntil(() -> success.equals(dialogMessage()));
         assertEquals("newpass1", user("somchai@example.com").get("password").getAsString());
+    }
+
+    @Test
+    public void pictureIsPickedCroppedAndUploaded() throws Exception {
+        logIn("somchai@example.com", "secret123");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        settle(2500);
+        MainActivity main = next(splash, MainActivity.class);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(main, R.id.layout_profile);
+        clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.menu_choose_photo));
+
+        // The gallery answers with a picture; EasyImage hands it to the crop screen.
+        ShadowActivity.IntentForResult gallery = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
+        File picture = new File(main.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(main).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ShadowActivity.IntentForResult toCrop = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(CropActivity.class.getName(), toCrop.intent.getComponent().getClassName());
+        CropActivity crop = Robolectric.buildActivity(CropActivity.class, toCrop.intent).setup().get();
+        click(crop, R.id.ivCrop);
+
+        // The cropped file goes to the media scanner, whose answer is the crop screen's result.
+        String cropped = ShadowMediaScannerConnection.getSavedPaths().iterator().next();
+        assertTrue(new File(cropped).length() > 0);
+        String before = user("somchai@example.com").has("picture") ? "set" : "none";
+        assertEquals("none", before);
+        shadowOf(main).receiveResult(toCrop.intent, Activity.RESULT_OK,
+                new Intent().putExtra(CropActivity.PHOTO_PATH, cropped));
+        waitUntil(() -> user("somchai@example.com").has("picture"));
+    }
+
+    private static void clickRow(View view, String title) {
+        if (view instanceof TextView && title.equals(((TextView) view).getText().toString())) {
+            view.performClick();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) clickRow(((ViewGroup) view).getChildAt(i), title);
+        }
     }
 
     /** Clicks as a user would: ButterKnife lets the next click through once the looper has run. */

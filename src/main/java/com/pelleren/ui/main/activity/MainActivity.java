@@ -87,6 +87,7 @@ import com.pelleren.mvp.MainSubscription;
 import com.pelleren.ui.card_list.activity.CardListActivity;
 import com.pelleren.ui.card_list.adapter.CardListPagerAdapter;
 import com.pelleren.ui.card_list.fragment.CardListFragment;
+import com.pelleren.ui.crop.CropActivity;
 import com.pelleren.ui.dashboard.activity.DashboardSubActivity;
 import com.pelleren.ui.dialog.DialogApp;
 import com.pelleren.ui.dialog.DialogBadgeApp;
@@ -152,6 +153,7 @@ public class MainActivity extends BaseAppLoginActivity implements FCMMVP.ViewUi,
      */
     private static final int gallery = 9_908;
     private static final int camera = 9_909;
+    private static final int crop = 9_910;
 
     @Inject Dialog dialog;
     @Inject DialogApp dialogApp;
@@ -2057,7 +2059,7 @@ public class MainActivity extends BaseAppLoginActivity implements FCMMVP.ViewUi,
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // EasyImage is given every result and reacts only to its own picks. A picked image is
-        // resized and uploaded as the new profile picture.
+        // cropped, then resized and uploaded as the new profile picture.
         EasyImage.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
             @Override
             public void onImagePickerError(Exception e, EasyImage.ImageSource source, int type) {
@@ -2065,11 +2067,15 @@ public class MainActivity extends BaseAppLoginActivity implements FCMMVP.ViewUi,
 
             @Override
             public void onImagePicked(File imageFile, EasyImage.ImageSource source, int type) {
-                showProgress();
-                String imagePath = BitmapUtils.resizeImageRotate(imageFile.toString(), imageFile.getName(), 960).toString();
-                profilePresenter.callServiceProfileUpdate(null, "data", imagePath);
+                startActivityForResult(new Intent(mActivity, CropActivity.class).putExtra(CropActivity.PHOTO_PATH, imageFile.toString()), crop);
             }
         });
+        if (requestCode == crop && resultCode == RESULT_OK) {
+            File imageFile = new File(data.getStringExtra(CropActivity.PHOTO_PATH));
+            showProgress();
+            String imagePath = BitmapUtils.resizeImageRotate(imageFile.toString(), imageFile.getName(), 960).toString();
+            profilePresenter.callServiceProfileUpdate(null, "data", imagePath);
+        }
         // A result with request code 1 and result code 1 carries an email and password and starts
         // a login.
         // A registration made after a Facebook 409 answers 919: the Facebook login runs again.
