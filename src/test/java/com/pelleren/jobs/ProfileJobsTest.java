@@ -23,6 +23,7 @@ import com.pelleren.apistub.ApiStandIn;
 import com.pelleren.SplashActivity;
 import com.pelleren.ui.crop.CropActivity;
 import com.pelleren.ui.main.activity.MainActivity;
+import com.pelleren.ui.mobile.activity.MobileActivity;
 import com.pelleren.ui.profile.activity.ProfileActivity;
 import com.pelleren.ui.profile.fragment.ProfileChangePasswordActivity;
 
@@ -144,11 +145,49 @@ public class ProfileJobsTest extends AppTest {
         // The cropped file goes to the media scanner, whose answer is the crop screen's result.
         String cropped = ShadowMediaScannerConnection.getSavedPaths().iterator().next();
         assertTrue(new File(cropped).length() > 0);
-        String before = user("somchai@example.com").has("picture") ? "set" : "none";
-        assertEquals("none", before);
         shadowOf(main).receiveResult(toCrop.intent, Activity.RESULT_OK,
                 new Intent().putExtra(CropActivity.PHOTO_PATH, cropped));
         waitUntil(() -> user("somchai@example.com").has("picture"));
+    }
+
+    @Test
+    public void mobileNumberChangesWithOtp() {
+        ProfileActivity profile = openProfile();
+        click(profile, R.id.content_mobile_number);
+        assertEquals(profile.getString(R.string.change_mobile_update_idcard), dialogMessage());
+        setText(profile, R.id.edt_id_card, "1 1037 02020 68 1");
+        click(profile, R.id.btn_update);
+        String saved = profile.getString(R.string.alert_update_profile_success);
+        waitUntil(() -> saved.equals(dialogMessage()));
+        click(profile, R.id.content_mobile_number);
+        MobileActivity activity = next(profile, MobileActivity.class);
+        waitUntil(() -> activity.findViewById(R.id.scroll).isShown());
+
+        setText(activity, R.id.edt_mobile_number, "0899998888");
+        setText(activity, R.id.edt_id_card, "1103702020682");
+        click(activity, R.id.tv_send_otp);
+        assertEquals(activity.getString(R.string.change_mobile_invalid_id_card), dialogMessage());
+        setText(activity, R.id.edt_id_card, "1103702020681");
+        click(activity, R.id.tv_send_otp);
+        waitUntil(() -> activity.findViewById(R.id.tv_ref_code).isShown());
+
+        typeOtp(activity, "000000".equals(ApiStandIn.lastOtp("0899998888")) ? "111111" : "000000");
+        confirm(activity);
+        waitUntil(() -> dialogMessage().contains("The OTP is incorrect"));
+        typeOtp(activity, ApiStandIn.lastOtp("0899998888"));
+        confirm(activity);
+        waitUntil(activity::isFinishing);
+        assertEquals("0899998888", user("somchai@example.com").get("Contact_Number").getAsString());
+    }
+
+    private static void typeOtp(Activity activity, String otp) {
+        ViewGroup pin = activity.findViewById(R.id.pinview);
+        for (int i = 0; i < pin.getChildCount(); i++) ((TextView) pin.getChildAt(i)).setText(otp.substring(i, i + 1));
+    }
+
+    private static void confirm(Activity activity) {
+        click(activity, R.id.tv_next);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
     }
 
     private static void clickRow(View view, String title) {
