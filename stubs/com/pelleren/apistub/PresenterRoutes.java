@@ -328,10 +328,13 @@ final class PresenterRoutes {
                     postCode.addProperty("ZipCode", zipcode);
                     postCode.addProperty("ProvinceCode", text(address, "provinceCode"));
                     postCode.addProperty("ProvinceName", text(address, "provinceName"));
+                    postCode.addProperty("ProvinceName_EN", text(address, "provinceName"));
                     postCode.addProperty("DistrictCode", text(address, "districtCode"));
                     postCode.addProperty("DistrictName", text(address, "districtName"));
+                    postCode.addProperty("DistrictName_EN", text(address, "districtName"));
                     postCode.addProperty("SubDistrictCode", text(address, "subDistrictCode"));
                     postCode.addProperty("SubDistrictName", text(address, "subDistrictName"));
+                    postCode.addProperty("SubDistrictName_EN", text(address, "subDistrictName"));
                     places.add(postCode);
                 }
             }

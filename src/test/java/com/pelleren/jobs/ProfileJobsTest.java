@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.app.Dialog;
@@ -21,6 +22,7 @@ import com.pelleren.AppTest;
 import com.pelleren.R;
 import com.pelleren.apistub.ApiStandIn;
 import com.pelleren.SplashActivity;
+import com.pelleren.ui.address.activity.AddressActivity;
 import com.pelleren.ui.crop.CropActivity;
 import com.pelleren.ui.main.activity.MainActivity;
 import com.pelleren.ui.mobile.activity.MobileActivity;
@@ -178,6 +180,75 @@ public class ProfileJobsTest extends AppTest {
         confirm(activity);
         waitUntil(activity::isFinishing);
         assertEquals("0899998888", user("somchai@example.com").get("Contact_Number").getAsString());
+    }
+
+    @Test
+    public void addressesAreAddedEditedAndDeleted() {
+        ProfileActivity profile = openProfile();
+        click(profile, R.id.btn_manage_address);
+        AddressActivity activity = next(profile, AddressActivity.class);
+        RecyclerView list = activity.findViewById(R.id.recycler_address);
+        waitAdvancing(() -> list.getChildCount() == 1);
+        assertEquals("Somchai Dee", text(list.getChildAt(0), R.id.tv_full_name));
+
+        // Add: a name the form checks, left empty, is refused; a full form is saved after the
+        // zip code's places come back.
+        click(activity, R.id.btn_add_address);
+        Dialog form = ShadowDialog.getLatestDialog();
+        form.findViewById(R.id.btn_positive).performClick();
+        assertEquals(activity.getString(R.string.alert_input_first_name), dialogMessage());
+        setText(form, R.id.edt_first_name, "Malee");
+        setText(form, R.id.edt_last_name, "Dee");
+        setText(form, R.id.edt_phone_number, "0898887777");
+        setText(form, R.id.edt_address_road, "5 Silom Road");
+        setText(form, R.id.edt_zip_code, "10110");
+        waitAdvancing(() -> form.findViewById(R.id.text_view_hint_province).getVisibility() == View.GONE);
+        saveForm(form);
+        waitAdvancing(() -> list.getChildCount() == 2);
+        assertEquals("Malee Dee", text(list.getChildAt(1), R.id.tv_full_name));
+
+        // Edit the new one.
+        list.getChildAt(1).findViewById(R.id.img_edit).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        assertEquals("5 Silom Road", text(edit, R.id.edt_address_road));
+        setText(edit, R.id.edt_address_road, "7 Sathorn Road");
+        saveForm(edit);
+        waitAdvancing(() -> text(list.getChildAt(1), R.id.tv_full_address).startsWith("7 Sathorn Road"));
+
+        // Delete it, after the confirmation.
+        list.getChildAt(1).findViewById(R.id.img_bin).performClick();
+        assertEquals(activity.getString(R.string.address_delete_address), dialogMessage());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        waitAdvancing(() -> list.getChildCount() == 1);
+        assertEquals(1, user("somchai@example.com").getAsJsonArray("addresses").size());
+        assertEquals("Somchai Dee", text(list.getChildAt(0), R.id.tv_full_name));
+    }
+
+    /** Waits with the clock moving, for work the screens post with a delay (DelayUtils). */
+    private static void waitAdvancing(java.util.function.BooleanSupplier condition) {
+        waitUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Saves the address form and closes the "saved" alert, which reloads the list. */
+    private static void saveForm(Dialog form) {
+        form.findViewById(R.id.btn_positive).performClick();
+        waitAdvancing(() -> ShadowDialog.getLatestDialog() != form && ShadowDialog.getLatestDialog().findViewById(R.id.tv_message) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Dialog root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static void setText(Dialog dialog, int id, String value) {
+        ((TextView) dialog.findViewById(id)).setText(value);
     }
 
     private static void typeOtp(Activity activity, String otp) {
