@@ -86,6 +86,9 @@ public class ProfileJobsTest extends AppTest {
 
         setText(activity, R.id.edt_id_card, "1 1037 02020 68 1");
         click(activity, R.id.rb_female);
+        RecyclerView interests = activity.findViewById(R.id.recycler_view);
+        waitAdvancing(() -> interests.getChildCount() == 2);
+        interests.getChildAt(1).findViewById(R.id.content_interest).performClick();
         click(activity, R.id.btn_update);
         String saved = activity.getString(R.string.alert_update_profile_success);
         waitUntil(() -> saved.equals(dialogMessage()));
@@ -94,6 +97,7 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("female", user.get("Gender").getAsString());
         assertEquals("1103702020681", user.get("NationalIdCard").getAsString());
         assertEquals("631152000", user.get("BirthDate").getAsString());
+        assertEquals("Shopping,Music", user.get("Interests").getAsString());
     }
 
     @Test
