@@ -89,6 +89,14 @@ public class ProfileJobsTest extends AppTest {
         RecyclerView interests = activity.findViewById(R.id.recycler_view);
         waitAdvancing(() -> interests.getChildCount() == 2);
         interests.getChildAt(1).findViewById(R.id.content_interest).performClick();
+        click(activity, R.id.tv_birth_date);
+        com.rey.material.app.DatePickerDialog picker = (com.rey.material.app.DatePickerDialog)
+                ((android.support.v4.app.DialogFragment) activity.getSupportFragmentManager().getFragments()
+                        .get(activity.getSupportFragmentManager().getFragments().size() - 1)).getDialog();
+        picker.date(2, 0, 1995);
+        picker.findViewById(com.rey.material.app.Dialog.ACTION_POSITIVE).performClick();
+        settle(300);
+        long birth = picker.getDate() / 1000;
         click(activity, R.id.btn_update);
         String saved = activity.getString(R.string.alert_update_profile_success);
         waitUntil(() -> saved.equals(dialogMessage()));
@@ -96,7 +104,7 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("Somsak", user.get("FirstName").getAsString());
         assertEquals("female", user.get("Gender").getAsString());
         assertEquals("1103702020681", user.get("NationalIdCard").getAsString());
-        assertEquals("631152000", user.get("BirthDate").getAsString());
+        assertEquals(String.valueOf(birth), user.get("BirthDate").getAsString());
         assertEquals("Shopping,Music", user.get("Interests").getAsString());
     }
 
