@@ -2,41 +2,48 @@ package com.pelleren.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.app.Dialog;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pelleren.AppTest;
 import com.pelleren.R;
-import com.pelleren.apistub.ApiStandIn;
 import com.pelleren.SplashActivity;
+import com.pelleren.apistub.ApiStandIn;
 import com.pelleren.ui.address.activity.AddressActivity;
 import com.pelleren.ui.crop.CropActivity;
 import com.pelleren.ui.main.activity.MainActivity;
 import com.pelleren.ui.mobile.activity.MobileActivity;
 import com.pelleren.ui.profile.activity.ProfileActivity;
 import com.pelleren.ui.profile.fragment.ProfileChangePasswordActivity;
+import com.rey.material.app.DatePickerDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** J26-J29: the profile screen and the screens it opens. */
 public class ProfileJobsTest extends AppTest {
@@ -45,7 +52,7 @@ public class ProfileJobsTest extends AppTest {
     private ProfileActivity openProfile() {
         logIn("somchai@example.com", "secret123");
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class,
-                ProfileActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication())).setup().get();
+                ProfileActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         waitUntil(() -> text(activity, R.id.edt_first_name).length() > 0);
         return activity;
     }
@@ -62,7 +69,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     private static JsonObject user(String email) {
-        for (com.google.gson.JsonElement u : ApiStandIn.data().getAsJsonArray("users")) {
+        for (JsonElement u : ApiStandIn.data().getAsJsonArray("users")) {
             if (u.getAsJsonObject().get("username").getAsString().equals(email)) return u.getAsJsonObject();
         }
         throw new AssertionError(email);
@@ -90,9 +97,8 @@ public class ProfileJobsTest extends AppTest {
         waitAdvancing(() -> interests.getChildCount() == 2);
         interests.getChildAt(1).findViewById(R.id.content_interest).performClick();
         click(activity, R.id.tv_birth_date);
-        com.rey.material.app.DatePickerDialog picker = (com.rey.material.app.DatePickerDialog)
-                ((android.support.v4.app.DialogFragment) activity.getSupportFragmentManager().getFragments()
-                        .get(activity.getSupportFragmentManager().getFragments().size() - 1)).getDialog();
+        List<android.support.v4.app.Fragment> shown = activity.getSupportFragmentManager().getFragments();
+        DatePickerDialog picker = (DatePickerDialog) ((DialogFragment) shown.get(shown.size() - 1)).getDialog();
         picker.date(2, 0, 1995);
         picker.findViewById(com.rey.material.app.Dialog.ACTION_POSITIVE).performClick();
         settle(300);
@@ -237,9 +243,9 @@ public class ProfileJobsTest extends AppTest {
     }
 
     /** Waits with the clock moving, for work the screens post with a delay (DelayUtils). */
-    private static void waitAdvancing(java.util.function.BooleanSupplier condition) {
+    private static void waitAdvancing(BooleanSupplier condition) {
         waitUntil(() -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return condition.getAsBoolean();
         });
     }
