@@ -22,7 +22,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pelleren.AppTest;
 import com.pelleren.R;
-import com.pelleren.SplashActivity;
 import com.pelleren.apistub.ApiStandIn;
 import com.pelleren.ui.address.activity.AddressActivity;
 import com.pelleren.ui.crop.CropActivity;
@@ -141,9 +140,10 @@ public class ProfileJobsTest extends AppTest {
     @Test
     public void pictureIsPickedCroppedAndUploaded() throws Exception {
         logIn("somchai@example.com", "secret123");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        settle(2500);
-        MainActivity main = next(splash, MainActivity.class);
+        // The home screen, as the login screens start it.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
+        settle(1000);
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(main, R.id.layout_profile);
