@@ -158,6 +158,9 @@ public class MainActivity extends BaseAppLoginActivity implements FCMMVP.ViewUi,
      */
     private static final int gallery = 9_908;
     private static final int camera = 9_909;
+    /**
+     * Request code for CropActivity, which crops the picked image before the upload.
+     */
     private static final int crop = 9_910;
 
     @Inject Dialog dialog;
