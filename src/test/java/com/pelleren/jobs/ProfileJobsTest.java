@@ -253,7 +253,8 @@ public class ProfileJobsTest extends AppTest {
     /** Saves the address form and closes the "saved" alert, which reloads the list. */
     private static void saveForm(Dialog form) {
         form.findViewById(R.id.btn_positive).performClick();
-        waitAdvancing(() -> ShadowDialog.getLatestDialog() != form && ShadowDialog.getLatestDialog().findViewById(R.id.tv_message) != null);
+        String saved = form.getContext().getString(R.string.login_save_success);
+        waitAdvancing(() -> saved.equals(dialogMessage()));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
     }
 
