@@ -644,6 +644,9 @@ final class Routes {
         detail.addProperty("EwalletToken", token);
         body.add("Detail", detail);
         body.add("updated_points", points(user));
+        JsonObject account = new JsonObject();
+        if (user.has("FacebookId")) account.add("FacebookId", user.get("FacebookId"));
+        body.add("Account", account);
         // The app settings sent with every login (the welcome popup's times among them).
         if (s.data.has("version")) body.add("Version", s.data.get("version").deepCopy());
         // The badges unlocked since the last login come with this login only.

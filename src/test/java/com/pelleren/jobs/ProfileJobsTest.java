@@ -1,0 +1,300 @@
+package com.pelleren.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.pelleren.AppTest;
+import com.pelleren.R;
+import com.pelleren.apistub.ApiStandIn;
+import com.pelleren.ui.address.activity.AddressActivity;
+import com.pelleren.ui.crop.CropActivity;
+import com.pelleren.ui.main.activity.MainActivity;
+import com.pelleren.ui.mobile.activity.MobileActivity;
+import com.pelleren.ui.profile.activity.ProfileActivity;
+import com.pelleren.ui.profile.fragment.ProfileChangePasswordActivity;
+import com.rey.material.app.DatePickerDialog;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** J26-J29: the profile screen and the screens it opens. */
+public class ProfileJobsTest extends AppTest {
+
+    /** The screen the drawer's profile entry opens (DrawerMenuData: ProfileActivity.createIntent). */
+    private ProfileActivity openProfile() {
+        logIn("somchai@example.com", "secret123");
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class,
+                ProfileActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        waitUntil(() -> text(activity, R.id.edt_first_name).length() > 0);
+        return activity;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        TextView message = dialog.findViewById(R.id.tv_message);
+        return message == null ? "" : message.getText().toString();
+    }
+
+    private static JsonObject user(String email) {
+        for (JsonElement u : ApiStandIn.data().getAsJsonArray("users")) {
+            if (u.getAsJsonObject().get("username").getAsString().equals(email)) return u.getAsJsonObject();
+        }
+        throw new AssertionError(email);
+    }
+
+    @Test
+    public void profileShowsAndSavesEdits() {
+        ProfileActivity activity = openProfile();
+        assertEquals("Somchai", text(activity, R.id.edt_first_name));
+        assertEquals("Dee", text(activity, R.id.edt_last_name));
+        assertEquals("081-2345678", text(activity, R.id.edt_mobile_number));
+
+        // Fields the form checks, left empty, are refused before anything is sent.
+        setText(activity, R.id.edt_first_name, "");
+        click(activity, R.id.btn_update);
+        assertEquals(activity.getString(R.string.profile_alert_first_name), dialogMessage());
+        setText(activity, R.id.edt_first_name, "Somsak");
+        click(activity, R.id.btn_update);
+        assertEquals(activity.getString(R.string.change_mobile_invalid_id_card), dialogMessage());
+        assertEquals("Somchai", user("somchai@example.com").get("FirstName").getAsString());
+
+        setText(activity, R.id.edt_id_card, "1 1037 02020 68 1");
+        click(activity, R.id.rb_female);
+        RecyclerView interests = activity.findViewById(R.id.recycler_view);
+        waitAdvancing(() -> interests.getChildCount() == 2);
+        interests.getChildAt(1).findViewById(R.id.content_interest).performClick();
+        click(activity, R.id.tv_birth_date);
+        List<android.support.v4.app.Fragment> shown = activity.getSupportFragmentManager().getFragments();
+        DatePickerDialog picker = (DatePickerDialog) ((DialogFragment) shown.get(shown.size() - 1)).getDialog();
+        picker.date(2, 0, 1995);
+        picker.findViewById(com.rey.material.app.Dialog.ACTION_POSITIVE).performClick();
+        settle(300);
+        long birth = picker.getDate() / 1000;
+        click(activity, R.id.btn_update);
+        String saved = activity.getString(R.string.alert_update_profile_success);
+        waitUntil(() -> saved.equals(dialogMessage()));
+        JsonObject user = user("somchai@example.com");
+        assertEquals("Somsak", user.get("FirstName").getAsString());
+        assertEquals("female", user.get("Gender").getAsString());
+        assertEquals("1103702020681", user.get("NationalIdCard").getAsString());
+        assertEquals(String.valueOf(birth), user.get("BirthDate").getAsString());
+        assertEquals("Shopping,Music", user.get("Interests").getAsString());
+    }
+
+    @Test
+    public void changePasswordChecksAndSends() {
+        ProfileActivity profile = openProfile();
+        click(profile, R.id.content_change_password);
+        ProfileChangePasswordActivity activity = next(profile, ProfileChangePasswordActivity.class);
+        setText(activity, R.id.edt_current_password, "secret123");
+        setText(activity, R.id.edt_new_password, "newpass1");
+        setText(activity, R.id.edt_confirm_password, "newpass2");
+        click(activity, R.id.tv_save);
+        assertEquals(activity.getString(R.string.forgot_pwd_error_password_not_match), dialogMessage());
+
+        setText(activity, R.id.edt_current_password, "wrong123");
+        setText(activity, R.id.edt_confirm_password, "newpass1");
+        click(activity, R.id.tv_save);
+        waitUntil(() -> dialogMessage().contains("The current password is incorrect"));
+        assertEquals("secret123", user("somchai@example.com").get("password").getAsString());
+
+        setText(activity, R.id.edt_current_password, "secret123");
+        click(activity, R.id.tv_save);
+        String success = activity.getString(R.string.topup_tg_txt_success);
+        waitUntil(() -> success.equals(dialogMessage()));
+        assertEquals("newpass1", user("somchai@example.com").get("password").getAsString());
+    }
+
+    @Test
+    public void pictureIsPickedCroppedAndUploaded() throws Exception {
+        logIn("somchai@example.com", "secret123");
+        // The home screen, as the login screens start it.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
+        settle(1000);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(main, R.id.layout_profile);
+        clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.menu_choose_photo));
+
+        // The gallery answers with a picture; EasyImage hands it to the crop screen.
+        ShadowActivity.IntentForResult gallery = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
+        File picture = new File(main.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(main).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ShadowActivity.IntentForResult toCrop = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(CropActivity.class.getName(), toCrop.intent.getComponent().getClassName());
+        CropActivity crop = Robolectric.buildActivity(CropActivity.class, toCrop.intent).setup().get();
+        click(crop, R.id.ivCrop);
+
+        // The cropped file goes to the media scanner, whose answer is the crop screen's result.
+        String cropped = ShadowMediaScannerConnection.getSavedPaths().iterator().next();
+        assertTrue(new File(cropped).length() > 0);
+        shadowOf(main).receiveResult(toCrop.intent, Activity.RESULT_OK,
+                new Intent().putExtra(CropActivity.PHOTO_PATH, cropped));
+        waitUntil(() -> user("somchai@example.com").has("picture"));
+    }
+
+    @Test
+    public void mobileNumberChangesWithOtp() {
+        ProfileActivity profile = openProfile();
+        click(profile, R.id.content_mobile_number);
+        assertEquals(profile.getString(R.string.change_mobile_update_idcard), dialogMessage());
+        setText(profile, R.id.edt_id_card, "1 1037 02020 68 1");
+        click(profile, R.id.btn_update);
+        String saved = profile.getString(R.string.alert_update_profile_success);
+        waitUntil(() -> saved.equals(dialogMessage()));
+        click(profile, R.id.content_mobile_number);
+        MobileActivity activity = next(profile, MobileActivity.class);
+        waitUntil(() -> activity.findViewById(R.id.scroll).isShown());
+
+        setText(activity, R.id.edt_mobile_number, "0899998888");
+        setText(activity, R.id.edt_id_card, "1103702020682");
+        click(activity, R.id.tv_send_otp);
+        assertEquals(activity.getString(R.string.change_mobile_invalid_id_card), dialogMessage());
+        setText(activity, R.id.edt_id_card, "1103702020681");
+        click(activity, R.id.tv_send_otp);
+        waitUntil(() -> activity.findViewById(R.id.tv_ref_code).isShown());
+
+        typeOtp(activity, "000000".equals(ApiStandIn.lastOtp("0899998888")) ? "111111" : "000000");
+        confirm(activity);
+        waitUntil(() -> dialogMessage().contains("The OTP is incorrect"));
+        typeOtp(activity, ApiStandIn.lastOtp("0899998888"));
+        confirm(activity);
+        waitUntil(activity::isFinishing);
+        assertEquals("0899998888", user("somchai@example.com").get("Contact_Number").getAsString());
+    }
+
+    @Test
+    public void addressesAreAddedEditedAndDeleted() {
+        ProfileActivity profile = openProfile();
+        click(profile, R.id.btn_manage_address);
+        AddressActivity activity = next(profile, AddressActivity.class);
+        RecyclerView list = activity.findViewById(R.id.recycler_address);
+        waitAdvancing(() -> list.getChildCount() == 1);
+        assertEquals("Somchai Dee", text(list.getChildAt(0), R.id.tv_full_name));
+
+        // Add: a name the form checks, left empty, is refused; a full form is saved after the
+        // zip code's places come back.
+        click(activity, R.id.btn_add_address);
+        Dialog form = ShadowDialog.getLatestDialog();
+        form.findViewById(R.id.btn_positive).performClick();
+        assertEquals(activity.getString(R.string.alert_input_first_name), dialogMessage());
+        setText(form, R.id.edt_first_name, "Malee");
+        setText(form, R.id.edt_last_name, "Dee");
+        setText(form, R.id.edt_phone_number, "0898887777");
+        setText(form, R.id.edt_address_road, "5 Silom Road");
+        setText(form, R.id.edt_zip_code, "10110");
+        waitAdvancing(() -> form.findViewById(R.id.text_view_hint_province).getVisibility() == View.GONE);
+        saveForm(form);
+        waitAdvancing(() -> list.getChildCount() == 2);
+        assertEquals("Malee Dee", text(list.getChildAt(1), R.id.tv_full_name));
+
+        // Edit the new one.
+        list.getChildAt(1).findViewById(R.id.img_edit).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        assertEquals("5 Silom Road", text(edit, R.id.edt_address_road));
+        setText(edit, R.id.edt_address_road, "7 Sathorn Road");
+        saveForm(edit);
+        waitAdvancing(() -> text(list.getChildAt(1), R.id.tv_full_address).startsWith("7 Sathorn Road"));
+
+        // Delete it, after the confirmation.
+        list.getChildAt(1).findViewById(R.id.img_bin).performClick();
+        assertEquals(activity.getString(R.string.address_delete_address), dialogMessage());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        waitAdvancing(() -> list.getChildCount() == 1);
+        assertEquals(1, user("somchai@example.com").getAsJsonArray("addresses").size());
+        assertEquals("Somchai Dee", text(list.getChildAt(0), R.id.tv_full_name));
+    }
+
+    /** Waits with the clock moving, for work the screens post with a delay (DelayUtils). */
+    private static void waitAdvancing(BooleanSupplier condition) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Saves the address form and closes the "saved" alert, which reloads the list. */
+    private static void saveForm(Dialog form) {
+        form.findViewById(R.id.btn_positive).performClick();
+        String saved = form.getContext().getString(R.string.login_save_success);
+        waitAdvancing(() -> saved.equals(dialogMessage()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Dialog root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static void setText(Dialog dialog, int id, String value) {
+        ((TextView) dialog.findViewById(id)).setText(value);
+    }
+
+    private static void typeOtp(Activity activity, String otp) {
+        ViewGroup pin = activity.findViewById(R.id.pinview);
+        for (int i = 0; i < pin.getChildCount(); i++) ((TextView) pin.getChildAt(i)).setText(otp.substring(i, i + 1));
+    }
+
+    private static void confirm(Activity activity) {
+        click(activity, R.id.tv_next);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+    }
+
+    private static void clickRow(View view, String title) {
+        if (view instanceof TextView && title.equals(((TextView) view).getText().toString())) {
+            view.performClick();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) clickRow(((ViewGroup) view).getChildAt(i), title);
+        }
+    }
+
+    /** Clicks as a user would: ButterKnife lets the next click through once the looper has run. */
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        settle(300);
+    }
+
+    private static void setText(Activity activity, int id, String value) {
+        ((TextView) activity.findViewById(id)).setText(value);
+    }
+}
