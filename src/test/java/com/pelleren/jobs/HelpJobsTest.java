@@ -1,0 +1,162 @@
+package com.pelleren.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pelleren.AppTest;
+import com.pelleren.R;
+import com.pelleren.apistub.ApiStandIn;
+import com.pelleren.ui.main.activity.MainActivity;
+import com.pelleren.ui.purchase_history.activity.HistoryActivity;
+import com.pelleren.ui.reply.activity.ReplyActivity;
+import com.pelleren.ui.requesthelp_review_list.activity.RequestHelpActivity;
+import com.pelleren.ui.web_view.activity.WebViewActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/** J30 purchase and point history, J31 my orders, J32 request help, J33 reply thread. */
+public class HelpJobsTest extends AppTest {
+
+    private MainActivity main(String user, String pass) {
+        logIn(user, pass);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(1000);
+        return main;
+    }
+
+    /** Opens the drawer as a swipe would and taps its entry. */
+    private static void drawer(MainActivity main, String entry) {
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        settle(500);
+        row(shown(main.getWindow().getDecorView(), entry)).performClick();
+    }
+
+    /** J30: the drawer opens the history; a redeemed item shows on the used and purchases pages, and using it shows its code. */
+    @Test
+    public void historyListsRedeemedItemsAndShowsTheCode() throws Exception {
+        String token = logIn("somchai@example.com", "secret123").getToken();
+        redeem(token, "3001");
+        MainActivity main = main("somchai@example.com", "secret123");
+        drawer(main, main.getString(R.string.drawer_menu_purchase_history).toUpperCase());
+        HistoryActivity history = next(main, HistoryActivity.class);
+        View root = history.getWindow().getDecorView();
+        waitUntil(() -> shown(root, "Shopping gift card 1") != null);
+        row(shown(root, "Shopping gift card 1")).performClick();
+        settle(300);
+        click(ShadowDialog.getLatestDialog(), history.getString(R.string.alert_text_ok));
+        String serial = ApiStandIn.data().getAsJsonArray("purchases").get(0).getAsJsonObject().get("Serial").getAsString();
+        waitUntil(() -> shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), serial) != null);
+    }
+
+    /** J31: the drawer's order entry opens the order page with the token of the login the menu was built after. */
+    @Test
+    public void myOrdersCarriesTheCurrentToken() {
+        String first = logIn("somchai@example.com", "secret123").getToken();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(500);
+        String second = logIn("malee@example.com", "malee456").getToken();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(500);
+        drawer(main, main.getString(R.string.drawer_menu_order).toUpperCase());
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
+        String url = intent.getStringExtra(WebViewActivity.KEY_URL);
+        assertTrue(url, url.endsWith("token=" + second));
+        assertTrue(!first.equals(second));
+    }
+
+    /** J32: the drawer's request help lists the user's requests from the stand-in and posts a message; an empty one is refused. */
+    @Test
+    public void requestHelpListsAndPostsAMessage() {
+        MainActivity main = main("somchai@example.com", "secret123");
+        drawer(main, main.getString(R.string.drawer_menu_request_help));
+        RequestHelpActivity help = next(main, RequestHelpActivity.class);
+        View root = help.getWindow().getDecorView();
+        waitUntil(() -> shown(root, "My points did not arrive") != null);
+
+        help.findViewById(R.id.btnPost).performClick();
+        settle(200);
+        assertNotNull(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                help.getString(R.string.request_help_comment_input_empty)));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        ((TextView) help.findViewById(R.id.edtTextComment)).setText("Where is my parcel?");
+        help.findViewById(R.id.btnPost).performClick();
+        waitUntil(() -> shown(root, "Where is my parcel?") != null);
+        assertTrue(ApiStandIn.data().toString().contains("Where is my parcel?"));
+    }
+
+    /** J33: a request opens its reply thread, an answer is posted; an admin-reply push opens the thread too. */
+    @Test
+    public void replyThreadFromRequestAndFromPush() {
+        MainActivity main = main("somchai@example.com", "secret123");
+        drawer(main, main.getString(R.string.drawer_menu_request_help));
+        RequestHelpActivity help = next(main, RequestHelpActivity.class);
+        waitUntil(() -> shown(help.getWindow().getDecorView(), "My points did not arrive") != null);
+        row(shown(help.getWindow().getDecorView(), "My points did not arrive")).performClick();
+        ReplyActivity reply = next(help, ReplyActivity.class);
+        View root = reply.getWindow().getDecorView();
+        waitUntil(() -> shown(root, "We added them, sorry for the wait") != null);
+        ((TextView) reply.findViewById(R.id.edtTextComment)).setText("Thank you");
+        reply.findViewById(R.id.btnPost).performClick();
+        waitUntil(() -> shown(root, "Thank you") != null);
+
+        main.notificationAdminReply("bz6002", null);
+        ReplyActivity pushed = next(main, ReplyActivity.class);
+        waitUntil(() -> shown(pushed.getWindow().getDecorView(), "Thank you") != null);
+    }
+
+    private static void redeem(String token, String campaignId) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(ApiStandIn.url() + "api/campaign/" + campaignId + "/redeem").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setRequestProperty("Authorization", "token " + token);
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(new byte[0]);
+        }
+        assertEquals(200, connection.getResponseCode());
+    }
+
+    private static void click(Dialog dialog, String text) {
+        row(shown(dialog.getWindow().getDecorView(), text)).performClick();
+    }
+
+    private static View shown(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void dump(View v, String ind) {
+        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " " + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ");
+    }
+
+    private static View row(View view) {
+        assertNotNull(view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        return view;
+    }
+}
