@@ -89,9 +89,6 @@ public class HelpJobsTest extends AppTest {
         drawer(main, main.getString(R.string.drawer_menu_request_help));
         RequestHelpActivity help = next(main, RequestHelpActivity.class);
         View root = help.getWindow().getDecorView();
-        System.out.println("DBG " + com.pelleren.libs.req_wallet_stamp_bzbs.url.UrlStampWalletBzbs.bzbs.requestHelp("https://api.example/", com.pelleren.libs.utils.UserPref.Get.login().getUserId(), null));
-        settle(3000);
-        dump(root, "");
         waitUntil(() -> shown(root, "My points did not arrive") != null);
 
         help.findViewById(R.id.btnPost).performClick();
@@ -113,7 +110,7 @@ public class HelpJobsTest extends AppTest {
         drawer(main, main.getString(R.string.drawer_menu_request_help));
         RequestHelpActivity help = next(main, RequestHelpActivity.class);
         waitUntil(() -> shown(help.getWindow().getDecorView(), "My points did not arrive") != null);
-        row(shown(help.getWindow().getDecorView(), "My points did not arrive")).performClick();
+        row(shown(help.getWindow().getDecorView(), "1 reply")).performClick();
         ReplyActivity reply = next(help, ReplyActivity.class);
         View root = reply.getWindow().getDecorView();
         waitUntil(() -> shown(root, "We added them, sorry for the wait") != null);
