@@ -309,7 +309,10 @@ final class Routes {
             if (user == null) return noSession();
             JsonArray mine = new JsonArray();
             for (JsonElement element : s.list("purchases")) {
-                if (text(element.getAsJsonObject(), "UserId").equals(text(user, "UserId"))) mine.add(element);
+                if (!text(element.getAsJsonObject(), "UserId").equals(text(user, "UserId"))) continue;
+                // The earned list ("purchase_get") holds the items that gave points.
+                boolean earned = text(element.getAsJsonObject(), "PointType").equals("get");
+                if (earned == "purchase_get".equals(call.param("config"))) mine.add(element);
             }
             return Reply.json(page(mine, call));
         });
@@ -664,7 +667,8 @@ final class Routes {
         items.sort((a, b) -> Long.compare(b.get("createdTime").getAsLong(), a.get("createdTime").getAsLong()));
         String after = call.param("lastRowKey");
         JsonArray page = new JsonArray();
-        boolean started = empty(after);
+        // The first page of replies is asked for after the request itself (the thread's head).
+        boolean started = empty(after) || thread.equals("comments:" + after);
         for (JsonObject item : items) {
             if (started && page.size() < PAGE) page.add(item);
             if (!started && text(item, "rowKey").equals(after)) started = true;

@@ -48,7 +48,7 @@ public class HelpJobsTest extends AppTest {
         row(shown(main.getWindow().getDecorView(), entry)).performClick();
     }
 
-    /** J30: the drawer opens the history; a redeemed item shows on the used and purchases pages, and using it shows its code. */
+    /** J30: the drawer opens the history; a redeemed item shows on the used and purchases pages (not the earned one), and using it shows its code. */
     @Test
     public void historyListsRedeemedItemsAndShowsTheCode() throws Exception {
         String token = logIn("somchai@example.com", "secret123").getToken();
@@ -58,6 +58,8 @@ public class HelpJobsTest extends AppTest {
         HistoryActivity history = next(main, HistoryActivity.class);
         View root = history.getWindow().getDecorView();
         waitUntil(() -> shown(root, "Shopping gift card 1") != null);
+        // the redeemed item used points: the earned page has nothing
+        assertNotNull(shown(history.findViewById(R.id.view_pager), history.getString(R.string.text_empty)));
         row(shown(root, "Shopping gift card 1")).performClick();
         settle(300);
         click(ShadowDialog.getLatestDialog(), history.getString(R.string.alert_text_ok));
@@ -147,11 +149,6 @@ public class HelpJobsTest extends AppTest {
             }
         }
         return null;
-    }
-
-    private static void dump(View v, String ind) {
-        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " " + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ");
     }
 
     private static View row(View view) {
