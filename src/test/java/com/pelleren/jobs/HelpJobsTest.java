@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
@@ -25,8 +28,12 @@ import com.pelleren.ui.web_view.activity.WebViewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -103,6 +110,39 @@ public class HelpJobsTest extends AppTest {
         help.findViewById(R.id.btnPost).performClick();
         waitUntil(() -> shown(root, "Where is my parcel?") != null);
         assertTrue(ApiStandIn.data().toString().contains("Where is my parcel?"));
+    }
+
+    /** J32: a picture picked from the gallery and cropped goes with the message to the stand-in. */
+    @Test
+    public void requestHelpPostsAPicture() throws Exception {
+        MainActivity main = main("somchai@example.com", "secret123");
+        drawer(main, main.getString(R.string.drawer_menu_request_help));
+        RequestHelpActivity help = next(main, RequestHelpActivity.class);
+        waitUntil(() -> shown(help.getWindow().getDecorView(), "My points did not arrive") != null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        help.findViewById(R.id.btnImagePicker).performClick();
+        settle(200);
+        click(ShadowDialog.getLatestDialog(), help.getString(R.string.menu_choose_photo));
+        settle(200);
+        ShadowActivity.IntentForResult pick = shadowOf(help).getNextStartedActivityForResult();
+        assertNotNull(pick);
+        File picture = new File(help.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(help).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        settle(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivCrop).performClick();
+        settle(300);
+        ((TextView) help.findViewById(R.id.edtTextComment)).setText("Here is the slip");
+        help.findViewById(R.id.btnPost).performClick();
+        waitUntil(() -> ApiStandIn.data().toString().contains("Here is the slip"));
+        waitUntil(() -> shown(help.getWindow().getDecorView(), "Here is the slip") != null);
+        for (com.google.gson.JsonElement buzz : ApiStandIn.data().getAsJsonArray("buzz")) {
+            if (buzz.getAsJsonObject().get("message").getAsString().equals("Here is the slip")) {
+                assertTrue(buzz.getAsJsonObject().has("imageUrl"));
+            }
+        }
     }
 
     /** J33: a request opens its reply thread, an answer is posted; an admin-reply push opens the thread too. */
