@@ -3,6 +3,7 @@ package com.pelleren.apistub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.io.ByteArrayOutputStream;
@@ -103,6 +104,8 @@ final class Routes {
             if (call.param("device_noti_enable") != null) {
                 user.addProperty("NotificationEnable", Boolean.parseBoolean(call.param("device_noti_enable")));
             }
+            // The push token of the device, where the session's pushes go.
+            if (call.param("device_token") != null) user.addProperty("DeviceToken", call.param("device_token"));
             JsonObject body = publicUser(user);
             body.addProperty("Token", call.token);
             return Reply.json(body);
@@ -185,6 +188,15 @@ final class Routes {
             JsonObject user = user(call);
             if (user != null) user.addProperty("Contact_Number", number);
             else user = s.find("users", "Contact_Number", number);
+            // A confirmed number links the user's stamp cards that have no card yet.
+            if (user != null) {
+                for (JsonElement element : s.list("stamps")) {
+                    JsonObject stamp = element.getAsJsonObject();
+                    if (text(stamp, "userId").equals(text(user, "UserId")) && empty(text(stamp, "cardId"))) {
+                        stamp.addProperty("cardId", "sc" + s.next());
+                    }
+                }
+            }
             JsonObject body = new JsonObject();
             body.addProperty("success", true);
             body.addProperty("contact_number", number);
@@ -406,6 +418,14 @@ final class Routes {
             purchase.addProperty("RedeemDate", now());
             purchase.addProperty("IsUsed", false);
             s.list("purchases").add(purchase);
+            // A member card campaign gives the user the issuer's card.
+            if (campaign.has("MemberCardIssuer")) {
+                JsonObject card = new JsonParser().parse(s.find("cardissuers", "issuer", text(campaign, "MemberCardIssuer")).toString()).getAsJsonObject();
+                card.addProperty("cardId", "c" + s.next());
+                card.addProperty("userId", text(user, "UserId"));
+                card.addProperty("balance", 0);
+                s.list("cards").add(card);
+            }
             JsonObject body = purchase.deepCopy();
             body.addProperty("Points", cost);
             JsonObject updated = new JsonObject();
@@ -462,25 +482,58 @@ final class Routes {
             JsonObject user = user(call);
             if (user == null) return noSession();
             JsonArray mine = new JsonArray();
+            String type = call.param("type", "");
             for (JsonElement element : s.list("cards")) {
-                if (text(element.getAsJsonObject(), "userId").equals(text(user, "UserId"))) mine.add(element);
+                if (!text(element.getAsJsonObject(), "userId").equals(text(user, "UserId"))) continue;
+                if (type.isEmpty() || type.equals(text(element.getAsJsonObject(), "type"))) mine.add(withAmount(element.getAsJsonObject()));
+            }
+            // "user_all" adds, with no card id, the card of each issuer the user has none of yet.
+            if (call.param("mode", "").equals("user_all")) {
+                for (JsonElement element : s.list("cardissuers")) {
+                    JsonObject issuer = element.getAsJsonObject();
+                    if (!type.isEmpty() && !type.equals(text(issuer, "type"))) continue;
+                    boolean held = false;
+                    for (JsonElement card : mine) held |= text(card.getAsJsonObject(), "issuer").equals(text(issuer, "issuer"));
+                    if (held) continue;
+                    JsonObject inactive = new JsonParser().parse(issuer.toString()).getAsJsonObject();
+                    inactive.addProperty("cardId", "");
+                    inactive.addProperty("amount", 0);
+                    mine.add(inactive);
+                }
             }
             return Reply.json(mine);
         });
         route("GET", "api/card/{id}", call -> {
             JsonObject card = ownCard(call);
-            return card == null ? Reply.error(404, "404", "No card " + call.var("id")) : Reply.json(card);
+            return card == null ? Reply.error(404, "404", "No card " + call.var("id")) : Reply.json(withAmount(card));
+        });
+        // Tops a card up with an unused top-up (cash card) code: its amount goes onto the balance.
+        route("POST", "api/card/{id}/topup", call -> {
+            if (user(call) == null) return noSession();
+            JsonObject card = ownCard(call);
+            if (card == null) return Reply.error(404, "404", "No card " + call.var("id"));
+            JsonObject topup = s.find("topupcodes", "code", call.param("code", ""));
+            if (topup == null) return Reply.error(404, "404", "The top-up code " + call.param("code", "") + " is not valid");
+            if (topup.has("used")) return Reply.error(409, "409", "The top-up code " + call.param("code", "") + " has been used");
+            topup.addProperty("used", text(card, "cardId"));
+            card.addProperty("balance", card.get("balance").getAsDouble() + topup.get("amount").getAsDouble());
+            return Reply.json(withAmount(card));
         });
         // A one-time code of a card ("pay" or "topup"), valid for 5 minutes.
         route("POST", "api/card/{id}/code", call -> {
             if (user(call) == null) return noSession();
             JsonObject card = ownCard(call);
+            // A "stamp" code is the code of the user's stamp card with that card id.
+            if (card == null && "stamp".equals(call.param("type"))) {
+                card = s.find("stamps", "cardId", call.var("id"));
+                if (card != null && !text(card, "userId").equals(text(user(call), "UserId"))) card = null;
+            }
             if (card == null) return Reply.error(404, "404", "No card " + call.var("id"));
             JsonObject code = new JsonObject();
             code.addProperty("code", String.format("%08d", RANDOM.nextInt(100000000)));
             code.addProperty("cardId", text(card, "cardId"));
             code.addProperty("type", call.param("type", "pay"));
-            code.addProperty("balance", card.get("balance").getAsDouble());
+            code.addProperty("balance", card.has("balance") ? card.get("balance").getAsDouble() : 0);
             code.addProperty("expirein", 300);
             s.list("codes").add(code);
             return Reply.json(code);
@@ -507,6 +560,7 @@ final class Routes {
             stamp.addProperty("stampId", "st-" + s.next());
             return Reply.json(stamp);
         });
+        route("GET", "api/stamp/{id}/picture", call -> png("stamp" + call.var("id") + call.param("type", "")));
         // Places near center ("lat,lng") within distance metres, nearest first; agencyId filters.
         route("GET", "api/place", call -> {
             String agencyId = call.param("agencyId");
@@ -571,6 +625,13 @@ final class Routes {
         return userId == null ? null : s.find("users", "UserId", userId);
     }
 
+    /** A card as the app reads it: its balance is the "amount" it shows. */
+    private static JsonObject withAmount(JsonObject card) {
+        JsonObject copy = new JsonParser().parse(card.toString()).getAsJsonObject();
+        copy.addProperty("amount", card.get("balance").getAsDouble());
+        return copy;
+    }
+
     private static Reply noSession() {
         return Reply.error(401, "401", "Please log in");
     }
@@ -586,6 +647,15 @@ final class Routes {
         detail.addProperty("EwalletToken", token);
         body.add("Detail", detail);
         body.add("updated_points", points(user));
+        // The app settings sent with every login (the welcome popup's times among them).
+        if (s.data.has("version")) body.add("Version", s.data.get("version").deepCopy());
+        // The badges unlocked since the last login come with this login only.
+        if (user.has("badges")) {
+            JsonObject buzzebees = new JsonObject();
+            buzzebees.add("badges", user.remove("badges"));
+            body.add("buzzebees", buzzebees);
+            body.remove("badges");
+        }
         return body;
     }
 
@@ -614,6 +684,23 @@ final class Routes {
             for (JsonElement id : array(user, "favourites")) favourite |= id.getAsString().equals(text(campaign, "ID"));
         }
         view.addProperty("IsFavourite", favourite);
+        // What the detail screen reads: who may redeem, the points spent, the dates, the likes and
+        // the campaigns of the same category.
+        view.addProperty("ConditionPass", user != null);
+        view.addProperty("PointType", "spend");
+        if (!view.has("RedeemMedia")) view.addProperty("RedeemMedia", "0");
+        view.addProperty("CurrentDate", now());
+        view.addProperty("ExpireDate", now() + campaign.get("ExpireIn").getAsLong());
+        view.addProperty("PeopleFavourite", String.valueOf(countFavourites(text(campaign, "ID"))));
+        view.addProperty("PeopleLike", String.valueOf(countFavourites(text(campaign, "ID"))));
+        JsonArray related = new JsonArray();
+        for (JsonElement element : s.list("campaigns")) {
+            JsonObject other = element.getAsJsonObject();
+            if (!text(other, "ID").equals(text(campaign, "ID")) && text(other, "CategoryID").equals(text(campaign, "CategoryID"))) {
+                related.add(other);
+            }
+        }
+        view.add("Related", related);
         return view;
     }
 

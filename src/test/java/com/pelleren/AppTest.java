@@ -16,6 +16,7 @@ import com.pelleren.libs.models.request.ResponseModel;
 import com.pelleren.libs.utils.AuthUtils;
 import com.pelleren.libs.utils.UserPref;
 import com.pelleren.libs.v2.http.ApiTarget;
+import com.pelleren.utils.Pref;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,11 +61,20 @@ public abstract class AppTest {
         }
     }
 
-    /** Lets queued work and delayed posts run, as time passing on a phone would. */
+    /**
+     * Lets the given time pass, as on a phone: the main looper's clock moves on by exactly that
+     * much, and as much real time passes for answers coming back from the network.
+     */
     protected static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        long advanced = 0;
+        while (advanced < millis || System.currentTimeMillis() < end) {
+            if (advanced < millis) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                advanced += 100;
+            } else {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -95,6 +105,12 @@ public abstract class AppTest {
         UserPref.Put.tokenBuzz(model.getToken());
         UserPref.Put.login(model);
         return model;
+    }
+
+    /** A returning user: the intro was played and today's welcome popup was shown already. */
+    protected static void returningUser() {
+        UserPref.Put.introPlay(true);
+        Pref.put.date(System.currentTimeMillis() + 86400000L);
     }
 
     /** Starts the activity that the given one started last, as the system would. */
