@@ -52,6 +52,13 @@ public class HelpJobsTest extends AppTest {
     private static void drawer(MainActivity main, String entry) {
         ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
         settle(500);
+        // the configured menus come first: the lists are laid out whole, as a scrolled drawer shows them
+        for (int id : new int[]{R.id.recycler_view_drawer, R.id.recycler_view_drawer_section_bottom}) {
+            View list = main.findViewById(id);
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, list.getWidth(), 3000);
+        }
         row(shown(main.getWindow().getDecorView(), entry)).performClick();
     }
 
