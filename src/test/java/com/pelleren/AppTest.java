@@ -18,6 +18,8 @@ import com.pelleren.libs.utils.UserPref;
 import com.pelleren.libs.v2.http.ApiTarget;
 import com.pelleren.utils.Pref;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -36,7 +39,12 @@ import java.util.function.BooleanSupplier;
 public abstract class AppTest {
 
     @Before
-    public void startStandIn() {
+    public void startStandIn() throws ReflectiveOperationException {
+        // ButterKnife's click guard is static and armed again by a post to the main looper, which
+        // the looper of a test that has ended drops.
+        Field clickGuard = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clickGuard.setAccessible(true);
+        clickGuard.set(null, true);
         ApiStandIn.start();
         ApiStandIn.reset();
         System.setProperty(ApiTarget.PROPERTY, ApiStandIn.url());
