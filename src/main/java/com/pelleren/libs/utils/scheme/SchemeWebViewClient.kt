@@ -53,7 +53,7 @@ class SchemeWebViewClient(
                 }
             }
             isReturn = when {
-                partValue != null && ValidateUtils.value(uri.getQueryParameter(partValue.key)) == partValue.value -> {
+                partValue != null && uri.isHierarchical && ValidateUtils.value(uri.getQueryParameter(partValue.key)) == partValue.value -> {
                     dialog?.dismiss()
                     onSchemeListener.onValue(url, SchemeUtils.getParams(url, partValue.key + "=" + partValue.value))
                     false

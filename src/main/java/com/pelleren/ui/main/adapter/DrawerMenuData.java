@@ -7,6 +7,7 @@ import com.pelleren.R;
 import com.pelleren.bzbslibs.utils.Validate;
 import com.pelleren.libs.utils.LanguageUtils;
 import com.pelleren.libs.utils.UserPref;
+import com.pelleren.ui.about.AboutUsActivity;
 import com.pelleren.models.DrawerMenuModel;
 import com.pelleren.models.MenuConfigModel;
 import com.pelleren.ui.news.activity.NewsListActivity;
@@ -42,7 +43,7 @@ public class DrawerMenuData {
 
     public static final String KEY_DRAWER_LOGIN_FACEBOOK = "login_facebook";
 
-    public static final String KEY_DRAWER_ABOUT_US = "about_us"; //Go to WebViewActivity
+    public static final String KEY_DRAWER_ABOUT_US = "about_us"; //Go to AboutUsActivity
     public static final String KEY_DRAWER_FAQ = "faq";
     public static final String KEY_DRAWER_HOW_TO = "how_to";
     public static final String KEY_DRAWER_SERVICE = "service";
@@ -187,7 +188,7 @@ public class DrawerMenuData {
 
         }
         listDrawerMenu.add(new DrawerMenuModel(mContext.getString(R.string.drawer_menu_aboutus),
-                WebViewActivity.createIntent(mContext, "http://www.client.example/index.php/th/com-akeeba/support/about-us/history", mContext.getString(R.string.drawer_menu_aboutus).toUpperCase()),
+                AboutUsActivity.createIntent(mContext),
                 false,
                 R.drawable.ic_slide_menu_about, false, false, KEY_DRAWER_ABOUT_US));
         return listDrawerMenu;

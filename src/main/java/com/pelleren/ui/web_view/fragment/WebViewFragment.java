@@ -43,6 +43,7 @@ import com.pelleren.libs.v2.http.ApiTarget;
 import com.pelleren.libs.v2.http.okhttp.HttpParams;
 import com.pelleren.libs.v2.utils.WebViewSurvey;
 import com.pelleren.ui.dialog.DialogBlinkApp;
+import com.pelleren.ui.market_detail.activity.MarketDetailActivity;
 import com.pelleren.ui.market_list.mvp.presenter.PresenterUiMarketListImp;
 import com.pelleren.ui.web_view.activity.WebViewActivity;
 import com.pelleren.utils.FlowLayoutUtils;
@@ -200,7 +201,7 @@ public class WebViewFragment extends BaseFragment implements MarketDetailMVP.Vie
         new WebViewSurvey(binding.webView, new WebViewSurvey.CallbackInitialWebView() {
             @Override
             public void Callback() {
-                SchemeUtilsV2.webViewScheme(mActivity, binding.webView, APP_SCHEME, onSchemesListener, new String[0],
+                SchemeUtilsV2.webViewScheme(mActivity, binding.webView, APP_SCHEME, onSchemesListener, new String[]{"id"},
                         new HttpParams.PartValue("tg", "new"), null, () -> flowLayoutUtils.content());
                 binding.webView.loadUrl(url);
                 setWidgetTakePictureBrowseImage();
@@ -289,8 +290,14 @@ public class WebViewFragment extends BaseFragment implements MarketDetailMVP.Vie
                     return;
                 }
             }
-            // An app link closes the page.
+            // An app link closes the page; one naming a campaign ("tgfone-app://views/index?id=…")
+            // opens the campaign first.
             if (webViewScheme != null && webViewScheme.startsWith(APP_SCHEME)) {
+                for (SchemeModel model : schemeModel) {
+                    if (model.key().equals("id") && ValidateUtils.notEmptyOrNull(model.value())) {
+                        startActivity(MarketDetailActivity.createIntent(mActivity, model.value()));
+                    }
+                }
                 mActivity.finish();
                 return;
             }

@@ -1,0 +1,207 @@
+package com.pelleren.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pelleren.AppTest;
+import com.pelleren.R;
+import com.pelleren.libs.utils.UserPref;
+import com.pelleren.ui.about.AboutUsActivity;
+import com.pelleren.ui.main.activity.MainActivity;
+import com.pelleren.ui.market_detail.activity.MarketDetailActivity;
+import com.pelleren.ui.photo_view.activity.PhotoViewActivity;
+import com.pelleren.ui.web_view.activity.WebViewActivity;
+import com.pelleren.ui.youtube.activity.YoutubeActivity;
+import com.pelleren.utils.Pref;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/** J36, J38, J39, J40: in-app web pages and their app links, about us, the photo viewer, YouTube. */
+public class WebJobsTest extends AppTest {
+
+    /** J36: the drawer's terms open WebViewActivity, which titles and loads the page asked for. */
+    @Test
+    public void drawerTermsLoadsPage() {
+        MainActivity main = home();
+        String label = main.getString(R.string.drawer_menu_terms_and_conditions);
+        drawerItem(main, label).performClick();
+        WebViewActivity web = next(main, WebViewActivity.class);
+        settle(100);
+        assertNotNull(find(web.getWindow().getDecorView(), label.toUpperCase()));
+        assertEquals("https://misc.vendor.example/client/termsandconditions_en.html",
+                shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    /** J36: the page's links: an app link opens the campaign it names and closes the page, a
+     *  "tg=new" link goes to the browser, the purchase's return URL goes back to the caller, and
+     *  any other web link stays in the page. */
+    @Test
+    public void schemeLinksRouted() {
+        logIn("somchai@example.com", "secret123");
+        WebViewActivity web = page();
+        assertFalse(link(web, "https://shop.example/page?x=1"));
+        assertFalse(web.isFinishing());
+        assertNull(shadowOf(web).getNextStartedActivity());
+
+        assertTrue(link(web, "tgfone-app://views/index?id=2001"));
+        Intent detail = shadowOf(web).getNextStartedActivity();
+        assertEquals(MarketDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getStringExtra("market").contains("2001"));
+        assertTrue(web.isFinishing());
+
+        web = page();
+        assertTrue(link(web, "tgfone-app:"));
+        assertNull(shadowOf(web).getNextStartedActivity());
+        assertTrue(web.isFinishing());
+
+        web = page();
+        link(web, "https://shop.example/promo?tg=new");
+        Intent browser = shadowOf(web).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://shop.example/promo?tg=new", browser.getDataString());
+
+        web = page();
+        link(web, "https://cart.example/payment/bzbs_buy_return_url?result=success");
+        assertEquals(Activity.RESULT_OK, shadowOf(web).getResultCode());
+        assertEquals("https://cart.example/payment/bzbs_buy_return_url?result=success",
+                shadowOf(web).getResultIntent().getStringExtra("bzbs_buy_return_url"));
+        assertTrue(web.isFinishing());
+    }
+
+    /** J38: the drawer's about item opens AboutUsActivity; its entries open their pages, and the
+     *  admin's search opens the campaign of the id typed (a blank one opens nothing). */
+    @Test
+    public void aboutUsFromDrawer() {
+        Pref.put.admin(true);
+        MainActivity main = home();
+        drawerItem(main, main.getString(R.string.drawer_menu_aboutus)).performClick();
+        AboutUsActivity about = next(main, AboutUsActivity.class);
+        RecyclerView list = about.findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        assertEquals(4, list.getAdapter().getItemCount());
+        find(list, about.getString(R.string.about_open_source)).performClick();
+        WebViewActivity web = next(about, WebViewActivity.class);
+        assertEquals("https://misc.appvendor.example/gift/opensource.html",
+                shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+
+        EditText search = about.findViewById(R.id.editSearch);
+        assertEquals(View.VISIBLE, about.findViewById(R.id.content_admin).getVisibility());
+        search.setText("   ");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertNull(shadowOf(about).getNextStartedActivity());
+        search.setText("2001");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent detail = shadowOf(about).getNextStartedActivity();
+        assertEquals(MarketDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getStringExtra("market").contains("\"2001\""));
+    }
+
+    /** J39: the viewer pages through the pictures given, from the one asked for; a pull back closes it. */
+    @Test
+    public void photoViewerPagesAndPullsBack() {
+        ArrayList<String> images = new ArrayList<>(Arrays.asList("https://img.example/a.jpg", "https://img.example/b.jpg", "https://img.example/c.jpg"));
+        PhotoViewActivity photos = Robolectric.buildActivity(PhotoViewActivity.class,
+                PhotoViewActivity.createIntent(RuntimeEnvironment.getApplication(), images, false, 1)).setup().visible().get();
+        ViewPager pager = photos.findViewById(R.id.view_pager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        pager.setCurrentItem(2);
+        settle(1000);
+        assertEquals(2, pager.getCurrentItem());
+        assertFalse(photos.isFinishing());
+
+        View puller = photos.findViewById(R.id.puller);
+        long t = SystemClock.uptimeMillis();
+        int x = puller.getWidth() / 2;
+        int[] ys = {100, 120, 200, 350, 500, 650};
+        puller.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, ys[0], 0));
+        for (int i = 1; i < ys.length; i++) {
+            puller.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 200, MotionEvent.ACTION_MOVE, x, ys[i], 0));
+        }
+        puller.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, x, ys[ys.length - 1], 0));
+        assertTrue(photos.isFinishing());
+    }
+
+    /** J40: YoutubeActivity plays the video id given in its web view. */
+    @Test
+    public void youtubePlaysVideo() {
+        YoutubeActivity video = Robolectric.buildActivity(YoutubeActivity.class,
+                YoutubeActivity.createIntent(RuntimeEnvironment.getApplication(), "aBc123")).setup().get();
+        WebView web = (WebView) ((ViewGroup) video.findViewById(R.id.container)).getChildAt(0);
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("/embed/aBc123"));
+    }
+
+    // ---- helpers ---------------------------------------------------------------------------------
+
+    private MainActivity home() {
+        logIn("somchai@example.com", "secret123");
+        UserPref.Put.acceptTerm(true);
+        return Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
+    }
+
+    private static WebViewActivity page() {
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, WebViewActivity.createIntent(
+                RuntimeEnvironment.getApplication(), "https://shop.example/page", "Page")).setup().get();
+        settle(100);
+        return web;
+    }
+
+    /** Hands a link the page opens to the web view's client, as the web view does. */
+    private static boolean link(WebViewActivity web, String url) {
+        WebView view = web.findViewById(R.id.web_view);
+        return shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, url);
+    }
+
+    /** The clickable row of the drawer entry with this title, laid out as the open drawer is. */
+    private static View drawerItem(MainActivity main, String label) {
+        for (int id : new int[]{R.id.recycler_view_drawer, R.id.recycler_view_drawer_section_bottom}) {
+            View list = main.findViewById(id);
+            int width = (int) (320 * main.getResources().getDisplayMetrics().density);
+            list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, width, 3000);
+        }
+        View row = find(main.findViewById(R.id.menu), label);
+        while (row != null && row.getId() != R.id.contentItemMenu) row = (View) row.getParent();
+        return row;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equalsIgnoreCase(((TextView) view).getText().toString())) {
+            View row = view;
+            while (row.getParent() instanceof View && !row.isClickable()) row = (View) row.getParent();
+            return row.isClickable() ? row : view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
