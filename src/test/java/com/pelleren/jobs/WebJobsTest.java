@@ -146,13 +146,18 @@ public class WebJobsTest extends AppTest {
         assertTrue(photos.isFinishing());
     }
 
-    /** J40: YoutubeActivity plays the video id given in its web view. */
+    /** J40: a review's picture opens YoutubeActivity, which plays the review's video in its web view. */
     @Test
-    public void youtubePlaysVideo() {
-        YoutubeActivity video = Robolectric.buildActivity(YoutubeActivity.class,
-                YoutubeActivity.createIntent(RuntimeEnvironment.getApplication(), "aBc123")).setup().get();
+    public void reviewPicturePlaysVideo() {
+        logIn("somchai@example.com", "secret123");
+        MarketDetailActivity detail = Robolectric.buildActivity(MarketDetailActivity.class,
+                MarketDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "3301")).setup().get();
+        waitUntil(() -> detail.findViewById(R.id.image_market_cover) != null);
+        settle(500);
+        detail.findViewById(R.id.image_market_cover).performClick();
+        YoutubeActivity video = next(detail, YoutubeActivity.class);
         WebView web = (WebView) ((ViewGroup) video.findViewById(R.id.container)).getChildAt(0);
-        assertTrue(shadowOf(web).getLastLoadedUrl().contains("/embed/aBc123"));
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("/embed/y2review01"));
     }
 
     // ---- helpers ---------------------------------------------------------------------------------
