@@ -27,6 +27,7 @@ import com.pelleren.ui.about.AboutUsActivity;
 import com.pelleren.ui.main.activity.MainActivity;
 import com.pelleren.ui.market_detail.activity.MarketDetailActivity;
 import com.pelleren.ui.photo_view.activity.PhotoViewActivity;
+import com.pelleren.ui.requesthelp_review_list.activity.RequestHelpActivity;
 import com.pelleren.ui.web_view.activity.WebViewActivity;
 import com.pelleren.ui.youtube.activity.YoutubeActivity;
 import com.pelleren.utils.Pref;
@@ -99,9 +100,7 @@ public class WebJobsTest extends AppTest {
         drawerItem(main, main.getString(R.string.drawer_menu_aboutus)).performClick();
         AboutUsActivity about = next(main, AboutUsActivity.class);
         RecyclerView list = about.findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
+        layOut(list);
         assertEquals(4, list.getAdapter().getItemCount());
         find(list, about.getString(R.string.about_open_source)).performClick();
         WebViewActivity web = next(about, WebViewActivity.class);
@@ -120,9 +119,21 @@ public class WebJobsTest extends AppTest {
         assertTrue(detail.getStringExtra("market").contains("\"2001\""));
     }
 
-    /** J39: the viewer pages through the pictures given, from the one asked for; a pull back closes it. */
+    /** J39: a picture of the user's help thread opens the viewer on it; the viewer pages through
+     *  the pictures given, from the one asked for; a pull back closes it. */
     @Test
     public void photoViewerPagesAndPullsBack() {
+        MainActivity main = home();
+        drawerItem(main, main.getString(R.string.drawer_menu_request_help)).performClick();
+        RequestHelpActivity help = next(main, RequestHelpActivity.class);
+        RecyclerView thread = help.findViewById(R.id.recycler_view);
+        waitUntil(() -> thread.getAdapter() != null && thread.getAdapter().getItemCount() > 0);
+        layOut(thread);
+        postedPicture(thread).performClick();
+        Intent viewer = shadowOf(help).getNextStartedActivity();
+        assertEquals(PhotoViewActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(Arrays.asList("https://img.example/receipt.jpg"), viewer.getStringArrayListExtra("images"));
+
         ArrayList<String> images = new ArrayList<>(Arrays.asList("https://img.example/a.jpg", "https://img.example/b.jpg", "https://img.example/c.jpg"));
         PhotoViewActivity photos = Robolectric.buildActivity(PhotoViewActivity.class,
                 PhotoViewActivity.createIntent(RuntimeEnvironment.getApplication(), images, false, 1)).setup().visible().get();
@@ -193,6 +204,25 @@ public class WebJobsTest extends AppTest {
         View row = find(main.findViewById(R.id.menu), label);
         while (row != null && row.getId() != R.id.contentItemMenu) row = (View) row.getParent();
         return row;
+    }
+
+    /** The picture of a posted message in the thread (the one that takes taps). */
+    private static View postedPicture(View view) {
+        if (view.getId() == R.id.imagePost && view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = postedPicture(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Lays a list out as on the screen, so that its rows are made. */
+    private static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
     }
 
     private static View find(View view, String text) {

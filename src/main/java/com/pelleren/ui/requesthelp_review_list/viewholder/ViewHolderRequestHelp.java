@@ -162,6 +162,7 @@ public class ViewHolderRequestHelp extends BaseViewHolder {
             binding.imagePost.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (onTabItemImageListener != null) onTabItemImageListener.intentDataShowImage(item.getImageUrl(), true);
                 }
             });
 
@@ -171,6 +172,7 @@ public class ViewHolderRequestHelp extends BaseViewHolder {
             binding.imagePost.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (onTabItemImageListener != null) onTabItemImageListener.intentDataShowImage(item.getFile().getPath(), false);
                 }
             });
         }
