@@ -14,6 +14,9 @@ import android.widget.TextView;
 import com.pelleren.AppTest;
 import com.pelleren.R;
 import com.pelleren.ui.market_detail.activity.MarketDetailActivity;
+import com.pelleren.ui.wish_list.activity.WishListActivity;
+import com.pelleren.apistub.ApiStandIn;
+import android.support.v7.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -75,6 +78,29 @@ public class CampaignJobsTest extends AppTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("values=2001"));
+    }
+
+    /** J15: like from the detail adds to the stand-in's favourites; the wish list shows them. */
+    @Test
+    public void wishList() {
+        logIn("somchai@example.com", "secret123");
+        MarketDetailActivity detail = openDetail("2005");
+        assertEquals("0", text(detail, R.id.tvLike));
+        click(view(detail, R.id.btnLike));
+        assertEquals("1", text(detail, R.id.tvLike));
+        waitUntil(() -> favourites().contains("2005"));
+        WishListActivity wish = Robolectric.buildActivity(WishListActivity.class,
+                WishListActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        RecyclerView list = wish.findViewById(R.id.recycler_view);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
+        System.out.println("ITEMS " + list.getAdapter().getItemCount());
+    }
+
+    private static String favourites() {
+        for (com.google.gson.JsonElement u : ApiStandIn.data().getAsJsonArray("users")) {
+            if (u.getAsJsonObject().get("UserId").getAsString().equals("u1001")) return u.getAsJsonObject().get("favourites").toString();
+        }
+        return "";
     }
 
     private MarketDetailActivity openDetail(String id) {

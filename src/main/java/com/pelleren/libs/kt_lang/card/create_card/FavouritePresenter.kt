@@ -34,7 +34,8 @@ class FavouritePresenter(private val mContext: Context) : FavouriteMVP.Presenter
     private var response: ResponseModel? = null
     private var httpRequest: HttpRequest? = null
     private var subscription: Subscription? = null
-    // Optional. When set, every request also sends it in the "x-device-app-id" header.
+    // Optional. When set, every request also sends it in the "x-device-app-id" header (beside the
+    // token, which headers() would otherwise replace).
     private var deviceAppId: String? = null
     private var destroy = false
 
@@ -75,7 +76,7 @@ class FavouritePresenter(private val mContext: Context) : FavouriteMVP.Presenter
                         ).tokenHeader(tokenBzbs)
                         .apply {
                             deviceAppId?.let {
-                                headers(HttpHeaders().addPart("x-device-app-id", it))
+                                headers(HttpHeaders().addPart("x-device-app-id", it).addPart("Authorization", "token $tokenBzbs"))
                             }
                         }
                         .sslPinning()
@@ -128,7 +129,7 @@ class FavouritePresenter(private val mContext: Context) : FavouriteMVP.Presenter
                         .tokenHeader(tokenBzbs)
                         .apply {
                             deviceAppId?.let {
-                                headers(HttpHeaders().addPart("x-device-app-id", it))
+                                headers(HttpHeaders().addPart("x-device-app-id", it).addPart("Authorization", "token $tokenBzbs"))
                             }
                         }
                         .sslPinning()

@@ -350,7 +350,7 @@ public class PresenterUiMarketDetailImp implements
             market.setIsFavourite(true);
             market.setPeopleLike(String.valueOf(Integer.parseInt(market.getPeopleLike()) + 1));
         }
-        view.setLike(ValidateUtils.value(market.getPeopleFavourite()), market.getIsFavourite(), null, null);
+        view.setLike(ValidateUtils.value(market.getPeopleLike()), market.getIsFavourite(), null, null);
         showProgress();
         // The new state is sent, so true asks the server to add the favourite.
         wishPresenter.callServiceDoFavourite("https://api.sample.example/", UserPref.Get.tokenBuzz(), Validate.value(market.getID()), market.getIsFavourite());
