@@ -93,7 +93,25 @@ public class CampaignJobsTest extends AppTest {
                 WishListActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         RecyclerView list = wish.findViewById(R.id.recycler_view);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
-        System.out.println("ITEMS " + list.getAdapter().getItemCount());
+        assertEquals("Coffee voucher\nIced tea voucher\n", rowTexts(list, R.id.tv_product_detail));
+        // remove: tick the first row, the toolbar's delete, confirm; the stand-in drops it and the list follows
+        click(list.getChildAt(2).findViewById(R.id.cb_select));
+        click(wish.btnDelete);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
+        settle(2000); // the list reloads half a second after the last answer
+        assertEquals("Iced tea voucher\n", rowTexts(list, R.id.tv_product_detail));
+        assertEquals("[\"2005\"]", favourites());
+    }
+
+    private static String rowTexts(RecyclerView list, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i).findViewById(id);
+            if (v != null) out.append(((TextView) v).getText()).append('\n');
+        }
+        return out.toString();
     }
 
     private static String favourites() {
