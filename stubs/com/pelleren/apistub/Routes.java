@@ -690,6 +690,8 @@ final class Routes {
         view.addProperty("ExpireDate", now() + campaign.get("ExpireIn").getAsLong());
         view.addProperty("PeopleFavourite", String.valueOf(countFavourites(text(campaign, "ID"))));
         view.addProperty("PeopleLike", String.valueOf(countFavourites(text(campaign, "ID"))));
+        // the stock left, under the name the list rows (wish list) read
+        view.addProperty("Qty", campaign.get("Quantity").getAsInt());
         JsonArray related = new JsonArray();
         for (JsonElement element : s.list("campaigns")) {
             JsonObject other = element.getAsJsonObject();

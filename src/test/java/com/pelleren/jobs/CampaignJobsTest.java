@@ -15,6 +15,7 @@ import com.pelleren.AppTest;
 import com.pelleren.R;
 import com.pelleren.ui.market_detail.activity.MarketDetailActivity;
 import com.pelleren.ui.wish_list.activity.WishListActivity;
+import com.pelleren.ui.web_view.activity.WebViewActivity;
 import com.pelleren.apistub.ApiStandIn;
 import android.support.v7.widget.RecyclerView;
 
@@ -103,6 +104,24 @@ public class CampaignJobsTest extends AppTest {
         assertEquals("[\"2005\"]", favourites());
     }
 
+    /** J14: the wish list's add to cart puts the ticked campaign in the stand-in's cart and opens the cart page with the token. */
+    @Test
+    public void addToCart() {
+        logIn("somchai@example.com", "secret123");
+        WishListActivity wish = Robolectric.buildActivity(WishListActivity.class,
+                WishListActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        RecyclerView list = wish.findViewById(R.id.recycler_view);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
+        assertEquals("Coffee voucher\n", rowTexts(list, R.id.tv_product_detail));
+        click(list.getChildAt(2).findViewById(R.id.cb_select));
+        click(wish.findViewById(R.id.btn_positive));
+        waitUntil(() -> user().get("cart").toString().equals("[\"2003\",\"2001\"]"));
+        waitUntil(() -> shadowOf(wish).peekNextStartedActivity() != null);
+        Intent cart = shadowOf(wish).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), cart.getComponent().getClassName());
+        assertTrue(cart.getStringExtra(WebViewActivity.KEY_URL).contains("Cart.aspx?token=tk"));
+    }
+
     private static String rowTexts(RecyclerView list, int id) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -115,10 +134,15 @@ public class CampaignJobsTest extends AppTest {
     }
 
     private static String favourites() {
+        return user().get("favourites").toString();
+    }
+
+    /** somchai as the stand-in holds him now. */
+    private static com.google.gson.JsonObject user() {
         for (com.google.gson.JsonElement u : ApiStandIn.data().getAsJsonArray("users")) {
-            if (u.getAsJsonObject().get("UserId").getAsString().equals("u1001")) return u.getAsJsonObject().get("favourites").toString();
+            if (u.getAsJsonObject().get("UserId").getAsString().equals("u1001")) return u.getAsJsonObject();
         }
-        return "";
+        return null;
     }
 
     private MarketDetailActivity openDetail(String id) {
