@@ -15,6 +15,7 @@ import com.pelleren.AppTest;
 import com.pelleren.R;
 import com.pelleren.ui.market_detail.activity.MarketDetailActivity;
 import com.pelleren.ui.wish_list.activity.WishListActivity;
+import com.pelleren.ui.requesthelp_review_list.activity.RequestHelpActivity;
 import com.pelleren.ui.web_view.activity.WebViewActivity;
 import com.pelleren.apistub.ApiStandIn;
 import android.support.v7.widget.RecyclerView;
@@ -120,6 +121,31 @@ public class CampaignJobsTest extends AppTest {
         Intent cart = shadowOf(wish).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), cart.getComponent().getClassName());
         assertTrue(cart.getStringExtra(WebViewActivity.KEY_URL).contains("Cart.aspx?token=tk"));
+    }
+
+    /** J34: the detail's comment row opens the campaign's reviews: read, post, like, against the stand-in. */
+    @Test
+    public void reviews() {
+        logIn("somchai@example.com", "secret123");
+        MarketDetailActivity detail = openDetail("2001");
+        click(view(detail, R.id.lnCommentContain));
+        RequestHelpActivity reviews = next(detail, RequestHelpActivity.class);
+        RecyclerView list = reviews.findViewById(R.id.recycler_view);
+        waitUntil(() -> "Great coffee!\n".equals(rowTexts(list, R.id.textPost)));
+        // like Malee's review
+        click(list.getChildAt(0).findViewById(R.id.layout_like));
+        waitUntil(() -> buzz("bz6001").get("likes").getAsInt() == 1);
+        // post one: it reaches the stand-in and the list shows it first
+        ((TextView) reviews.findViewById(R.id.edtTextComment)).setText("Nice and hot");
+        click(reviews.findViewById(R.id.btnPost));
+        waitUntil(() -> "Nice and hot\nGreat coffee!\n".equals(rowTexts(list, R.id.textPost)));
+    }
+
+    private static com.google.gson.JsonObject buzz(String key) {
+        for (com.google.gson.JsonElement b : ApiStandIn.data().getAsJsonArray("buzz")) {
+            if (b.getAsJsonObject().get("rowKey").getAsString().equals(key)) return b.getAsJsonObject();
+        }
+        return null;
     }
 
     private static String rowTexts(RecyclerView list, int id) {
