@@ -350,10 +350,13 @@ final class PresenterRoutes {
                     postCode.addProperty("ZipCode", zipcode);
                     postCode.addProperty("ProvinceCode", text(address, "provinceCode"));
                     postCode.addProperty("ProvinceName", text(address, "provinceName"));
+                    postCode.addProperty("ProvinceName_EN", text(address, "provinceName")); // one name a place: the English screens read it here
                     postCode.addProperty("DistrictCode", text(address, "districtCode"));
                     postCode.addProperty("DistrictName", text(address, "districtName"));
+                    postCode.addProperty("DistrictName_EN", text(address, "districtName")); // one name a place: the English screens read it here
                     postCode.addProperty("SubDistrictCode", text(address, "subDistrictCode"));
                     postCode.addProperty("SubDistrictName", text(address, "subDistrictName"));
+                    postCode.addProperty("SubDistrictName_EN", text(address, "subDistrictName")); // one name a place: the English screens read it here
                     places.add(postCode);
                 }
             }

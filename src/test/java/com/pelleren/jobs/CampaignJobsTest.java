@@ -171,6 +171,27 @@ public class CampaignJobsTest extends AppTest {
         return null;
     }
 
+    /** J13: a delivered reward asks for the shipping address (the stand-in's default address), then redeems. */
+    @Test
+    public void redeemDelivered() {
+        logIn("somchai@example.com", "secret123");
+        MarketDetailActivity detail = openDetail("2008");
+        click(view(detail, R.id.content_redeem));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        // the code's prompt first, then the shipping form filled from the stand-in's default address
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.edt_zip_code) != null);
+        Dialog shipping = ShadowDialog.getLatestDialog();
+        assertEquals("99/1 Sukhumvit Road", ((TextView) shipping.findViewById(R.id.edt_address_road)).getText().toString());
+        settle(1000); // the postcode lookup fills the province spinners
+        click(shipping.findViewById(R.id.btn_positive));
+        waitUntil(() -> dialogText().contains("Tote bag"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
+        // the stand-in took 200 of 1500 points and keeps the address the postcode lookup completed
+        waitUntil(() -> ((TextView) detail.findViewById(R.id.txt_point)).getText().toString().replaceAll("\\D", "").equals("1300"));
+        assertTrue(user().get("ShippingAddress").getAsString().contains("Watthana"));
+    }
+
     private MarketDetailActivity openDetail(String id) {
         MarketDetailActivity detail = Robolectric.buildActivity(MarketDetailActivity.class,
                 MarketDetailActivity.createIntent(RuntimeEnvironment.getApplication(), id)).setup().get();
