@@ -14,6 +14,11 @@ import android.widget.TextView;
 import com.pelleren.AppTest;
 import com.pelleren.R;
 import com.pelleren.ui.market_detail.activity.MarketDetailActivity;
+import com.pelleren.ui.wish_list.activity.WishListActivity;
+import com.pelleren.ui.requesthelp_review_list.activity.RequestHelpActivity;
+import com.pelleren.ui.web_view.activity.WebViewActivity;
+import com.pelleren.apistub.ApiStandIn;
+import android.support.v7.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -75,6 +80,116 @@ public class CampaignJobsTest extends AppTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("values=2001"));
+    }
+
+    /** J15: like from the detail adds to the stand-in's favourites; the wish list shows them. */
+    @Test
+    public void wishList() {
+        logIn("somchai@example.com", "secret123");
+        MarketDetailActivity detail = openDetail("2005");
+        assertEquals("0", text(detail, R.id.tvLike));
+        click(view(detail, R.id.btnLike));
+        assertEquals("1", text(detail, R.id.tvLike));
+        waitUntil(() -> favourites().contains("2005"));
+        WishListActivity wish = Robolectric.buildActivity(WishListActivity.class,
+                WishListActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        RecyclerView list = wish.findViewById(R.id.recycler_view);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
+        assertEquals("Coffee voucher\nIced tea voucher\n", rowTexts(list, R.id.tv_product_detail));
+        // remove: tick the first row, the toolbar's delete, confirm; the stand-in drops it and the list follows
+        click(list.getChildAt(2).findViewById(R.id.cb_select));
+        click(wish.btnDelete);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
+        settle(2000); // the list reloads half a second after the last answer
+        assertEquals("Iced tea voucher\n", rowTexts(list, R.id.tv_product_detail));
+        assertEquals("[\"2005\"]", favourites());
+    }
+
+    /** J14: the wish list's add to cart puts the ticked campaign in the stand-in's cart and opens the cart page with the token. */
+    @Test
+    public void addToCart() {
+        logIn("somchai@example.com", "secret123");
+        WishListActivity wish = Robolectric.buildActivity(WishListActivity.class,
+                WishListActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        RecyclerView list = wish.findViewById(R.id.recycler_view);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
+        assertEquals("Coffee voucher\n", rowTexts(list, R.id.tv_product_detail));
+        click(list.getChildAt(2).findViewById(R.id.cb_select));
+        click(wish.findViewById(R.id.btn_positive));
+        waitUntil(() -> user().get("cart").toString().equals("[\"2003\",\"2001\"]"));
+        waitUntil(() -> shadowOf(wish).peekNextStartedActivity() != null);
+        Intent cart = shadowOf(wish).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), cart.getComponent().getClassName());
+        assertTrue(cart.getStringExtra(WebViewActivity.KEY_URL).contains("Cart.aspx?token=tk"));
+    }
+
+    /** J34: the detail's comment row opens the campaign's reviews: read, post, like, against the stand-in. */
+    @Test
+    public void reviews() {
+        logIn("somchai@example.com", "secret123");
+        MarketDetailActivity detail = openDetail("2001");
+        click(view(detail, R.id.lnCommentContain));
+        RequestHelpActivity reviews = next(detail, RequestHelpActivity.class);
+        RecyclerView list = reviews.findViewById(R.id.recycler_view);
+        waitUntil(() -> "Great coffee!\n".equals(rowTexts(list, R.id.textPost)));
+        // like Malee's review
+        click(list.getChildAt(0).findViewById(R.id.layout_like));
+        waitUntil(() -> buzz("bz6001").get("likes").getAsInt() == 1);
+        // post one: it reaches the stand-in and the list shows it first
+        ((TextView) reviews.findViewById(R.id.edtTextComment)).setText("Nice and hot");
+        click(reviews.findViewById(R.id.btnPost));
+        waitUntil(() -> "Nice and hot\nGreat coffee!\n".equals(rowTexts(list, R.id.textPost)));
+    }
+
+    private static com.google.gson.JsonObject buzz(String key) {
+        for (com.google.gson.JsonElement b : ApiStandIn.data().getAsJsonArray("buzz")) {
+            if (b.getAsJsonObject().get("rowKey").getAsString().equals(key)) return b.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static String rowTexts(RecyclerView list, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i).findViewById(id);
+            if (v != null) out.append(((TextView) v).getText()).append('\n');
+        }
+        return out.toString();
+    }
+
+    private static String favourites() {
+        return user().get("favourites").toString();
+    }
+
+    /** somchai as the stand-in holds him now. */
+    private static com.google.gson.JsonObject user() {
+        for (com.google.gson.JsonElement u : ApiStandIn.data().getAsJsonArray("users")) {
+            if (u.getAsJsonObject().get("UserId").getAsString().equals("u1001")) return u.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** J13: a delivered reward asks for the shipping address (the stand-in's default address), then redeems. */
+    @Test
+    public void redeemDelivered() {
+        logIn("somchai@example.com", "secret123");
+        MarketDetailActivity detail = openDetail("2008");
+        click(view(detail, R.id.content_redeem));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        // the code's prompt first, then the shipping form filled from the stand-in's default address
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.edt_zip_code) != null);
+        Dialog shipping = ShadowDialog.getLatestDialog();
+        assertEquals("99/1 Sukhumvit Road", ((TextView) shipping.findViewById(R.id.edt_address_road)).getText().toString());
+        settle(1000); // the postcode lookup fills the province spinners
+        click(shipping.findViewById(R.id.btn_positive));
+        waitUntil(() -> dialogText().contains("Tote bag"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
+        // the stand-in took 200 of 1500 points and keeps the address the postcode lookup completed
+        waitUntil(() -> ((TextView) detail.findViewById(R.id.txt_point)).getText().toString().replaceAll("\\D", "").equals("1300"));
+        assertTrue(user().get("ShippingAddress").getAsString().contains("Watthana"));
     }
 
     private MarketDetailActivity openDetail(String id) {
