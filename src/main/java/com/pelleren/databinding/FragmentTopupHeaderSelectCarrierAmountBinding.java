@@ -6,17 +6,17 @@ import com.pelleren.R;
 
 /**
  * Binding for fragment_topup_header_select_carrier_amount. The root is kept private; the one view with
- * an id is the cash-card button in slot 1. No variables and no includes.
+ * an id is the phone number in slot 1. No variables and no includes.
  */
 public class FragmentTopupHeaderSelectCarrierAmountBinding extends android.databinding.ViewDataBinding {
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.btn_cash_card, 1);
+        sViewsWithIds.put(R.id.tv_phone_number, 1);
     }
     @android.support.annotation.NonNull
-    public final android.widget.Button btnCashCard;
+    public final android.widget.TextView tvPhoneNumber;
     @android.support.annotation.NonNull
     private final android.widget.LinearLayout mboundView0;
     private long mDirtyFlags = -1;
@@ -24,7 +24,7 @@ public class FragmentTopupHeaderSelectCarrierAmountBinding extends android.datab
     public FragmentTopupHeaderSelectCarrierAmountBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
-        this.btnCashCard = (android.widget.Button) bindings[1];
+        this.tvPhoneNumber = (android.widget.TextView) bindings[1];
         this.mboundView0 = ((android.widget.LinearLayout) bindings[0]);
         this.mboundView0.setTag(null);
         setRootTag(root);

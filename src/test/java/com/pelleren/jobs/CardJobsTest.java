@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.pelleren.AppTest;
 import com.pelleren.apistub.ApiStandIn;
+import com.pelleren.libs.utils.UserPref;
 import com.pelleren.libs.models.gcm.MessageGCM;
 import com.pelleren.mvp.MainSubscription;
 import com.pelleren.R;
@@ -29,11 +31,13 @@ import com.pelleren.ui.card_list.adapter.CardListPagerAdapter;
 import com.pelleren.ui.card_list.fragment.CardListFragment;
 import com.pelleren.ui.main.activity.MainActivity;
 import com.pelleren.ui.main.activity.ScanCodeActivity;
+import com.pelleren.ui.topup.activity.TopupActivity;
 import com.pelleren.ui.web_view.activity.WebViewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -177,6 +181,51 @@ public class CardJobsTest extends AppTest {
         assertEquals("8850999320014", latestMessage());
     }
 
+    /**
+     * J17: the drawer's top-up item opens the top-up screen; an amount picked and confirmed tops up
+     * the profile's mobile number with points at the stand-in, the success popup shows, and the
+     * home screen shows the points left (1500 - 1000).
+     */
+    @Test
+    public void drawerTopUpTopsUpTheMobileNumberWithPoints() {
+        logIn("somchai@example.com", "secret123");
+        UserPref.Put.acceptTerm(true);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.createIntent(RuntimeEnvironment.getApplication(), null)).setup();
+        MainActivity main = home.get();
+        waitUntil(() -> drawerItem(main, "Top up") != null);
+        drawerItem(main, "Top up").performClick();
+        TopupActivity topup = next(main, TopupActivity.class);
+        RecyclerView amounts = topup.findViewById(R.id.recycler_view);
+        waitUntil(() -> amounts.getChildCount() == 2);
+        assertEquals("฿ 100", ((TextView) amounts.getChildAt(1).findViewById(R.id.tv_baht)).getText().toString());
+        amounts.getChildAt(1).performClick();
+        assertEquals("Top up 0812345678 with 100 Baht?", latestMessage());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg) != null);
+        Dialog success = ShadowDialog.getLatestDialog();
+        assertEquals("Topped up 0812345678 with 100 Baht", ((TextView) success.findViewById(R.id.tv_msg)).getText().toString());
+        success.findViewById(R.id.btn_ok).performClick();
+        assertTrue(topup.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(topup).getResultCode());
+        home.pause().resume();
+        waitUntil(() -> "500".equals(text(main, R.id.txt_point)));
+    }
+
+    /** J17: a top-up costing more points than the user has is refused with the stand-in's error. */
+    @Test
+    public void topUpWithTooFewPointsIsRefused() {
+        logIn("malee@example.com", "malee456");
+        TopupActivity topup = Robolectric.buildActivity(TopupActivity.class,
+                TopupActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        RecyclerView amounts = topup.findViewById(R.id.recycler_view);
+        waitUntil(() -> amounts.getChildCount() == 2);
+        amounts.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        waitForMessage("You have not enough points for this reward");
+        assertTrue(!topup.isFinishing());
+    }
+
     /** The wallet cards screen as the drawer's wallet item opens it, once its cards are shown. */
     private CardListActivity openWallet() {
         return openWallet("somchai@example.com", "secret123");
@@ -228,6 +277,26 @@ public class CardJobsTest extends AppTest {
     private static android.support.v4.app.Fragment currentPage(CardListActivity cards) {
         android.support.v4.view.ViewPager pager = cards.findViewById(R.id.view_pager_card);
         return (android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+    }
+
+    /** The clickable row of the drawer entry with this title, laid out as the open drawer is. */
+    private static View drawerItem(MainActivity main, String label) {
+        View list = main.findViewById(R.id.recycler_view_drawer);
+        list.measure(View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 960, 3000);
+        View row = find(list, label);
+        while (row != null && row.getId() != R.id.contentItemMenu) row = (View) row.getParent();
+        return row;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static String text(Activity activity, int id) {

@@ -116,6 +116,7 @@ import com.pelleren.ui.profile.mvp.ProfileView;
 import com.pelleren.ui.register.activity.RegisterActivity;
 import com.pelleren.ui.reply.activity.ReplyActivity;
 import com.pelleren.ui.stamp_list.activity.StampListActivity;
+import com.pelleren.ui.topup.activity.TopupActivity;
 import com.pelleren.ui.web_view.activity.WebViewActivity;
 import com.pelleren.utils.FlowLayoutUtils;
 import com.pelleren.utils.FontUtils;
@@ -789,6 +790,10 @@ public class MainActivity extends BaseAppLoginActivity implements FCMMVP.ViewUi,
                     } else if (Validate.notEmptyOrNull(UserPref.Get.tokenBuzz()) &&
                             ((DrawerMenuModel) menuRecyclerAdapter.getItemMenu(position).getConfigItems().get(positionSub)).getModel().getMenu_type().toLowerCase().equals("coin")) {
 
+                    } else if (Validate.notEmptyOrNull(UserPref.Get.tokenBuzz()) &&
+                            ((DrawerMenuModel) menuRecyclerAdapter.getItemMenu(position).getConfigItems().get(positionSub)).getModel().getMenu_type().toLowerCase().equals(DrawerMenuData.KEY_DRAWER_TOPUP)) {
+                        App.trackEvent("Slide Menu", "Click Top up");
+                        startActivity(TopupActivity.createIntent(mActivity));
                     }
 
                 } else if (ValidateUtils.notEmptyOrNull(menuRecyclerAdapter.getItemMenu(position).getConfigItems())) {
