@@ -197,7 +197,8 @@ public class ProfileJobsTest extends AppTest {
         typeOtp(activity, ApiStandIn.lastOtp("0899998888"));
         confirm(activity);
         waitUntil(activity::isFinishing);
-        assertEquals("0899998888", user("somchai@example.com").get("Contact_Number").getAsString());
+        // The profile hears "success_change_mobile" and shows the stand-in's number again.
+        waitUntil(() -> "089-9998888".equals(text(profile, R.id.edt_mobile_number)));
     }
 
     @Test
