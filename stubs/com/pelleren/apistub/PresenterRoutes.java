@@ -266,7 +266,8 @@ final class PresenterRoutes {
             return Reply.json(body);
         });
         // The app of an install-app purchase is installed: by the purchase's campaign id (one of
-        // the session user's purchases), or by its encrypted code (taken as sent).
+        // the session user's purchases, then marked installed), or by its encrypted code (taken
+        // as sent).
         route("POST", "api/redeem/verify", call -> {
             JsonObject user = me(call);
             if (user == null) return noSession();
@@ -277,7 +278,10 @@ final class PresenterRoutes {
                 for (JsonElement element : list("purchases")) {
                     JsonObject purchase = element.getAsJsonObject();
                     String owner = purchase.has("UserId") ? text(purchase, "UserId") : text(purchase, "userId");
-                    if (owner.equals(text(user, "UserId")) && id.equals(text(purchase, "ID"))) mine = true;
+                    if (owner.equals(text(user, "UserId")) && id.equals(text(purchase, "ID"))) {
+                        mine = true;
+                        purchase.addProperty("InstalledApp", true);
+                    }
                 }
                 if (!mine) return Reply.error(404, "404", "No purchase of campaign " + id);
             }

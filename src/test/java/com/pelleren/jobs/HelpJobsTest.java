@@ -9,10 +9,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +22,7 @@ import android.widget.TextView;
 import com.pelleren.AppTest;
 import com.pelleren.R;
 import com.pelleren.apistub.ApiStandIn;
+import com.pelleren.libs.utils.UserPref;
 import com.pelleren.ui.main.activity.MainActivity;
 import com.pelleren.ui.purchase_history.activity.HistoryActivity;
 import com.pelleren.ui.reply.activity.ReplyActivity;
@@ -79,6 +82,46 @@ public class HelpJobsTest extends AppTest {
         click(ShadowDialog.getLatestDialog(), history.getString(R.string.alert_text_ok));
         String serial = ApiStandIn.data().getAsJsonArray("purchases").get(0).getAsJsonObject().get("Serial").getAsString();
         waitUntil(() -> shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), serial) != null);
+    }
+
+    /**
+     * J30: the used page loads the next 25 on scrolling to its end; an app-install item first asks
+     * to install the app (the install page gets the token), and once the app is on the phone tells
+     * the stand-in it is installed.
+     */
+    @Test
+    public void historyLoadsMoreAndVerifiesAnInstalledApp() throws Exception {
+        String token = logIn("somchai@example.com", "secret123").getToken();
+        for (int i = 0; i < 25; i++) redeem(token, i < 10 ? "3001" : i < 20 ? "3301" : "3401");
+        redeem(token, "3501");
+        MainActivity main = main("somchai@example.com", "secret123");
+        drawer(main, main.getString(R.string.drawer_menu_purchase_history).toUpperCase());
+        HistoryActivity history = next(main, HistoryActivity.class);
+        View root = history.getWindow().getDecorView();
+        waitUntil(() -> shown(root, "Shopping gift card 1") != null);
+        View used = shown(root, "Shopping gift card 1");
+        while (!(used instanceof RecyclerView)) used = (View) used.getParent();
+        RecyclerView list = (RecyclerView) used;
+        assertEquals(25, list.getAdapter().getItemCount());
+        list.scrollToPosition(24);
+        waitUntil(() -> list.getAdapter().getItemCount() == 26);
+        list.scrollToPosition(25);
+        settle(300);
+
+        row(shown(root, "Partner app trial")).performClick();
+        settle(300);
+        click(ShadowDialog.getLatestDialog(), history.getString(R.string.alert_text_confirm));
+        Intent install = shadowOf(history).getNextStartedActivity();
+        assertEquals("https://apps.example/install?token=" + UserPref.Get.tokenBuzz(), install.getDataString());
+
+        PackageInfo app = new PackageInfo();
+        app.packageName = "com.example.partnerapp";
+        shadowOf(history.getPackageManager()).installPackage(app);
+        row(shown(root, "Partner app trial")).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        waitUntil(() -> ApiStandIn.data().getAsJsonArray("purchases").get(25).getAsJsonObject().has("InstalledApp")
+                && !progress.isShowing());
     }
 
     /** J31: the drawer's order entry opens the order page with the token of the login the menu was built after. */
