@@ -66,8 +66,8 @@ public class PurchaseViewMVP {
         void loadMore(String url, String config);
 
         /**
-         * A tap on the item at position; parcelUrl is the tracking page the parcel number is
-         * appended to, header whether that page shows its own header.
+         * A tap on the item at position; parcelUrl (the tracking page) and header are the
+         * screen's, while the presenter opens its own tracking page.
          */
         void clickItem(int position, String parcelUrl, boolean header);
 

@@ -2,74 +2,60 @@ package com.pelleren.bzbslibs.mvp.view.purchase;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 
-import com.pelleren.Constant;
-import com.pelleren.libs.kt_lang.card.create_card.PurchaseMVP;
 import com.pelleren.libs.kt_lang.card.create_card.PurchasePresenter;
 import com.pelleren.libs.models.market_place.market_detail.MarketPlaceDetailModel;
 import com.pelleren.libs.models.purchase.PurchaseModel;
-import com.pelleren.libs.models.purchase.PurchasePointLogModel;
-import com.pelleren.libs.models.request.ResponseModel;
-import com.pelleren.libs.utils.AppUtils;
-import com.pelleren.libs.utils.Logg;
-import com.pelleren.libs.utils.NetUtil;
-import com.pelleren.libs.utils.UserPref;
-import com.pelleren.libs.utils.ValidateUtils;
+import com.pelleren.ui.purchase_history.mvp.presenter.PresenterUiHistoryImp;
+import com.pelleren.ui.purchase_history.mvp.view.ViewUiHistoryImp;
 
 import java.util.ArrayList;
 
-import org.jetbrains.annotations.NotNull;
-
 /**
- * Presenter of the purchase history screen (the form of PresenterUiHistoryImp): the list comes
- * from PurchasePresenter in pages of 25 (skip = page), and a tap on an item decides, from its type,
- * delivery and expiry, what the screen does with it.
+ * The purchase history presenter (PresenterUiHistoryImp: the list in pages of 25 and what a tap
+ * on an item leads to) in the form HistoryEarnAndPurchaseFragment calls: its answers go to a
+ * PurchaseViewMVP.PurchaseView. The hosts are the presenter's own (every host goes to the same
+ * API setting), and so is the parcel page of a tap.
  */
-public class PurchaseViewPresenter implements PurchaseViewMVP.PurchasePresenter, PurchaseMVP.View {
+public class PurchaseViewPresenter extends PresenterUiHistoryImp implements PurchaseViewMVP.PurchasePresenter {
 
-    public enum IntentType {WebsiteParcel, Profile, ShowDialogInstall}
-
-    private enum LoadingType {LoadMore, Refresh, None}
-
-    private final Context mContext;
     private final PurchaseViewMVP.PurchaseView view;
-    private final PurchasePresenter purchasePresenter;
-
-    private ArrayList<PurchaseModel> purchaseItems = new ArrayList<>();
-    private PurchaseModel purchase;
-    private int page = 0;
-    private int position;
-    private LoadingType loadingType = LoadingType.None;
+    /** The presenter's own list, as it hands it to the view; setPurchase fills it. */
+    private ArrayList<PurchaseModel> items = new ArrayList<>();
+    /** The items before the page being loaded, so the page alone can be told apart. */
+    private int loaded;
+    /** The skip of the last page asked, kept for the screen's saved state. */
+    private int page;
 
     public PurchaseViewPresenter(Context mContext, PurchaseViewMVP.PurchaseView view) {
-        this.mContext = mContext;
+        super(mContext);
         this.view = view;
-        this.purchasePresenter = new PurchasePresenter(mContext);
-        purchasePresenter.initView(this);
-        purchasePresenter.deviceAppId(Constant.getAppFacebookId(mContext));
+        init(new Forward());
     }
 
     @Override
     public void loadRefresh(String url, String config) {
         page = 0;
-        loadingType = LoadingType.Refresh;
-        purchasePresenter.callServicePurchase(url, UserPref.Get.tokenBuzz(), config, String.valueOf(page));
+        loadRefresh(config);
     }
 
     @Override
     public void loadMore(String url, String config) {
         page += PurchasePresenter.PAGE;
-        loadingType = LoadingType.LoadMore;
-        // null entry acts as the load-more progress row
-        purchaseItems.add(null);
-        view.updateProgressLoadMore(purchaseItems);
-        purchasePresenter.callServicePurchase(url, UserPref.Get.tokenBuzz(), config, String.valueOf(page));
+        loadMore(config);
+    }
+
+    @Override
+    public void clickItem(int position, String parcelUrl, boolean header) {
+        clickItem(position);
     }
 
     @Override
     public void setPurchase(ArrayList<PurchaseModel> purchases) {
-        this.purchaseItems = purchases != null ? purchases : new ArrayList<>();
+        if (purchases != items) {
+            items.clear();
+            if (purchases != null) items.addAll(purchases);
+        }
     }
 
     @Override
@@ -82,239 +68,83 @@ public class PurchaseViewPresenter implements PurchaseViewMVP.PurchasePresenter,
         this.page = page;
     }
 
-    @Override
-    public void successPurchase(@NotNull ResponseModel response, @NotNull ArrayList<PurchaseModel> purchaseModels) {
-        switch (loadingType) {
-            case LoadMore:
-                if (ValidateUtils.sizeOf(purchaseItems) > 0 && purchaseItems.get(ValidateUtils.sizeOf(purchaseItems) - 1) == null)
-                    purchaseItems.remove(ValidateUtils.sizeOf(purchaseItems) - 1);
-                purchaseItems.addAll(purchaseModels);
-                view.successLoadMore(purchaseItems, purchaseModels);
-                break;
-            case Refresh:
-                purchaseItems = purchaseModels;
-                view.successRefresh(purchaseItems);
-                break;
+    /** Hands the presenter's answers on to the screen. */
+    private class Forward implements ViewUiHistoryImp.ViewUiHistory {
+
+        @Override
+        public void failureLoadMore() {
+            // the loading row (a null item) goes
+            if (!items.isEmpty() && items.get(items.size() - 1) == null) items.remove(items.size() - 1);
+            view.failureLoadMore();
         }
-        loadingType = LoadingType.None;
-    }
 
-    @Override
-    public void failurePurchase(@NotNull ResponseModel response) {
-        switch (loadingType) {
-            case LoadMore:
-                if (ValidateUtils.sizeOf(purchaseItems) > 0 && purchaseItems.get(ValidateUtils.sizeOf(purchaseItems) - 1) == null)
-                    purchaseItems.remove(ValidateUtils.sizeOf(purchaseItems) - 1);
-                view.failureLoadMore();
-                break;
-            case Refresh:
-                view.failureRefresh();
-                break;
+        @Override
+        public void successLoadMore(ArrayList<PurchaseModel> list) {
+            items = list;
+            view.successLoadMore(list, new ArrayList<>(list.subList(Math.min(loaded, list.size()), list.size())));
         }
-        loadingType = LoadingType.None;
-    }
 
-    @Override
-    public void successPurchasePointLog(@NotNull ResponseModel response, @NotNull ArrayList<PurchasePointLogModel> pointLogs) {
-        if (loadingType == LoadingType.LoadMore) view.successLoadMorePointLog(pointLogs);
-        else view.successRefreshPointLog(pointLogs);
-        loadingType = LoadingType.None;
-    }
+        @Override
+        public void updateProgressLoadMore(ArrayList<PurchaseModel> list) {
+            items = list;
+            loaded = list.size() - 1;
+            view.updateProgressLoadMore(list);
+        }
 
-    @Override
-    public void failurePurchasePointLog(@NotNull ResponseModel response) {
-        failurePurchase(response);
-    }
+        @Override
+        public void failureRefresh() {
+            view.failureRefresh();
+        }
 
-    @Override
-    public void clickItem(int position, String parcelUrl, boolean header) {
-        if (NetUtil.isNotNetworkAvailable(mContext)) {
+        @Override
+        public void successRefresh(ArrayList<PurchaseModel> list) {
+            items = list;
+            view.successRefresh(list);
+        }
+
+        @Override
+        public void hideProgress() {
+            view.hideProgress();
+        }
+
+        @Override
+        public void showDialogConfirmUsed(PurchaseModel item, MarketPlaceDetailModel market) {
+            view.showDialogConfirmUsed(item, market);
+        }
+
+        @Override
+        public void callServicePurchaseWinner(PurchaseModel item) {
+            view.callServicePurchaseWinner(item);
+        }
+
+        @Override
+        public void callServicePurchaseUsed(PurchaseModel item) {
+            view.callServicePurchaseUsed(item);
+        }
+
+        @Override
+        public void callServicePurchaseVerify(String id) {
+            view.callServicePurchaseVerify(id);
+        }
+
+        @Override
+        public void openDialogInstall() {
+            view.openDialogInstall();
+        }
+
+        @Override
+        public void alertInternet() {
             view.alertInternet();
-            return;
-        }
-        this.position = position;
-        purchase = purchaseItems.get(position);
-        // decide by type, delivery and expiry whether the item can be acted on
-        boolean isCanClick = true;
-        if (purchase.getType() == 0) {
-            isCanClick = false;
-        } else if (purchase.getType() == 1) {
-            isCanClick = false;
-        } else if (purchase.getType() == 2) {
-            isCanClick = false;
-        } else if (purchase.getType() == 3) {
-            isCanClick = true;
-        } else if (purchase.getType() == 5) {
-            isCanClick = false;
-        } else if (purchase.getType() == 6) {
-            isCanClick = !purchase.isInstalledApp();
-        } else if (purchase.getType() == 8) {
-            if (purchase.getPointType() == null) {
-                isCanClick = false;
-            } else {
-                if ("web".equals(purchase.getInterfaceDisplay())) {
-                    isCanClick = false;
-                    if (!purchase.getPointType().equals("get"))
-                        isCanClick = true;
-                } else {
-                    isCanClick = purchase.getPointType().equals("get") == false;
-                }
-            }
         }
 
-        if (purchase.isDelivered()) {
-            if (purchase.isShipped()) {
-                isCanClick = false;
-            } else {
-                if (purchase.getType() == 0) {
-                    if (purchase.isHasWinner()) {
-                        if (purchase.isWinner()) {
-                            isCanClick = false;
-                        }
-                    }
-                } else {
-                    if (purchase.getType() != 0) {
-                        isCanClick = false;
-                    }
-                }
-            }
-        } else {
-            if (purchase.getType() == 0 ||
-                    purchase.getType() == 5 ||
-                    purchase.getType() == 6) {
-                isCanClick = false;
-            } else if (purchase.getType() == 8) {
-                if (purchase.getInterfaceDisplay() == null) {
-                    isCanClick = false;
-                } else {
-                    if (purchase.getInterfaceDisplay().equals("survey") || purchase.getInterfaceDisplay().equals("surveyapprove")) {
-                        isCanClick = false;
-                    } else {
-                        if ("get".equals(purchase.getPointType())) {
-                            isCanClick = false;
-                        }
-                    }
-                }
-            } else {
-                isCanClick = true;
-            }
-        }
-        if (purchase.getExpireIn() != null) {
-            if (purchase.getExpireIn() < 0) {
-                isCanClick = false;
-            }
-        }
-        if (purchase.getType() == 6) {
-            isCanClick = !purchase.isInstalledApp();
+        @Override
+        public void openProfile(IntentType intentType) {
+            view.openProfile(intentType);
         }
 
-        if (purchase.isDelivered() && ValidateUtils.notNull(purchase.getParcelNo()))
-            isCanClick = true;
-
-        if (isCanClick) {
-            if (purchase.isDelivered() && ValidateUtils.notNull(purchase.getParcelNo())) {
-                Intent intent = new Intent();
-                String url = parcelUrl + purchase.getParcelNo() + "&header=" + header;
-                intent.putExtra("url", url);
-                intent.putExtra("message", purchase.getParcelNo());
-                view.openWebsiteWithOutClass(intent, IntentType.WebsiteParcel);
-            } else {
-                MarketPlaceDetailModel market = new MarketPlaceDetailModel();
-                market.setID(String.valueOf(purchase.getID()));
-                market.setAgencyName(String.valueOf(purchase.getAgencyName()));
-                market.setFullImageUrl(purchase.getFullImageUrl());
-                market.setName(String.valueOf(purchase.getName()));
-                market.setExpireDate(String.valueOf(purchase.getVoucherExpireDate()));
-
-                if (purchase.getType() == 8) {
-                    if (purchase.getInterfaceDisplay().equals("web")) {
-                        if (purchase.getPointType().equals("get")) {
-
-                        } else if (purchase.getPointType().equals("use")) {
-                            view.callServicePurchaseUsed(purchase);
-                        }
-
-                    } else if (purchase.getPointType().equals("get")) {
-
-                    } else {
-                        if (purchase.isUsed()) {
-                            view.callServicePurchaseUsed(purchase);
-                        } else {
-                            view.showDialogConfirmUsed(purchase, market);
-                        }
-                    }
-                } else if (purchase.getType() == 6) {
-                    if (!purchase.isInstalledApp()) {
-                        boolean hasApp = false;
-                        if (ValidateUtils.notEmptyOrNull(purchase.getInstallPackageName())) {
-                            hasApp = AppUtils.checkAppInstall(mContext, ValidateUtils.value(purchase.getInstallPackageName()));
-                        }
-
-                        if (!hasApp) {
-                            view.openDialogInstall();
-                        } else {
-                            view.callServicePurchaseVerify(ValidateUtils.value(purchase.getID()));
-                        }
-                    }
-                } else if (purchase.getType() == 0) {
-                    view.callServicePurchaseWinner(purchase);
-                } else {
-                    if (purchase.isDelivered() && ValidateUtils.notNullOrEmpty(UserPref.Get.profile().getAddress())) {
-                        view.openProfile(IntentType.Profile);
-                    } else {
-                        if (purchase.isUsed()) {
-                            if (purchase.getExpireIn() == null) {
-                                view.callServicePurchaseUsed(purchase);
-                            } else {
-                                if (purchase.getExpireIn() >= 0)
-                                    view.callServicePurchaseUsed(purchase);
-                            }
-                        } else {
-                            if (purchase.isIsNotAutoUse()) {
-                                if (purchase.getExpireIn() == null) {
-                                    view.callServicePurchaseUsed(purchase);
-                                } else {
-                                    if (purchase.getExpireIn() >= 0)
-                                        view.callServicePurchaseUsed(purchase);
-                                }
-                            } else {
-                                view.showDialogConfirmUsed(purchase, market);
-                            }
-                        }
-                    }
-                }
-            }
+        @Override
+        public void openWebsiteWithOutClass(Intent intent, IntentType intentType) {
+            view.openWebsiteWithOutClass(intent, intentType);
         }
-    }
-
-    @Override
-    public void clickPositiveInstall() {
-        try {
-            String url = ValidateUtils.value(purchase.getInstallAppUrl());
-            url = url.replace("{token}", UserPref.Get.tokenBuzz());
-            mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-        } catch (Exception ex) {
-            Logg.toast(mContext, "Error while install application!");
-        }
-    }
-
-    @Override
-    public void updateUse(boolean isUse) {
-        purchaseItems.get(position).setIsUsed(isUse);
-    }
-
-    @Override
-    public void alertInternet() {
-        view.alertInternet();
-    }
-
-    @Override
-    public void showProgress() {
-        view.showProgress();
-    }
-
-    @Override
-    public void hideProgress() {
-        view.hideProgress();
     }
 }
