@@ -188,6 +188,7 @@ final class Routes {
             JsonObject user = user(call);
             if (user != null) user.addProperty("Contact_Number", number);
             else user = s.find("users", "Contact_Number", number);
+            if (user != null) user.addProperty("MobileVerified", true);
             // A confirmed number links the user's stamp cards that have no card yet.
             if (user != null) {
                 for (JsonElement element : s.list("stamps")) {
@@ -409,6 +410,8 @@ final class Routes {
             long points = user.get("Points").getAsLong();
             if (campaign.get("Quantity").getAsInt() <= 0) return Reply.error(409, "1406", "This reward is out of stock");
             if (points < cost) return Reply.error(409, "1409", "You have not enough points for this reward");
+            // a campaign for confirmed mobile numbers: the user confirms one by OTP first
+            if (campaign.has("VerifyMobile") && !user.has("MobileVerified")) return Reply.error(409, "1201", "Please confirm your mobile number");
             user.addProperty("Points", points - cost);
             campaign.addProperty("Quantity", campaign.get("Quantity").getAsInt() - 1);
             JsonObject purchase = campaignView(campaign, user);

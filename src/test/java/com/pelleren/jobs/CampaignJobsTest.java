@@ -18,7 +18,12 @@ import com.pelleren.ui.wish_list.activity.WishListActivity;
 import com.pelleren.ui.requesthelp_review_list.activity.RequestHelpActivity;
 import com.pelleren.ui.web_view.activity.WebViewActivity;
 import com.pelleren.apistub.ApiStandIn;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
+
+import com.pelleren.libs.widget.spinner.MaterialSpinner;
+import com.pelleren.ui.main.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -192,9 +197,156 @@ public class CampaignJobsTest extends AppTest {
         assertTrue(user().get("ShippingAddress").getAsString().contains("Watthana"));
     }
 
+    /** J12: the products page lists a product (type 3); its detail shows pictures, price, points, related; the colour picks its sizes. */
+    @Test
+    public void productDetail() {
+        logIn("somchai@example.com", "secret123");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(1000);
+        ((ViewPager) main.findViewById(R.id.view_pager_main)).setCurrentItem(0);
+        settle(500);
+        main.findViewById(R.id.btn_smart_phone).performClick();
+        waitUntil(() -> shown(main.getWindow().getDecorView(), "Smartphone Z3") != null);
+        View row = shown(main.getWindow().getDecorView(), "Smartphone Z3");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        MarketDetailActivity detail = waitForDetail(next(main, MarketDetailActivity.class));
+        assertEquals("Smartphone Z3", text(detail, R.id.text_view_title));
+        assertEquals("8,990 ฿", text(detail, R.id.textViewProductPricePerUnit));
+        assertEquals("10 % Off", text(detail, R.id.textViewDiscount));
+        assertEquals("500", text(detail, R.id.text_view_point));
+        assertEquals(2, ((ViewPager) view(detail, R.id.view_pager)).getAdapter().getCount());
+        RecyclerView related = (RecyclerView) view(detail, R.id.related_view_pager);
+        assertEquals("Smartphone Y2\n", rowTexts(related, R.id.tv_product_detail));
+        // style filter: a colour offers its own sizes only
+        MaterialSpinner color = (MaterialSpinner) view(detail, R.id.spn_color);
+        MaterialSpinner size = (MaterialSpinner) view(detail, R.id.spn_size);
+        assertTrue(!size.isEnabled());
+        pick(color, "White");
+        assertEquals("[" + detail.getString(R.string.market_place_detail_placeholder_spinner_size) + ", 64 GB]", options(size));
+        pick(color, "Black");
+        assertEquals("[" + detail.getString(R.string.market_place_detail_placeholder_spinner_size) + ", 128 GB, 256 GB]", options(size));
+        pick(size, "256 GB");
+        assertEquals("256 GB", size.getText().toString());
+    }
+
+    /** J14: the product detail's add to cart: quantity within the stock, the stand-in's cart, the basket count, the cart page. */
+    @Test
+    public void productAddToCart() {
+        logIn("somchai@example.com", "secret123");
+        MarketDetailActivity detail = openDetail("2009");
+        // quantity: plus stops at the stock (5), minus at 0
+        TextView qty = (TextView) view(detail, R.id.edt_quantity);
+        for (int i = 0; i < 7; i++) view(detail, R.id.image_view_plus).performClick();
+        assertEquals("5", qty.getText().toString());
+        for (int i = 0; i < 7; i++) view(detail, R.id.image_view_minus).performClick();
+        assertEquals("0", qty.getText().toString());
+
+        click(view(detail, R.id.btn_redeem_2));
+        waitUntil(() -> user().get("cart").toString().equals("[\"2003\",\"2009\"]"));
+        waitUntil(() -> dialogText().contains(detail.getString(R.string.wish_list_added_cart)));
+        assertEquals("2", text(detail, R.id.text_basket_count));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
+        Intent cart = shadowOf(detail).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), cart.getComponent().getClassName());
+        assertTrue(cart.getStringExtra(WebViewActivity.KEY_URL).contains("Cart.aspx?token=tk"));
+    }
+
+    /** J13: a draw campaign: the condition, then the draw dialog thanks for the entry; the stand-in took the points. */
+    @Test
+    public void redeemDraw() {
+        logIn("somchai@example.com", "secret123");
+        MarketDetailActivity detail = openDetail("2010");
+        click(view(detail, R.id.content_redeem));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
+        waitUntil(() -> dialogText().contains(detail.getString(R.string.text_dialog_thank_draw_message)));
+        assertTrue(dialogText().contains("Weekend trip draw"));
+        waitUntil(() -> ((TextView) detail.findViewById(R.id.txt_point)).getText().toString().replaceAll("\\D", "").equals("1450"));
+    }
+
+    /** J13: a campaign for confirmed mobiles: the stand-in's 409 / 1201 asks for the number and OTP; a wrong OTP gets the stand-in's error, the right one redeems. */
+    @Test
+    public void redeemAfterMobileOtp() {
+        logIn("somchai@example.com", "secret123");
+        MarketDetailActivity detail = openDetail("2011");
+        click(view(detail, R.id.content_redeem));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.edt_mobile_number) != null);
+        Dialog mobile = ShadowDialog.getLatestDialog();
+        ((TextView) mobile.findViewById(R.id.edt_mobile_number)).setText("0812345678");
+        click(mobile.findViewById(R.id.btn_positive));
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.pin_view_otp) != null);
+        Dialog otp = ShadowDialog.getLatestDialog();
+        String sent = ApiStandIn.lastOtp("0812345678");
+        typeOtp(otp, sent.equals("000000") ? "111111" : "000000");
+        click(otp.findViewById(R.id.btn_positive));
+        waitUntil(() -> dialogText().contains("The OTP is incorrect"));
+        assertEquals(1500, user().get("Points").getAsInt());
+        ShadowDialog.getLatestDialog().dismiss();
+        typeOtp(otp, sent);
+        click(otp.findViewById(R.id.btn_positive));
+        waitUntil(() -> codeDialog() != null);
+        assertEquals(1350, user().get("Points").getAsInt());
+    }
+
+    private static void typeOtp(Dialog dialog, String otp) {
+        ViewGroup pin = dialog.findViewById(R.id.pin_view_otp);
+        for (int i = 0; i < pin.getChildCount(); i++) ((TextView) pin.getChildAt(i)).setText(otp.substring(i, i + 1));
+    }
+
+    /** The items a spinner's list offers (a tap opens it; it is closed again). */
+    private static String options(MaterialSpinner spinner) {
+        ListView list = openList(spinner);
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) out.append(i == 0 ? "" : ", ").append(list.getAdapter().getItem(i));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        return "[" + out + "]";
+    }
+
+    /** Picks an item from a spinner's list as the user does. */
+    private static void pick(MaterialSpinner spinner, String item) {
+        ListView list = openList(spinner);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (item.equals(String.valueOf(list.getAdapter().getItem(i)))) list.performItemClick(null, i, i);
+        }
+        settle(300);
+    }
+
+    private static ListView openList(MaterialSpinner spinner) {
+        spinner.performClick();
+        settle(300);
+        return find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown text view with exactly this text, or null. */
+    private static TextView shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private MarketDetailActivity openDetail(String id) {
-        MarketDetailActivity detail = Robolectric.buildActivity(MarketDetailActivity.class,
-                MarketDetailActivity.createIntent(RuntimeEnvironment.getApplication(), id)).setup().get();
+        return waitForDetail(Robolectric.buildActivity(MarketDetailActivity.class,
+                MarketDetailActivity.createIntent(RuntimeEnvironment.getApplication(), id)).setup().get());
+    }
+
+    private MarketDetailActivity waitForDetail(MarketDetailActivity detail) {
         waitUntil(() -> !detail.getSupportFragmentManager().getFragments().isEmpty()
                 && detail.getSupportFragmentManager().getFragments().get(0).getView() != null);
         settle(500);
