@@ -217,7 +217,8 @@ public class CampaignJobsTest extends AppTest {
         assertEquals("500", text(detail, R.id.text_view_point));
         assertEquals(2, ((ViewPager) view(detail, R.id.view_pager)).getAdapter().getCount());
         RecyclerView related = (RecyclerView) view(detail, R.id.related_view_pager);
-        assertEquals("Smartphone Y2\n", rowTexts(related, R.id.tv_product_detail));
+        // the related pager loops over the other campaigns of the category
+        assertEquals("[Smartphone Y2]", new java.util.TreeSet<>(java.util.Arrays.asList(rowTexts(related, R.id.tv_product_detail).split("\n"))).toString());
         // style filter: a colour offers its own sizes only
         MaterialSpinner color = (MaterialSpinner) view(detail, R.id.spn_color);
         MaterialSpinner size = (MaterialSpinner) view(detail, R.id.spn_size);
@@ -242,11 +243,13 @@ public class CampaignJobsTest extends AppTest {
         for (int i = 0; i < 7; i++) view(detail, R.id.image_view_minus).performClick();
         assertEquals("0", qty.getText().toString());
 
-        click(view(detail, R.id.btn_redeem_2));
+        // the "add to cart" button (the detail's other one, "buy now", goes straight to the cart page)
+        assertEquals(detail.getString(R.string.text_add_to_cart), text(detail, R.id.btn_redeem));
+        click(view(detail, R.id.btn_redeem));
         waitUntil(() -> user().get("cart").toString().equals("[\"2003\",\"2009\"]"));
-        waitUntil(() -> dialogText().contains(detail.getString(R.string.wish_list_added_cart)));
+        waitUntil(() -> showingText().contains(detail.getString(R.string.wish_list_added_cart)));
         assertEquals("2", text(detail, R.id.text_basket_count));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
+        click(showing(R.id.btn_positive).findViewById(R.id.btn_positive));
         Intent cart = shadowOf(detail).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), cart.getComponent().getClassName());
         assertTrue(cart.getStringExtra(WebViewActivity.KEY_URL).contains("Cart.aspx?token=tk"));
@@ -259,8 +262,8 @@ public class CampaignJobsTest extends AppTest {
         MarketDetailActivity detail = openDetail("2010");
         click(view(detail, R.id.content_redeem));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
-        waitUntil(() -> dialogText().contains(detail.getString(R.string.text_dialog_thank_draw_message)));
-        assertTrue(dialogText().contains("Weekend trip draw"));
+        waitUntil(() -> showingText().contains(detail.getString(R.string.text_dialog_thank_draw_message)));
+        assertTrue(showingText().contains("Weekend trip draw"));
         waitUntil(() -> ((TextView) detail.findViewById(R.id.txt_point)).getText().toString().replaceAll("\\D", "").equals("1450"));
     }
 
@@ -271,22 +274,37 @@ public class CampaignJobsTest extends AppTest {
         MarketDetailActivity detail = openDetail("2011");
         click(view(detail, R.id.content_redeem));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
-        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.edt_mobile_number) != null);
-        Dialog mobile = ShadowDialog.getLatestDialog();
+        waitUntil(() -> showing(R.id.edt_mobile_number) != null);
+        Dialog mobile = showing(R.id.edt_mobile_number);
         ((TextView) mobile.findViewById(R.id.edt_mobile_number)).setText("0812345678");
         click(mobile.findViewById(R.id.btn_positive));
-        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.pin_view_otp) != null);
-        Dialog otp = ShadowDialog.getLatestDialog();
+        waitUntil(() -> showing(R.id.pin_view_otp) != null);
+        Dialog otp = showing(R.id.pin_view_otp);
         String sent = ApiStandIn.lastOtp("0812345678");
         typeOtp(otp, sent.equals("000000") ? "111111" : "000000");
         click(otp.findViewById(R.id.btn_positive));
-        waitUntil(() -> dialogText().contains("The OTP is incorrect"));
+        waitUntil(() -> showingText().contains("The OTP is incorrect"));
         assertEquals(1500, user().get("Points").getAsInt());
-        ShadowDialog.getLatestDialog().dismiss();
+        click(showing(R.id.btn_negative).findViewById(R.id.btn_negative));
         typeOtp(otp, sent);
+        settle(1000); // the OTP dialog's submit takes one tap a second
         click(otp.findViewById(R.id.btn_positive));
         waitUntil(() -> codeDialog() != null);
         assertEquals(1350, user().get("Points").getAsInt());
+    }
+
+    /** The last showing dialog that has a view of this id, or null. */
+    private static Dialog showing(int id) {
+        Dialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) found = d;
+        return found;
+    }
+
+    /** Every text of the showing dialogs. */
+    private static String showingText() {
+        StringBuilder out = new StringBuilder();
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) collect(d.getWindow().getDecorView(), out);
+        return out.toString();
     }
 
     private static void typeOtp(Dialog dialog, String otp) {
