@@ -59,7 +59,7 @@ public abstract class BaseMapFragment extends BaseFragment {
     }
 
     protected GoogleMap getMap() {
-        setUpMapIfNeeded();
+        if (mMap == null) setUpMapIfNeeded();
         return mMap;
     }
 

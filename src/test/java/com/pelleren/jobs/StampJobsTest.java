@@ -9,12 +9,15 @@ import android.app.Dialog;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.pelleren.AppTest;
 import com.pelleren.R;
 import com.pelleren.apistub.ApiStandIn;
@@ -22,12 +25,16 @@ import com.pelleren.ui.stamp.StampActivity;
 import com.pelleren.ui.stamp_list.activity.StampListActivity;
 import com.pelleren.ui.stamp_location.activity.StampLocationListActivity;
 import com.pelleren.ui.store.activity.StoreListActivity;
+import com.pelleren.ui.store.fragment.StoreMapFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * J19 stamps, J20 stamp locations, J21 stores. The drawer's sub-menu (issue 10) opens the stamp
@@ -150,8 +157,9 @@ public class StampJobsTest extends AppTest {
 
     /**
      * J21: the toolbar's pin swaps the list for the map and back. The map renderer can't be had
-     * here (the map stays blank); the map's own request for the places runs. Needs the Play
-     * services version meta-data that play-services-basement's manifest merges into the app's.
+     * here: the maps stand-in keeps the markers the map's own request for the places puts on it;
+     * a tap on one opens the place's detail. Needs the Play services version meta-data that
+     * play-services-basement's manifest merges into the app's.
      */
     @Test
     public void storeMapSwapsWithList() {
@@ -161,9 +169,31 @@ public class StampJobsTest extends AppTest {
         waitUntil(() -> count(rows) == 2);
         stores.findViewById(R.id.img_search).performClick();
         settle(3000);
-        Fragment map = stores.getSupportFragmentManager().findFragmentByTag("StoreMapFragment");
+        StoreMapFragment map = (StoreMapFragment) stores.getSupportFragmentManager().findFragmentByTag("StoreMapFragment");
         assertTrue(map.isVisible());
         assertTrue(stores.getSupportFragmentManager().findFragmentByTag("StoreListFragment").isHidden());
+        waitUntil(() -> map.mMap != null && map.mMap.markers().size() == 2);
+        Map<String, LatLng> pins = new TreeMap<>();
+        Marker siam = null;
+        for (Marker marker : map.mMap.markers()) {
+            pins.put(marker.getTitle(), marker.getPosition());
+            if (marker.getTitle().equals("Phone Shop Siam")) siam = marker;
+        }
+        Map<String, LatLng> shops = new TreeMap<>();
+        for (JsonElement element : ApiStandIn.data().getAsJsonArray("stores")) {
+            JsonObject store = element.getAsJsonObject();
+            JsonObject at = store.getAsJsonObject("location");
+            if (store.get("agencyId").getAsString().equals("10948"))
+                shops.put(store.get("name").getAsString(), new LatLng(at.get("latitude").getAsDouble(), at.get("longitude").getAsDouble()));
+        }
+        assertEquals(shops, pins);
+
+        map.mMap.click(siam);
+        View detail = map.getView().findViewById(R.id.ll_detail);
+        assertEquals(View.VISIBLE, detail.getVisibility());
+        assertEquals("Phone Shop Siam", text(detail, R.id.tv_title));
+        assertEquals(text(row(rows, 0), R.id.tv_address), text(detail, R.id.tv_address));
+        assertEquals("0.0" + stores.getString(R.string.store_km), text(detail, R.id.tv_distance));
         stores.findViewById(R.id.img_search).performClick();
         settle(300);
         assertTrue(map.isHidden());
