@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -44,9 +45,8 @@ public class MarketJobsTest extends AppTest {
     @Test
     public void categoryListsCampaignsLoadsMoreAndOpensDetail() {
         MainActivity main = main();
-        // what a menu tab of the home's privilege page calls
-        main.openMarketPlaceBzBsCategory("601");
-        MarketListActivity market = next(main, MarketListActivity.class);
+        main.findViewById(R.id.btn_privilege).performClick();
+        MarketListActivity market = giftCards(main);
         View root = market.getWindow().getDecorView();
         waitUntil(() -> shown(root, "Shopping gift card 1") != null);
         assertEquals("Gift cards", market.binding.toolbarMain.textViewTitle.getText().toString());
@@ -72,12 +72,29 @@ public class MarketJobsTest extends AppTest {
         assertTrue(detail.getStringExtra("market").contains("\"3001\""));
     }
 
-    /** J08: the title's category filter switches category; one with no campaigns shows the empty state. */
+    /**
+     * J08: the privileges page's menu tabs filter that page; the market list's title filter switches
+     * category; one with no campaigns shows the empty state.
+     */
     @Test
     public void categoryFilterAndEmptyCategory() {
         MainActivity main = main();
-        main.openMarketPlaceBzBsCategory("601");
-        MarketListActivity market = next(main, MarketListActivity.class);
+        main.findViewById(R.id.btn_privilege).performClick();
+        ViewPager pager = main.findViewById(R.id.view_pager_main);
+        View page = ((Fragment) pager.getAdapter().instantiateItem(pager, 2)).getView();
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        waitUntil(() -> shown(page, "Gift cards") != null && list.getAdapter().getItemCount() > 2);
+        settle(300);
+        // the menu tabs under the banners
+        list.scrollBy(0, list.getChildAt(0).getHeight());
+        waitUntil(() -> shown(page, "Coffee voucher") != null && shown(page, "Travel") != null);
+        assertNotNull(shown(page, "Hotel night discount"));
+        row(shown(page, "Travel")).performClick();
+        waitUntil(() -> shown(page, "Coffee voucher") == null);
+        assertNotNull(shown(page, "Hotel night discount"));
+
+        list.scrollBy(0, -10000);
+        MarketListActivity market = giftCards(main);
         waitUntil(() -> shown(market.getWindow().getDecorView(), "Shopping gift card 1") != null);
 
         market.binding.toolbarMain.textViewTitle.performClick();
@@ -154,6 +171,16 @@ public class MarketJobsTest extends AppTest {
         news.binding.lnNewsContain.performClick();
         waitUntil(() -> shown(root, "Store opening news") != null);
         assertTrue(news.binding.tvNews.isSelected());
+    }
+
+    /** The privileges page's banner of the market's "Gift cards" category opens that category's list. */
+    private MarketListActivity giftCards(MainActivity main) {
+        View home = main.getWindow().getDecorView();
+        waitUntil(() -> shown(home, "Gift cards") != null);
+        View banner = shown(home, "Gift cards");
+        while (!banner.hasOnClickListeners()) banner = (View) banner.getParent();
+        banner.performClick();
+        return next(main, MarketListActivity.class);
     }
 
     private static void search(SearchMarketListActivity search, String keyword) {

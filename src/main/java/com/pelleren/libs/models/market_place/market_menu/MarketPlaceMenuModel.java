@@ -16,7 +16,7 @@ public class MarketPlaceMenuModel {
     private String mode;
     private Long uservisibility;
     private String image_url;
-    private String selected;
+    private String selected = "false";
     private ArrayList<MarketPlaceMenuModel> subcats;
     private ArrayList<MarketPlaceListModel> campaigns;
 
