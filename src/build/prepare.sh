@@ -32,7 +32,7 @@ explode() { # $1 = dir of unpacked aars, $2 = class output dir
 }
 explode "$T/aars/main" "$T/classes"
 # a stand-in in stubs/ takes the place of the served class of the same name (maps 17's AndroidX
-# SupportMapFragment, firebase-iid's FirebaseInstanceId)
+# SupportMapFragment and the map classes, firebase-iid's FirebaseInstanceId)
 ( cd "$BASE/stubs" && find . -name '*.java' ) | while read -r s; do rm -f "$T/classes/${s%.java}.class"; done
 [ -d "$T/aars/test" ] && explode "$T/aars/test" "$T/test-classes"
 
