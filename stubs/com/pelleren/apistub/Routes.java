@@ -436,6 +436,7 @@ final class Routes {
         // Survey picture: the files are kept and answered with the URL that serves each back.
         route("POST", "api/campaign/{id}/survey_img", call -> {
             if (user(call) == null) return noSession();
+            if (s.find("campaigns", "ID", call.var("id")) == null) return Reply.error(404, "404", "No campaign " + call.var("id"));
             if (call.files.isEmpty()) return Reply.error(400, "400", "No picture was sent");
             JsonArray list = new JsonArray();
             for (Map.Entry<String, ApiStandIn.Upload> file : call.files.entrySet()) {

@@ -1,5 +1,6 @@
 package com.pelleren.jobs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,21 +8,28 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelleren.AppTest;
 import com.pelleren.R;
+import com.pelleren.apistub.ApiStandIn;
+import com.pelleren.libs.v2.utils.WebViewSurvey;
 import com.pelleren.libs.utils.UserPref;
 import com.pelleren.ui.about.AboutUsActivity;
 import com.pelleren.ui.main.activity.MainActivity;
@@ -35,6 +43,17 @@ import com.pelleren.utils.Pref;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -171,6 +190,67 @@ public class WebJobsTest extends AppTest {
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("/embed/y2review01"));
     }
 
+    /** J36: a survey campaign's redeem opens its page; a picture the page asks for is picked and
+     *  goes up to the stand-in, whose URL the page gets; the points the page reports show in the
+     *  app's popup and toolbar. */
+    @Test
+    public void surveyPageUploadsPictureAndShowsPoints() throws Exception {
+        logIn("somchai@example.com", "secret123");
+        WebViewActivity web = surveyPage();
+        WebView view = web.findViewById(R.id.web_view);
+        assertNotNull(find(web.getWindow().getDecorView(), "Cafe survey"));
+        assertTrue(shadowOf(view).getLastLoadedUrl().startsWith("https://survey.example/answer?campaign=2009&token="));
+
+        // The page's question names itself, then its file input asks for a picture.
+        WebViewSurvey.WebViewJavaScriptInterface page =
+                (WebViewSurvey.WebViewJavaScriptInterface) shadowOf(view).getJavascriptInterface("WebViewJavaScriptInterface");
+        page.UploadImage("q7", "2009");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(view).getWebChromeClient().onShowFileChooser(view, uris -> { }, chooser(false));
+        ShadowActivity.IntentForResult gallery = shadowOf(web).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
+        File picture = new File(web.getCacheDir(), "receipt.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(web).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        waitUntil(() -> shadowOf(view).getLastEvaluatedJavascript() != null);
+        String js = shadowOf(view).getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("javascript:uploadImageResult(\"") && js.endsWith("\");"));
+        String uploaded = js.substring("javascript:uploadImageResult(\"".length(), js.length() - 3).replace("\\/", "/");
+        assertTrue(uploaded, uploaded.startsWith(ApiStandIn.url() + "upload/"));
+        try (InputStream in = new URL(uploaded).openStream()) {
+            assertArrayEquals(Files.readAllBytes(picture.toPath()), readAll(in));
+        }
+
+        // The page sent its answers and reports the points earned and the new total.
+        int before = UserPref.Get.point().getPoints();
+        page.submitSurveySuccess(50, before + 50, "", "{}");
+        assertEquals("50", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_point)).getText().toString());
+        assertEquals(String.valueOf(before + 50), ((TextView) web.findViewById(R.id.txt_point)).getText().toString().replaceAll("\\D", ""));
+    }
+
+    /** J36: a camera picture for a survey question that the stand-in refuses (the session has
+     *  ended) gets the code's upload error, and the page gets no picture. */
+    @Test
+    public void surveyPictureRefused() {
+        logIn("somchai@example.com", "secret123");
+        WebViewActivity web = surveyPage();
+        WebView view = web.findViewById(R.id.web_view);
+        ((WebViewSurvey.WebViewJavaScriptInterface) shadowOf(view).getJavascriptInterface("WebViewJavaScriptInterface"))
+                .UploadImage("q7", "2009");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(view).getWebChromeClient().onShowFileChooser(view, uris -> { }, chooser(true));
+        ShadowActivity.IntentForResult camera = shadowOf(web).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        ApiStandIn.reset();
+        shadowOf(web).receiveResult(camera.intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)));
+        String error = web.getString(R.string.survey_validate_error_upload);
+        waitUntil(() -> error.equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(view).getLastEvaluatedJavascript());
+    }
+
     // ---- helpers ---------------------------------------------------------------------------------
 
     private MainActivity home() {
@@ -184,6 +264,40 @@ public class WebJobsTest extends AppTest {
                 RuntimeEnvironment.getApplication(), "https://shop.example/page", "Page")).setup().get();
         settle(100);
         return web;
+    }
+
+    /** The survey campaign's detail; its redeem, confirmed, opens the page it started. */
+    private static WebViewActivity surveyPage() {
+        MarketDetailActivity detail = Robolectric.buildActivity(MarketDetailActivity.class,
+                MarketDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "2009")).setup().get();
+        waitUntil(() -> !detail.getSupportFragmentManager().getFragments().isEmpty()
+                && detail.getSupportFragmentManager().getFragments().get(0).getView() != null);
+        settle(500);
+        detail.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.content_redeem).performClick();
+        settle(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        WebViewActivity web = next(detail, WebViewActivity.class);
+        settle(100);
+        return web;
+    }
+
+    /** What a page's file input asks the chooser for: a picture, from the camera or not. */
+    private static WebChromeClient.FileChooserParams chooser(boolean capture) {
+        return new WebChromeClient.FileChooserParams() {
+            @Override public int getMode() { return MODE_OPEN; }
+            @Override public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+            @Override public boolean isCaptureEnabled() { return capture; }
+            @Override public CharSequence getTitle() { return null; }
+            @Override public String getFilenameHint() { return null; }
+            @Override public Intent createIntent() { return null; }
+        };
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        return out.toByteArray();
     }
 
     /** Hands a link the page opens to the web view's client, as the web view does. */
