@@ -221,7 +221,7 @@ public class ProfileJobsTest extends AppTest {
         setText(form, R.id.edt_phone_number, "0898887777");
         setText(form, R.id.edt_address_road, "5 Silom Road");
         setText(form, R.id.edt_zip_code, "10110");
-        waitAdvancing(() -> form.findViewById(R.id.text_view_hint_province).getVisibility() == View.GONE);
+        waitAdvancing(() -> form.findViewById(R.id.spn_province).isEnabled());
         saveForm(form);
         waitAdvancing(() -> list.getChildCount() == 2);
         assertEquals("Malee Dee", text(list.getChildAt(1), R.id.tv_full_name));
