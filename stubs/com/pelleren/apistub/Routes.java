@@ -188,9 +188,10 @@ final class Routes {
             JsonObject user = user(call);
             if (user != null) user.addProperty("Contact_Number", number);
             else user = s.find("users", "Contact_Number", number);
-            if (user != null) user.addProperty("MobileVerified", true);
-            // A confirmed number links the user's stamp cards that have no card yet.
+            // A confirmed number marks the user's mobile confirmed and links the user's stamp cards
+            // that have no card yet.
             if (user != null) {
+                user.addProperty("MobileVerified", true);
                 for (JsonElement element : s.list("stamps")) {
                     JsonObject stamp = element.getAsJsonObject();
                     if (text(stamp, "userId").equals(text(user, "UserId")) && empty(text(stamp, "cardId"))) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -123,9 +124,7 @@ public class CampaignJobsTest extends AppTest {
         click(wish.findViewById(R.id.btn_positive));
         waitUntil(() -> user().get("cart").toString().equals("[\"2003\",\"2001\"]"));
         waitUntil(() -> shadowOf(wish).peekNextStartedActivity() != null);
-        Intent cart = shadowOf(wish).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), cart.getComponent().getClassName());
-        assertTrue(cart.getStringExtra(WebViewActivity.KEY_URL).contains("Cart.aspx?token=tk"));
+        assertCartPage(wish);
     }
 
     /** J34: the detail's comment row opens the campaign's reviews: read, post, like, against the stand-in. */
@@ -250,9 +249,7 @@ public class CampaignJobsTest extends AppTest {
         waitUntil(() -> showingText().contains(detail.getString(R.string.wish_list_added_cart)));
         assertEquals("2", text(detail, R.id.text_basket_count));
         click(showing(R.id.btn_positive).findViewById(R.id.btn_positive));
-        Intent cart = shadowOf(detail).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), cart.getComponent().getClassName());
-        assertTrue(cart.getStringExtra(WebViewActivity.KEY_URL).contains("Cart.aspx?token=tk"));
+        assertCartPage(detail);
     }
 
     /** J13: a draw campaign: the condition, then the draw dialog thanks for the entry; the stand-in took the points. */
@@ -347,16 +344,11 @@ public class CampaignJobsTest extends AppTest {
         return null;
     }
 
-    /** The shown text view with exactly this text, or null. */
-    private static TextView shown(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = shown(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+    /** The activity started the cart page with the session's token. */
+    private static void assertCartPage(Activity from) {
+        Intent cart = shadowOf(from).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), cart.getComponent().getClassName());
+        assertTrue(cart.getStringExtra(WebViewActivity.KEY_URL).contains("Cart.aspx?token=tk"));
     }
 
     private MarketDetailActivity openDetail(String id) {

@@ -190,20 +190,6 @@ public class MarketJobsTest extends AppTest {
         settle(300);
     }
 
-    /** The shown text view with exactly this text, or null. */
-    private static TextView shown(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = shown(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The list row holding the view. */
     private static View row(View view) {
         assertNotNull(view);
