@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import com.pelleren.R;
 
 /**
- * Binding for fragment_stamp_list. The root is exposed as flowLayout. Views are read by id only; there are no variables or includes.
+ * Binding for fragment_stamp_list. The root, a LinearLayout holding the search field and flowLayout, is not exposed. Views are read by id only; there are no variables or includes.
  */
 public class FragmentStampListBinding extends android.databinding.ViewDataBinding {
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,13 +20,14 @@ public class FragmentStampListBinding extends android.databinding.ViewDataBindin
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.mSwipeRefreshLayout, 1);
         sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.flow_layout, 3);
     }
 
     public FragmentStampListBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
-        this.flowLayout = ((com.pelleren.utils.widget.flow_layout.FlowLayout) bindings[0]);
-        this.flowLayout.setTag(null);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.flowLayout = ((com.pelleren.utils.widget.flow_layout.FlowLayout) bindings[3]);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
         this.mSwipeRefreshLayout = ((android.support.v4.widget.SwipeRefreshLayout) bindings[1]);
         this.recyclerView = ((android.support.v7.widget.RecyclerView) bindings[2]);
         setRootTag(root);

@@ -43,7 +43,10 @@ import java.util.TreeMap;
  */
 public class StampJobsTest extends AppTest {
 
-    /** J19: the list shows the stand-in's cards; a card opens with its stamps and shows its code. */
+    /**
+     * J19: the list shows the stand-in's cards; a word typed in its search field keeps the matching
+     * cards, an empty one shows all again; a card opens with its stamps and shows its code.
+     */
     @Test
     public void stampListOpensCardAndShowsCode() {
         logIn("somchai@example.com", "secret123");
@@ -55,6 +58,12 @@ public class StampJobsTest extends AppTest {
         assertEquals("7/10", text(coffee, R.id.tv_have_stamp));
         assertEquals(list.getString(R.string.stamp_get_stamp), text(coffee, R.id.text_view_get_stamp));
         assertEquals(View.GONE, row(rows, 1).findViewById(R.id.content_activate).getVisibility());
+        TextView search = list.findViewById(R.id.edit_search);
+        search.setText("JUICE");
+        assertEquals(1, count(rows));
+        assertEquals("Juice stamps", text(row(rows, 0), R.id.tv_title));
+        search.setText("");
+        assertEquals(2, count(rows));
 
         coffee.findViewById(R.id.image_view_cover).performClick();
         StampActivity card = next(list, StampActivity.class);

@@ -11,9 +11,12 @@ import android.provider.Settings;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.pelleren.Constant;
 import com.pelleren.R;
@@ -176,6 +179,21 @@ public class StampListFragment extends BaseFragment implements StampListMVP.View
             binding.mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(mActivity, R.color.refresh_arrow));
             binding.mSwipeRefreshLayout
                     .setProgressBackgroundColorSchemeColor(ContextCompat.getColor(mActivity, R.color.refresh_background));
+            // Each change of the search field filters the loaded cards; an empty word shows them all.
+            ((EditText) binding.getRoot().findViewById(R.id.edit_search)).addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    stampListPresenter.search(s.toString());
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                }
+            });
 
             // Reload the list when a stamp push message arrives
             mainSubscription = MainSubscription.getInstance().getMonitorView()
@@ -396,6 +414,8 @@ public class StampListFragment extends BaseFragment implements StampListMVP.View
 
     @Override
     public void search(ArrayList<StampModel> stampLists) {
+        // Kept, as successStampList keeps the list, so a tapped row opens its own card.
+        this.stampLists = stampLists;
         adapter.addStamps(stampLists);
         adapter.refresh();
         if (stampLists.size() > 0) {
