@@ -127,7 +127,7 @@ public class StampJobsTest extends AppTest {
         assertEquals(0, ApiStandIn.data().getAsJsonArray("stamps").get(1).getAsJsonObject().get("currentQuantity").getAsInt());
     }
 
-    /** J20: a card's places near the device, nearest first, within the 10 km the code asks for. */
+    /** J20: a card's places near the device, nearest first, within the 10 km the code asks for, and their count. */
     @Test
     public void stampLocationsNearestFirst() {
         logIn("somchai@example.com", "secret123");
@@ -141,6 +141,7 @@ public class StampJobsTest extends AppTest {
         waitUntil(() -> count(placeRows) == 2 && row(placeRows, 0).findViewById(R.id.tv_location_name) != null);
         assertEquals("Bean Cafe Silom", text(row(placeRows, 0), R.id.tv_location_name));
         assertEquals("Bean Cafe Asok", text(row(placeRows, 1), R.id.tv_location_name));
+        assertEquals("2 " + places.getString(R.string.location_txt_branch_use_promotion), text(places.getWindow().getDecorView(), R.id.tv_detail));
     }
 
     /** J21: the stores around the device, nearest first; without a location, around the code's fixed centre. */

@@ -126,8 +126,6 @@ public class StampLocationFragment extends BaseFragment {
 
     private void setup() {
         tvName.setText(ValidateUtils.value(stampModel.getName()));
-        // The count is taken here, before any places have been loaded into stampPlaceModels.
-        tvDetail.setText(ValidateUtils.sizeOf(stampPlaceModels) + " " + getString(R.string.location_txt_branch_use_promotion));
         Picasso.with(mActivity).load(stampModel.getStampImageUrl()).placeholder(R.drawable.bg_loading_512x512).into(imgShop);
         adapter.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -242,6 +240,7 @@ public class StampLocationFragment extends BaseFragment {
         // Skips the update when there is no activity or adapter.
         if (mActivity != null && adapter != null) {
             adapter.addItem(stampPlaceModels);
+            tvDetail.setText(ValidateUtils.sizeOf(stampPlaceModels) + " " + mActivity.getString(R.string.location_txt_branch_use_promotion));
             // The adapter gets the same coordinates that were sent with the request.
             adapter.setLatLng(latLng);
             adapter.notifyDataSetChanged();
