@@ -20,6 +20,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.pelleren.AppTest;
 import com.pelleren.apistub.ApiStandIn;
+import com.pelleren.libs.utils.DateUtils;
 import com.pelleren.libs.utils.UserPref;
 import com.pelleren.libs.models.gcm.MessageGCM;
 import com.pelleren.mvp.MainSubscription;
@@ -183,8 +184,8 @@ public class CardJobsTest extends AppTest {
 
     /**
      * J17: the drawer's top-up item opens the top-up screen; an amount picked and confirmed tops up
-     * the profile's mobile number with points at the stand-in, the success popup shows, and the
-     * home screen shows the points left (1500 - 1000).
+     * the profile's mobile number with points at the stand-in, the success popup shows, dated today,
+     * and the home screen shows the points left (1500 - 1000).
      */
     @Test
     public void drawerTopUpTopsUpTheMobileNumberWithPoints() {
@@ -205,6 +206,7 @@ public class CardJobsTest extends AppTest {
         waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg) != null);
         Dialog success = ShadowDialog.getLatestDialog();
         assertEquals("Topped up 0812345678 with 100 Baht", ((TextView) success.findViewById(R.id.tv_msg)).getText().toString());
+        assertTrue(((TextView) success.findViewById(R.id.tv_date)).getText().toString().startsWith("on " + DateUtils.getDate(System.currentTimeMillis(), 0, "dd MMM yyyy - ", false)));
         success.findViewById(R.id.btn_ok).performClick();
         assertTrue(topup.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(topup).getResultCode());

@@ -11,6 +11,7 @@ import android.view.WindowManager;
 
 import com.pelleren.R;
 import com.pelleren.databinding.CustomDialogTopupSuccessBinding;
+import com.pelleren.libs.utils.DateUtils;
 import com.pelleren.libs.utils.LanguageUtils;
 import com.pelleren.libs.utils.ScreenUtils;
 import com.pelleren.libs.utils.UserPref;
@@ -78,7 +79,7 @@ public class DialogTopupSuccessApp {
         flowLayoutUtils.content();
         // The message arguments are the phone number first, then the amount.
         binding.tvMsg.setText(mActivity.getString(R.string.topup_tg_txt_popup_success_msg, phoneNumber,baht));
-        binding.tvDate.setText("on 06 Dec 2017 - 11:25 AM");
+        binding.tvDate.setText("on " + DateUtils.getDate(System.currentTimeMillis(), 0, "dd MMM yyyy - hh:mm a", false));
         if ("10948".equals("")) {
             binding.imgBear.setVisibility(View.GONE);
         } else {
