@@ -43,7 +43,10 @@ import java.util.TreeMap;
  */
 public class StampJobsTest extends AppTest {
 
-    /** J19: the list shows the stand-in's cards; a card opens with its stamps and shows its code. */
+    /**
+     * J19: the list shows the stand-in's cards; a word typed in its search field keeps the matching
+     * cards, an empty one shows all again; a card opens with its stamps and shows its code.
+     */
     @Test
     public void stampListOpensCardAndShowsCode() {
         logIn("somchai@example.com", "secret123");
@@ -55,6 +58,12 @@ public class StampJobsTest extends AppTest {
         assertEquals("7/10", text(coffee, R.id.tv_have_stamp));
         assertEquals(list.getString(R.string.stamp_get_stamp), text(coffee, R.id.text_view_get_stamp));
         assertEquals(View.GONE, row(rows, 1).findViewById(R.id.content_activate).getVisibility());
+        TextView search = list.findViewById(R.id.edit_search);
+        search.setText("JUICE");
+        assertEquals(1, count(rows));
+        assertEquals("Juice stamps", text(row(rows, 0), R.id.tv_title));
+        search.setText("");
+        assertEquals(2, count(rows));
 
         coffee.findViewById(R.id.image_view_cover).performClick();
         StampActivity card = next(list, StampActivity.class);
@@ -118,7 +127,7 @@ public class StampJobsTest extends AppTest {
         assertEquals(0, ApiStandIn.data().getAsJsonArray("stamps").get(1).getAsJsonObject().get("currentQuantity").getAsInt());
     }
 
-    /** J20: a card's places near the device, nearest first, within the 10 km the code asks for. */
+    /** J20: a card's places near the device, nearest first, within the 10 km the code asks for, and their count. */
     @Test
     public void stampLocationsNearestFirst() {
         logIn("somchai@example.com", "secret123");
@@ -132,6 +141,7 @@ public class StampJobsTest extends AppTest {
         waitUntil(() -> count(placeRows) == 2 && row(placeRows, 0).findViewById(R.id.tv_location_name) != null);
         assertEquals("Bean Cafe Silom", text(row(placeRows, 0), R.id.tv_location_name));
         assertEquals("Bean Cafe Asok", text(row(placeRows, 1), R.id.tv_location_name));
+        assertEquals("2 " + places.getString(R.string.location_txt_branch_use_promotion), text(places.getWindow().getDecorView(), R.id.tv_detail));
     }
 
     /** J21: the stores around the device, nearest first; without a location, around the code's fixed centre. */
