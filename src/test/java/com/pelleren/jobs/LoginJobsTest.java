@@ -12,7 +12,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -91,7 +93,7 @@ public class LoginJobsTest extends AppTest {
         waitUntil(() -> popup.findViewById(R.id.tv_line1) != null);
         assertEquals("Welcome to the app", text(popup, R.id.tv_line1));
 
-        popup.findViewById(R.id.text_view_enter_application).performClick();
+        tap(popup.findViewById(R.id.text_view_enter_application));
         IntroActivity intro = next(popup, IntroActivity.class);
         ViewPager pager = intro.findViewById(R.id.pager);
         assertEquals(5, pager.getAdapter().getCount());
@@ -116,7 +118,7 @@ public class LoginJobsTest extends AppTest {
     public void emailLoginReachesMainWithStoredSession() {
         LoginActivity login = loginScreen();
         typeIn(login, "somchai@example.com", "secret123");
-        login.findViewById(R.id.tv_login).performClick();
+        tap(login.findViewById(R.id.tv_login));
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         MainActivity main = next(login, MainActivity.class);
         assertEquals(LoginType.Username, UserPref.Get.loginType());
@@ -129,19 +131,19 @@ public class LoginJobsTest extends AppTest {
     public void loginFormRefusesEmptyFieldsAndWrongPassword() {
         LoginActivity login = loginScreen();
         typeIn(login, "", "secret123");
-        login.findViewById(R.id.tv_login).performClick();
+        tap(login.findViewById(R.id.tv_login));
         assertEquals(app.getString(R.string.alert_input_email), alertShown());
 
         typeIn(login, "somchai.example.com", "secret123");
-        login.findViewById(R.id.tv_login).performClick();
+        tap(login.findViewById(R.id.tv_login));
         assertEquals(app.getString(R.string.alert_input_email_validate), alertShown());
 
         typeIn(login, "somchai@example.com", "");
-        login.findViewById(R.id.tv_login).performClick();
+        tap(login.findViewById(R.id.tv_login));
         assertEquals(app.getString(R.string.register_tg_alert_input_password), alertShown());
 
         typeIn(login, "somchai@example.com", "wrong-one");
-        login.findViewById(R.id.tv_login).performClick();
+        tap(login.findViewById(R.id.tv_login));
         waitUntil(() -> app.getString(R.string.login_tg_alert_login_fail).equals(alertShown()));
         assertNull(shadowOf(login).peekNextStartedActivity());
         assertFalse(ValidateUtils.notEmptyOrNull(UserPref.Get.tokenBuzz()));
@@ -150,7 +152,7 @@ public class LoginJobsTest extends AppTest {
     @Test
     public void facebookLoginOfKnownAccountReachesMain() throws Exception {
         LoginActivity login = loginScreen();
-        login.findViewById(R.id.btn_login_facebook).performClick();
+        tap(login.findViewById(R.id.btn_login_facebook));
         settle(1500);
         facebookAnswers(login, "fb-token-somchai", "{\"id\":\"10001\",\"first_name\":\"Somchai\",\"last_name\":\"Dee\",\"email\":\"somchai@example.com\"}");
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
@@ -163,7 +165,7 @@ public class LoginJobsTest extends AppTest {
     @Test
     public void facebook409OpensPrefilledRegisterThenLogsIn() throws Exception {
         LoginActivity login = loginScreen();
-        login.findViewById(R.id.btn_login_facebook).performClick();
+        tap(login.findViewById(R.id.btn_login_facebook));
         settle(1500);
         facebookAnswers(login, "fb-token-new", "{\"id\":\"10009\",\"first_name\":\"Arun\",\"last_name\":\"Ka\",\"email\":\"arun@example.com\"}");
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
@@ -173,9 +175,9 @@ public class LoginJobsTest extends AppTest {
 
         ((EditText) register.findViewById(R.id.edt_phone_number)).setText("0811112222");
         ((CheckBox) register.findViewById(R.id.checkbox_term)).setChecked(true);
-        register.findViewById(R.id.tv_signup).performClick();
+        tap(register.findViewById(R.id.tv_signup));
         waitUntil(() -> app.getString(R.string.alert_register_success_sub_title).equals(alertShown()));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
         assertEquals(RegisterActivity.RESULT_REGISTER_FACEBOOK, shadowOf(register).getResultCode());
 
         // The registration's answer makes the login screen log in with Facebook again.
@@ -191,9 +193,10 @@ public class LoginJobsTest extends AppTest {
     @Test
     public void drawerFacebookLoginOf409OpensPrefilledRegister() throws Exception {
         LoginActivity login = loginScreen();
-        login.findViewById(R.id.tv_skip_login).performClick();
+        tap(login.findViewById(R.id.tv_skip_login));
         MainActivity guest = next(login, MainActivity.class);
-        guest.findViewById(R.id.btn_login_facebook).performClick();
+        openDrawer(guest);
+        tap(guest.findViewById(R.id.btn_login_facebook));
         facebookAnswers(guest, "fb-token-other", "{\"id\":\"10010\",\"first_name\":\"Ploy\",\"last_name\":\"Ra\",\"email\":\"ploy@example.com\"}");
         waitUntil(() -> shadowOf(guest).peekNextStartedActivity() != null);
         RegisterActivity register = next(guest, RegisterActivity.class);
@@ -203,18 +206,18 @@ public class LoginJobsTest extends AppTest {
     @Test
     public void forgotPasswordSendsResetMailAndUnknownEmailGetsError() {
         LoginActivity login = loginScreen();
-        login.findViewById(R.id.tv_forgot_password).performClick();
+        tap(login.findViewById(R.id.tv_forgot_password));
         Dialog forgot = ShadowDialog.getLatestDialog();
         EditText email = forgot.findViewById(R.id.edt_email);
-        forgot.findViewById(R.id.btn_positive).performClick();
+        tap(forgot.findViewById(R.id.btn_positive));
         assertEquals(app.getString(R.string.forgot_pwd_alert_email_empty), alertShown());
 
         email.setText("nobody@example.com");
-        forgot.findViewById(R.id.btn_positive).performClick();
+        tap(forgot.findViewById(R.id.btn_positive));
         waitUntil(() -> "No member has this email or number".equals(alertShown()));
 
         email.setText("malee@example.com");
-        forgot.findViewById(R.id.btn_positive).performClick();
+        tap(forgot.findViewById(R.id.btn_positive));
         waitUntil(() -> forgot.findViewById(R.id.tv_password_already).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, forgot.findViewById(R.id.btn_positive).getVisibility());
         assertEquals("malee@example.com", text(login, R.id.edt_username));
@@ -225,24 +228,24 @@ public class LoginJobsTest extends AppTest {
     @Test
     public void registerRefusesMissingFieldsThenNewUserLogsIn() {
         LoginActivity login = loginScreen();
-        login.findViewById(R.id.tv_signup).performClick();
+        tap(login.findViewById(R.id.tv_signup));
         RegisterActivity register = next(login, RegisterActivity.class);
         ((EditText) register.findViewById(R.id.edt_email)).setText("dao@example.com");
         ((EditText) register.findViewById(R.id.edt_password)).setText("dao12345");
         ((EditText) register.findViewById(R.id.edt_password_confirm)).setText("dao12346");
         ((CheckBox) register.findViewById(R.id.checkbox_term)).setChecked(true);
-        register.findViewById(R.id.tv_signup).performClick();
+        tap(register.findViewById(R.id.tv_signup));
         assertEquals(app.getString(R.string.register_tg_alert_password_not_match), alertShown());
 
         ((EditText) register.findViewById(R.id.edt_password_confirm)).setText("dao12345");
-        register.findViewById(R.id.tv_signup).performClick();
+        tap(register.findViewById(R.id.tv_signup));
         assertEquals(app.getString(R.string.register_tg_alert_input_phone_number), alertShown());
         assertNull(byUsername("dao@example.com"));
 
         ((EditText) register.findViewById(R.id.edt_phone_number)).setText("0823334444");
-        register.findViewById(R.id.tv_signup).performClick();
+        tap(register.findViewById(R.id.tv_signup));
         waitUntil(() -> app.getString(R.string.alert_register_success_sub_title).equals(alertShown()));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
 
         // The form logs the new user in with what was registered.
         shadowOf(login).receiveResult(register.getIntent(), shadowOf(register).getResultCode(), shadowOf(register).getResultIntent());
@@ -254,18 +257,19 @@ public class LoginJobsTest extends AppTest {
     @Test
     public void drawerRegisterLogsTheNewUserIn() {
         LoginActivity login = loginScreen();
-        login.findViewById(R.id.tv_skip_login).performClick();
+        tap(login.findViewById(R.id.tv_skip_login));
         MainActivity guest = next(login, MainActivity.class);
-        guest.findViewById(R.id.content_register).performClick();
+        openDrawer(guest);
+        tap(guest.findViewById(R.id.content_register));
         RegisterActivity register = next(guest, RegisterActivity.class);
         ((EditText) register.findViewById(R.id.edt_email)).setText("pim@example.com");
         ((EditText) register.findViewById(R.id.edt_password)).setText("pim12345");
         ((EditText) register.findViewById(R.id.edt_password_confirm)).setText("pim12345");
         ((EditText) register.findViewById(R.id.edt_phone_number)).setText("0835556666");
         ((CheckBox) register.findViewById(R.id.checkbox_term)).setChecked(true);
-        register.findViewById(R.id.tv_signup).performClick();
+        tap(register.findViewById(R.id.tv_signup));
         waitUntil(() -> app.getString(R.string.alert_register_success_sub_title).equals(alertShown()));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
 
         // MainActivity logs in with the registered email and password (callServiceLogin).
         shadowOf(guest).receiveResult(register.getIntent(), shadowOf(register).getResultCode(), shadowOf(register).getResultIntent());
@@ -279,6 +283,7 @@ public class LoginJobsTest extends AppTest {
         logIn("somchai@example.com", "secret123");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(app, null)).setup().get();
         settle(500);
+        openDrawer(main);
         RecyclerView bottom = main.findViewById(R.id.recycler_view_drawer_section_bottom);
         bottom.measure(0, 0);
         bottom.layout(0, 0, 1000, 5000);
@@ -289,9 +294,9 @@ public class LoginJobsTest extends AppTest {
             if (label != null && app.getString(R.string.drawer_menu_logout).contentEquals(label.getText())) logout = row;
         }
         assertNotNull("no logout in the drawer", logout);
-        logout.findViewById(R.id.contentItemMenu).performClick();
+        tap(logout.findViewById(R.id.contentItemMenu));
         assertEquals(app.getString(R.string.drawer_menu_logout), alertShown());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
 
         next(main, LoginActivity.class);
         assertFalse(ValidateUtils.notEmptyOrNull(UserPref.Get.tokenBuzz()));
@@ -306,6 +311,11 @@ public class LoginJobsTest extends AppTest {
         LoginActivity login = next(splash, LoginActivity.class);
         settle(2200);
         return login;
+    }
+
+    /** Opens the drawer as a swipe from the edge would. */
+    private static void openDrawer(MainActivity main) {
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
     }
 
     private static void typeIn(Activity login, String email, String password) {
