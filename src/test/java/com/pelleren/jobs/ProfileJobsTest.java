@@ -13,6 +13,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,11 +96,12 @@ public class ProfileJobsTest extends AppTest {
         click(activity, R.id.rb_female);
         RecyclerView interests = activity.findViewById(R.id.recycler_view);
         waitAdvancing(() -> interests.getChildCount() == 2);
-        interests.getChildAt(1).findViewById(R.id.content_interest).performClick();
+        tap(interests.getChildAt(1).findViewById(R.id.content_interest));
         click(activity, R.id.tv_birth_date);
         List<android.support.v4.app.Fragment> shown = activity.getSupportFragmentManager().getFragments();
         DatePickerDialog picker = (DatePickerDialog) ((DialogFragment) shown.get(shown.size() - 1)).getDialog();
         picker.date(2, 0, 1995);
+        // the picker's own button has no resource id for tap() to name
         picker.findViewById(com.rey.material.app.Dialog.ACTION_POSITIVE).performClick();
         settle(300);
         long birth = picker.getDate() / 1000;
@@ -146,6 +149,8 @@ public class ProfileJobsTest extends AppTest {
         settle(1000);
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the drawer, opened as a swipe would, holds the picture
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
         click(main, R.id.layout_profile);
         clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.menu_choose_photo));
 
@@ -214,7 +219,7 @@ public class ProfileJobsTest extends AppTest {
         // zip code's places come back.
         click(activity, R.id.btn_add_address);
         Dialog form = ShadowDialog.getLatestDialog();
-        form.findViewById(R.id.btn_positive).performClick();
+        tap(form.findViewById(R.id.btn_save));
         assertEquals(activity.getString(R.string.alert_input_first_name), dialogMessage());
         setText(form, R.id.edt_first_name, "Malee");
         setText(form, R.id.edt_last_name, "Dee");
@@ -227,7 +232,7 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("Malee Dee", text(list.getChildAt(1), R.id.tv_full_name));
 
         // Edit the new one.
-        list.getChildAt(1).findViewById(R.id.img_edit).performClick();
+        tap(list.getChildAt(1).findViewById(R.id.img_edit));
         Dialog edit = ShadowDialog.getLatestDialog();
         assertEquals("5 Silom Road", text(edit, R.id.edt_address_road));
         setText(edit, R.id.edt_address_road, "7 Sathorn Road");
@@ -235,9 +240,9 @@ public class ProfileJobsTest extends AppTest {
         waitAdvancing(() -> text(list.getChildAt(1), R.id.tv_full_address).startsWith("7 Sathorn Road"));
 
         // Delete it, after the confirmation.
-        list.getChildAt(1).findViewById(R.id.img_bin).performClick();
+        tap(list.getChildAt(1).findViewById(R.id.img_bin));
         assertEquals(activity.getString(R.string.address_delete_address), dialogMessage());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
         waitAdvancing(() -> list.getChildCount() == 1);
         assertEquals(1, user("somchai@example.com").getAsJsonArray("addresses").size());
         assertEquals("Somchai Dee", text(list.getChildAt(0), R.id.tv_full_name));
@@ -253,10 +258,10 @@ public class ProfileJobsTest extends AppTest {
 
     /** Saves the address form and closes the "saved" alert, which reloads the list. */
     private static void saveForm(Dialog form) {
-        form.findViewById(R.id.btn_positive).performClick();
+        tap(form.findViewById(R.id.btn_save));
         String saved = form.getContext().getString(R.string.login_save_success);
         waitAdvancing(() -> saved.equals(dialogMessage()));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
     }
 
     private static String text(View root, int id) {
@@ -278,12 +283,12 @@ public class ProfileJobsTest extends AppTest {
 
     private static void confirm(Activity activity) {
         click(activity, R.id.tv_next);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
     }
 
     private static void clickRow(View view, String title) {
         if (view instanceof TextView && title.equals(((TextView) view).getText().toString())) {
-            view.performClick();
+            tap(view);
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) clickRow(((ViewGroup) view).getChildAt(i), title);
         }
@@ -291,7 +296,7 @@ public class ProfileJobsTest extends AppTest {
 
     /** Clicks as a user would: ButterKnife lets the next click through once the looper has run. */
     private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        tap(activity.findViewById(id));
         settle(300);
     }
 
