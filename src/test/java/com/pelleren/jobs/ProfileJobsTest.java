@@ -101,8 +101,7 @@ public class ProfileJobsTest extends AppTest {
         List<android.support.v4.app.Fragment> shown = activity.getSupportFragmentManager().getFragments();
         DatePickerDialog picker = (DatePickerDialog) ((DialogFragment) shown.get(shown.size() - 1)).getDialog();
         picker.date(2, 0, 1995);
-        // the picker's own button has no resource id for tap() to name
-        picker.findViewById(com.rey.material.app.Dialog.ACTION_POSITIVE).performClick();
+        tap(picker.findViewById(com.rey.material.app.Dialog.ACTION_POSITIVE));
         settle(300);
         long birth = picker.getDate() / 1000;
         click(activity, R.id.btn_update);
