@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,13 +63,13 @@ public class CardJobsTest extends AppTest {
         CardListActivity cards = openWallet();
         assertEquals("120.50 " + cards.getString(R.string.text_bath), text(cards, R.id.text_view_balance));
 
-        cards.findViewById(R.id.btn_pay_now).performClick();
+        tap(cards.findViewById(R.id.btn_pay_now));
         waitUntil(() -> cards.getString(R.string.wallet_check_code).equals(text(cards, R.id.btn_pay_now)));
         View page = currentPage(cards).getView();
         String code = ((TextView) page.findViewById(R.id.text_view_code)).getText().toString().replaceAll("[^0-9A-Za-z]", "");
-        cards.findViewById(R.id.btn_pay_now).performClick();
+        tap(cards.findViewById(R.id.btn_pay_now));
         waitForMessage("Payment fail\nThe payment of code " + code + " is not paid yet");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
 
         // A counter takes 20.00 with the code; the payment push makes the card ask for its status.
         counter(code, "20", "ewallet_pay");
@@ -89,7 +91,7 @@ public class CardJobsTest extends AppTest {
         CardListActivity cards = openWallet("malee@example.com", "malee456");
         assertEquals(View.VISIBLE, cards.findViewById(R.id.text_view_text_inactive_card).getVisibility());
         assertEquals(cards.getString(R.string.wallet_activate), text(cards, R.id.btn_pay_now));
-        cards.findViewById(R.id.btn_pay_now).performClick();
+        tap(cards.findViewById(R.id.btn_pay_now));
         waitUntil(() -> cards.getString(R.string.wallet_pay_now).equals(text(cards, R.id.btn_pay_now)));
         assertEquals("0.00 " + cards.getString(R.string.text_bath), text(cards, R.id.text_view_balance));
         assertEquals(View.GONE, cards.findViewById(R.id.text_view_text_inactive_card).getVisibility());
@@ -100,7 +102,7 @@ public class CardJobsTest extends AppTest {
         waitUntil(() -> text(members, R.id.text_view_card_name).contains("Member card"));
         View activate = members.findViewById(R.id.btn_pay_now);
         assertEquals(View.VISIBLE, activate.getVisibility());
-        activate.performClick();
+        tap(activate);
         waitUntil(() -> activate.getVisibility() == View.GONE);
         assertEquals(View.GONE, members.findViewById(R.id.text_view_text_inactive_card).getVisibility());
     }
@@ -116,20 +118,20 @@ public class CardJobsTest extends AppTest {
         RecyclerView options = cards.findViewById(R.id.recycler_view_topup);
         waitUntil(() -> options.getAdapter().getItemCount() == 3);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        option(options, 0).performClick();
+        tap(option(options, 0));
 
         Intent started = shadowOf(cards).getNextStartedActivityForResult().intent;
         ScanCodeTopupActivity scan = Robolectric.buildActivity(ScanCodeTopupActivity.class, started).setup().get();
         scanned(scan, R.id.qr_decoder_view, "WRONG-1");
         Dialog codeDialog = ShadowDialog.getLatestDialog();
         assertEquals("WRONG-1", ((EditText) codeDialog.findViewById(R.id.edt_code)).getText().toString());
-        codeDialog.findViewById(R.id.btn_positive).performClick();
+        tap(codeDialog.findViewById(R.id.btn_positive));
         waitForMessage("The top-up code WRONG-1 is not valid");
 
         scanned(scan, R.id.qr_decoder_view, "TOPUP-100");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
         waitForMessage(scan.getString(R.string.topup_scan_success, "Cash card"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
         assertTrue(scan.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
 
@@ -140,11 +142,11 @@ public class CardJobsTest extends AppTest {
         // The same code again is refused.
         ScanCodeTopupActivity again = Robolectric.buildActivity(ScanCodeTopupActivity.class, started).setup().get();
         scanned(again, R.id.qr_decoder_view, "TOPUP-100");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
         waitForMessage("has been used");
 
         // Cash at the counter: the card's top-up code is shown until the counter's push comes.
-        option(options, 1).performClick();
+        tap(option(options, 1));
         waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.text_view_code) != null);
         String code = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_view_code)).getText().toString();
         counter(code.replaceAll("[^0-9A-Za-z]", ""), "50", "ewallet_topup_cash");
@@ -153,14 +155,14 @@ public class CardJobsTest extends AppTest {
 
         // By the web payment page: the amounts are the stand-in's top-up campaigns; the page gets
         // the card, the way of paying and the quantity picked.
-        option(options, 2).performClick();
+        tap(option(options, 2));
         Dialog web = ShadowDialog.getLatestDialog();
         RecyclerView amounts = web.findViewById(R.id.recycler_view_amount);
         waitUntil(() -> amounts.getAdapter() != null && amounts.getChildCount() == 1);
         assertEquals("100.-", ((TextView) amounts.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         RecyclerView quantities = web.findViewById(R.id.recycler_view_qty);
-        quantities.getChildAt(1).findViewById(R.id.tv_title).performClick();
-        web.findViewById(R.id.btn_positive).performClick();
+        tap(quantities.getChildAt(1).findViewById(R.id.tv_title));
+        tap(web.findViewById(R.id.btn_positive));
         String url = shadowOf(cards).getNextStartedActivityForResult().intent.getStringExtra(WebViewActivity.KEY_URL);
         assertTrue(url, url.startsWith("https://payment.example/topup?token="));
         assertTrue(url, url.contains("&cardId=c3002&channel=credit&qty=2&return_url="));
@@ -194,18 +196,18 @@ public class CardJobsTest extends AppTest {
                 MainActivity.createIntent(RuntimeEnvironment.getApplication(), null)).setup();
         MainActivity main = home.get();
         waitUntil(() -> drawerItem(main, "Top up") != null);
-        drawerItem(main, "Top up").performClick();
+        tap(drawerItem(main, "Top up"));
         TopupActivity topup = next(main, TopupActivity.class);
         RecyclerView amounts = topup.findViewById(R.id.recycler_view);
         waitUntil(() -> amounts.getChildCount() == 2);
         assertEquals("฿ 100", ((TextView) amounts.getChildAt(1).findViewById(R.id.tv_baht)).getText().toString());
-        amounts.getChildAt(1).performClick();
+        tap(amounts.getChildAt(1));
         assertEquals("Top up 0812345678 with 100 Baht?", latestMessage());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
         waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg) != null);
         Dialog success = ShadowDialog.getLatestDialog();
         assertEquals("Topped up 0812345678 with 100 Baht", ((TextView) success.findViewById(R.id.tv_msg)).getText().toString());
-        success.findViewById(R.id.btn_ok).performClick();
+        tap(success.findViewById(R.id.btn_ok));
         assertTrue(topup.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(topup).getResultCode());
         home.pause().resume();
@@ -220,8 +222,8 @@ public class CardJobsTest extends AppTest {
                 TopupActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         RecyclerView amounts = topup.findViewById(R.id.recycler_view);
         waitUntil(() -> amounts.getChildCount() == 2);
-        amounts.getChildAt(0).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        tap(amounts.getChildAt(0));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
         waitForMessage("You have not enough points for this reward");
         assertTrue(!topup.isFinishing());
     }
@@ -279,8 +281,9 @@ public class CardJobsTest extends AppTest {
         return (android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
     }
 
-    /** The clickable row of the drawer entry with this title, laid out as the open drawer is. */
+    /** The clickable row of the drawer entry with this title, in the drawer opened as a swipe would. */
     private static View drawerItem(MainActivity main, String label) {
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
         View list = main.findViewById(R.id.recycler_view_drawer);
         list.measure(View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));

@@ -62,7 +62,7 @@ public class HelpJobsTest extends AppTest {
                     View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, list.getWidth(), 3000);
         }
-        row(shown(main.getWindow().getDecorView(), entry)).performClick();
+        tap(row(shown(main.getWindow().getDecorView(), entry)));
     }
 
     /** J30: the drawer opens the history; a redeemed item shows on the used and purchases pages (not the earned one), and using it shows its code. */
@@ -77,7 +77,7 @@ public class HelpJobsTest extends AppTest {
         waitUntil(() -> shown(root, "Shopping gift card 1") != null);
         // the redeemed item used points: the earned page has nothing
         assertNotNull(shown(history.findViewById(R.id.view_pager), history.getString(R.string.text_empty)));
-        row(shown(root, "Shopping gift card 1")).performClick();
+        tap(row(shown(root, "Shopping gift card 1")));
         settle(300);
         click(ShadowDialog.getLatestDialog(), history.getString(R.string.alert_text_ok));
         String serial = ApiStandIn.data().getAsJsonArray("purchases").get(0).getAsJsonObject().get("Serial").getAsString();
@@ -108,7 +108,7 @@ public class HelpJobsTest extends AppTest {
         list.scrollToPosition(25);
         settle(300);
 
-        row(shown(root, "Partner app trial")).performClick();
+        tap(row(shown(root, "Partner app trial")));
         settle(300);
         click(ShadowDialog.getLatestDialog(), history.getString(R.string.alert_text_confirm));
         Intent install = shadowOf(history).getNextStartedActivity();
@@ -117,7 +117,7 @@ public class HelpJobsTest extends AppTest {
         PackageInfo app = new PackageInfo();
         app.packageName = "com.example.partnerapp";
         shadowOf(history.getPackageManager()).installPackage(app);
-        row(shown(root, "Partner app trial")).performClick();
+        tap(row(shown(root, "Partner app trial")));
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
         waitUntil(() -> ApiStandIn.data().getAsJsonArray("purchases").get(25).getAsJsonObject().has("InstalledApp")
@@ -150,14 +150,14 @@ public class HelpJobsTest extends AppTest {
         View root = help.getWindow().getDecorView();
         waitUntil(() -> shown(root, "My points did not arrive") != null);
 
-        help.findViewById(R.id.btnPost).performClick();
+        tap(help.findViewById(R.id.btnPost));
         settle(200);
         assertNotNull(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 help.getString(R.string.request_help_comment_input_empty)));
         ShadowDialog.getLatestDialog().dismiss();
 
         ((TextView) help.findViewById(R.id.edtTextComment)).setText("Where is my parcel?");
-        help.findViewById(R.id.btnPost).performClick();
+        tap(help.findViewById(R.id.btnPost));
         waitUntil(() -> shown(root, "Where is my parcel?") != null);
         assertTrue(ApiStandIn.data().toString().contains("Where is my parcel?"));
     }
@@ -170,7 +170,7 @@ public class HelpJobsTest extends AppTest {
         RequestHelpActivity help = next(main, RequestHelpActivity.class);
         waitUntil(() -> shown(help.getWindow().getDecorView(), "My points did not arrive") != null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        help.findViewById(R.id.btnImagePicker).performClick();
+        tap(help.findViewById(R.id.btnImagePicker));
         settle(200);
         click(ShadowDialog.getLatestDialog(), help.getString(R.string.menu_choose_photo));
         settle(200);
@@ -182,10 +182,10 @@ public class HelpJobsTest extends AppTest {
         }
         shadowOf(help).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         settle(300);
-        ShadowDialog.getLatestDialog().findViewById(R.id.ivCrop).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ivCrop));
         settle(300);
         ((TextView) help.findViewById(R.id.edtTextComment)).setText("Here is the slip");
-        help.findViewById(R.id.btnPost).performClick();
+        tap(help.findViewById(R.id.btnPost));
         waitUntil(() -> ApiStandIn.data().toString().contains("Here is the slip"));
         waitUntil(() -> shown(help.getWindow().getDecorView(), "Here is the slip") != null);
         for (com.google.gson.JsonElement buzz : ApiStandIn.data().getAsJsonArray("buzz")) {
@@ -202,12 +202,12 @@ public class HelpJobsTest extends AppTest {
         drawer(main, main.getString(R.string.drawer_menu_request_help));
         RequestHelpActivity help = next(main, RequestHelpActivity.class);
         waitUntil(() -> shown(help.getWindow().getDecorView(), "My points did not arrive") != null);
-        row(shown(help.getWindow().getDecorView(), "1 reply")).performClick();
+        tap(row(shown(help.getWindow().getDecorView(), "1 reply")));
         ReplyActivity reply = next(help, ReplyActivity.class);
         View root = reply.getWindow().getDecorView();
         waitUntil(() -> shown(root, "We added them, sorry for the wait") != null);
         ((TextView) reply.findViewById(R.id.edtTextComment)).setText("Thank you");
-        reply.findViewById(R.id.btnPost).performClick();
+        tap(reply.findViewById(R.id.btnPost));
         waitUntil(() -> shown(root, "Thank you") != null);
 
         main.notificationAdminReply("bz6002", null);
@@ -227,7 +227,7 @@ public class HelpJobsTest extends AppTest {
     }
 
     private static void click(Dialog dialog, String text) {
-        row(shown(dialog.getWindow().getDecorView(), text)).performClick();
+        tap(row(shown(dialog.getWindow().getDecorView(), text)));
     }
 
     private static View row(View view) {

@@ -56,14 +56,14 @@ public class StampJobsTest extends AppTest {
         assertEquals(list.getString(R.string.stamp_get_stamp), text(coffee, R.id.text_view_get_stamp));
         assertEquals(View.GONE, row(rows, 1).findViewById(R.id.content_activate).getVisibility());
 
-        coffee.findViewById(R.id.image_view_cover).performClick();
+        tap(coffee.findViewById(R.id.image_view_cover));
         StampActivity card = next(list, StampActivity.class);
         settle(200);
         TextView total = card.findViewById(R.id.tv_my_total_stamp);
         waitUntil(() -> total.getText().toString().endsWith(" 7"));
         assertEquals(card.getString(R.string.stamp_get_stamp), text(card.getWindow().getDecorView(), R.id.btn_stamp));
 
-        card.findViewById(R.id.content_get_stamp).performClick();
+        tap(card.findViewById(R.id.content_get_stamp));
         waitUntil(() -> codeDialog() != null);
         settle(2500);
         JsonArray codes = ApiStandIn.data().getAsJsonArray("codes");
@@ -79,27 +79,27 @@ public class StampJobsTest extends AppTest {
         TextView button = card.findViewById(R.id.btn_stamp);
         waitUntil(() -> card.getString(R.string.stamp_activate).equals(button.getText().toString()));
 
-        card.findViewById(R.id.content_get_stamp).performClick();
+        tap(card.findViewById(R.id.content_get_stamp));
         Dialog phone = ShadowDialog.getLatestDialog();
         TextView number = phone.findViewById(R.id.edt_mobile_number);
         number.setText("08123");
-        phone.findViewById(R.id.btn_send_otp).performClick();
+        tap(phone.findViewById(R.id.btn_send_otp));
         assertEquals(card.getString(R.string.dialog_stamp_txt_alert_mobile_digit), ShadowToast.getTextOfLatestToast());
 
         number.setText("0811112222");
-        phone.findViewById(R.id.btn_send_otp).performClick();
+        tap(phone.findViewById(R.id.btn_send_otp));
         waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.pin_view_otp) != null);
         Dialog otpDialog = ShadowDialog.getLatestDialog();
         String otp = ApiStandIn.lastOtp("0811112222");
         TextView pin = otpDialog.findViewById(R.id.pin_view_otp);
         TextView error = otpDialog.findViewById(R.id.tv_error);
         pin.setText(otp.equals("000000") ? "111111" : "000000");
-        otpDialog.findViewById(R.id.btn_active).performClick();
+        tap(otpDialog.findViewById(R.id.btn_active));
         waitUntil(() -> error.getVisibility() == View.VISIBLE && error.getText().length() > 0);
         assertEquals(card.getString(R.string.stamp_alert_invalid_otp), error.getText().toString());
 
         pin.setText(otp);
-        otpDialog.findViewById(R.id.btn_active).performClick();
+        tap(otpDialog.findViewById(R.id.btn_active));
         waitUntil(() -> card.getString(R.string.stamp_get_stamp).equals(button.getText().toString()));
         assertTrue(!otpDialog.isShowing());
     }
@@ -112,8 +112,8 @@ public class StampJobsTest extends AppTest {
         TextView button = card.findViewById(R.id.btn_stamp);
         waitUntil(() -> card.getString(R.string.stamp_renew).equals(button.getText().toString()));
 
-        card.findViewById(R.id.content_get_stamp).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_send_otp).performClick();
+        tap(card.findViewById(R.id.content_get_stamp));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_send_otp));
         waitUntil(() -> card.getString(R.string.stamp_get_stamp).equals(button.getText().toString()));
         assertEquals(0, ApiStandIn.data().getAsJsonArray("stamps").get(1).getAsJsonObject().get("currentQuantity").getAsInt());
     }
@@ -126,7 +126,7 @@ public class StampJobsTest extends AppTest {
         StampListActivity list = startStampList();
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         waitUntil(() -> count(rows) == 2);
-        row(rows, 0).findViewById(R.id.content_branch).performClick();
+        tap(row(rows, 0).findViewById(R.id.content_branch));
         StampLocationListActivity places = next(list, StampLocationListActivity.class);
         RecyclerView placeRows = places.findViewById(R.id.recycler_view);
         waitUntil(() -> count(placeRows) == 2 && row(placeRows, 0).findViewById(R.id.tv_location_name) != null);
@@ -167,7 +167,7 @@ public class StampJobsTest extends AppTest {
                 StoreListActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         RecyclerView rows = stores.findViewById(R.id.recycler_view);
         waitUntil(() -> count(rows) == 2);
-        stores.findViewById(R.id.img_search).performClick();
+        tap(stores.findViewById(R.id.img_search));
         settle(3000);
         StoreMapFragment map = (StoreMapFragment) stores.getSupportFragmentManager().findFragmentByTag("StoreMapFragment");
         assertTrue(map.isVisible());
@@ -194,7 +194,7 @@ public class StampJobsTest extends AppTest {
         assertEquals("Phone Shop Siam", text(detail, R.id.tv_title));
         assertEquals(text(row(rows, 0), R.id.tv_address), text(detail, R.id.tv_address));
         assertEquals("0.0" + stores.getString(R.string.store_km), text(detail, R.id.tv_distance));
-        stores.findViewById(R.id.img_search).performClick();
+        tap(stores.findViewById(R.id.img_search));
         settle(300);
         assertTrue(map.isHidden());
         assertEquals("Phone Shop Siam", text(row(rows, 0), R.id.tv_title));
@@ -213,7 +213,7 @@ public class StampJobsTest extends AppTest {
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         waitUntil(() -> count(rows) > position);
         assertEquals(name, text(row(rows, position), R.id.tv_title));
-        row(rows, position).findViewById(R.id.image_view_cover).performClick();
+        tap(row(rows, position).findViewById(R.id.image_view_cover));
         StampActivity card = next(list, StampActivity.class);
         settle(200);
         return card;
