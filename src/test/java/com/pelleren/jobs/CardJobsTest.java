@@ -208,12 +208,8 @@ public class CardJobsTest extends AppTest {
         waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg) != null);
         Dialog success = ShadowDialog.getLatestDialog();
         assertEquals("Topped up 0812345678 with 100 Baht", ((TextView) success.findViewById(R.id.tv_msg)).getText().toString());
-<<<<<<< HEAD
         assertTrue(((TextView) success.findViewById(R.id.tv_date)).getText().toString().startsWith("on " + DateUtils.getDate(System.currentTimeMillis(), 0, "dd MMM yyyy - ", false)));
-        success.findViewById(R.id.btn_ok).performClick();
-=======
         tap(success.findViewById(R.id.btn_ok));
->>>>>>> v-cards
         assertTrue(topup.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(topup).getResultCode());
         home.pause().resume();
