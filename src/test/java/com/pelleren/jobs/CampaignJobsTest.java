@@ -204,11 +204,11 @@ public class CampaignJobsTest extends AppTest {
         settle(1000);
         ((ViewPager) main.findViewById(R.id.view_pager_main)).setCurrentItem(0);
         settle(500);
-        main.findViewById(R.id.btn_smart_phone).performClick();
+        tap(main.findViewById(R.id.btn_smart_phone));
         waitUntil(() -> shown(main.getWindow().getDecorView(), "Smartphone Z3") != null);
         View row = shown(main.getWindow().getDecorView(), "Smartphone Z3");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
+        tap(row);
         MarketDetailActivity detail = waitForDetail(next(main, MarketDetailActivity.class));
         assertEquals("Smartphone Z3", text(detail, R.id.text_view_title));
         assertEquals("8,990 ฿", text(detail, R.id.textViewProductPricePerUnit));
@@ -237,9 +237,9 @@ public class CampaignJobsTest extends AppTest {
         MarketDetailActivity detail = openDetail("2009");
         // quantity: plus stops at the stock (5), minus at 0
         TextView qty = (TextView) view(detail, R.id.edt_quantity);
-        for (int i = 0; i < 7; i++) view(detail, R.id.image_view_plus).performClick();
+        for (int i = 0; i < 7; i++) tap(view(detail, R.id.image_view_plus));
         assertEquals("5", qty.getText().toString());
-        for (int i = 0; i < 7; i++) view(detail, R.id.image_view_minus).performClick();
+        for (int i = 0; i < 7; i++) tap(view(detail, R.id.image_view_minus));
         assertEquals("0", qty.getText().toString());
 
         // the "add to cart" button (the detail's other one, "buy now", goes straight to the cart page)
@@ -282,7 +282,7 @@ public class CampaignJobsTest extends AppTest {
         click(otp.findViewById(R.id.btn_positive));
         waitUntil(() -> showingText().contains("The OTP is incorrect"));
         assertEquals(1500, user().get("Points").getAsInt());
-        click(showing(R.id.btn_negative).findViewById(R.id.btn_negative));
+        click(showing(R.id.btn_positive).findViewById(R.id.btn_positive));
         typeOtp(otp, sent);
         settle(1000); // the OTP dialog's submit takes one tap a second
         click(otp.findViewById(R.id.btn_positive));
@@ -328,7 +328,7 @@ public class CampaignJobsTest extends AppTest {
     }
 
     private static ListView openList(MaterialSpinner spinner) {
-        spinner.performClick();
+        tap(spinner);
         settle(300);
         return find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
     }
@@ -375,7 +375,7 @@ public class CampaignJobsTest extends AppTest {
 
     /** A tap; ButterKnife's listeners take the next tap only after the main looper has run. */
     private static void click(View view) {
-        view.performClick();
+        tap(view);
         settle(300);
     }
 
