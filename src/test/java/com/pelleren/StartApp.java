@@ -14,14 +14,17 @@ import com.pelleren.apistub.ApiStandIn;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The app's start (README, "Start the app"): runs the app from the launcher's SplashActivity under
  * Robolectric against the API stand-in, follows each activity the app starts and prints each screen
- * it reaches: the activity and the texts it shows. With -Dstart.user and -Dstart.password it fills
- * in the login form and submits it. Surefire's default includes leave it out of `mvn test`.
+ * it reaches: the activity and the texts it shows, on a tall screen so that a page (such as the Home
+ * page's rows) prints whole. With -Dstart.user and -Dstart.password it fills in the login form and
+ * submits it. Surefire's default includes leave it out of `mvn test`.
  */
+@Config(qualifiers = "h2400dp")
 public class StartApp extends AppTest {
 
     @Test

@@ -35,14 +35,20 @@ import com.pelleren.ui.web_view.activity.WebViewActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** J07, J11, J24, J25, J37, J42, J43: the home screen, its drawer and toolbar, and their popups. */
 public class HomeJobsTest extends AppTest {
 
-    /** J07: from the start, the three pages and the toolbar's counts of the stand-in's data. */
+    /**
+     * J07: from the start, the three pages, the Home page's rows (banners, new products,
+     * privileges, reviews of the stand-in's dashboard) and the toolbar's counts of the stand-in's
+     * data. A tall screen shows the Home page whole.
+     */
     @Test
+    @Config(qualifiers = "h2400dp")
     public void homeShowsPagesAndToolbarCounts() {
         logIn("somchai@example.com", "secret123");
         UserPref.Put.acceptTerm(true);
@@ -52,6 +58,10 @@ public class HomeJobsTest extends AppTest {
         MainActivity main = next(splash, MainActivity.class);
         android.support.v4.view.ViewPager pager = main.findViewById(R.id.view_pager_main);
         assertEquals(3, pager.getAdapter().getCount());
+        View home = ((android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView();
+        waitUntil(() -> shown(home, "Food and drink") != null && shown(home, "Smartphone Y2") != null
+                && shown(home, "Hotel night discount") != null && shown(home, "Y2 hands-on review") != null);
+        assertNotNull(shown(home, "NEW PRODUCTS"));
         // somchai: 1500 points, one campaign in the cart, two unread notifications for him.
         waitUntil(() -> text(main, R.id.txt_point).equals("1,500")
                 && text(main, R.id.txt_basket_count).equals("1")

@@ -29,7 +29,8 @@ import rx.subscriptions.CompositeSubscription
  * FavouritePresenter: the view they report to (read when the answer comes, so initView may follow
  * the call), the optional app id header, and request(), which checks the network, shows progress,
  * sends the request through the v3 HttpRequest from an Rx io thread and hands the parsed answer, or
- * the failed response, to the view on the main thread. After destroy() nothing reaches the view.
+ * the failed response, to the view on the main thread, then hides progress (as the first commit's
+ * presenters do). After destroy() nothing reaches the view.
  */
 abstract class ServicePresenter<V : InternetView>(protected val mContext: Context) {
 
@@ -101,13 +102,12 @@ abstract class ServicePresenter<V : InternetView>(protected val mContext: Contex
 
                     override fun onError(e: Throwable) {
                         if (destroy) return
-                        if (progress) view?.hideProgress()
                         failure(failed ?: ResponseModel("", 0, e.message))
+                        if (progress) view?.hideProgress()
                     }
 
                     override fun onNext(response: ResponseModel) {
                         if (destroy) return
-                        if (progress) view?.hideProgress()
                         try {
                             success(response)
                         } catch (e: JsonParseException) {
@@ -115,6 +115,7 @@ abstract class ServicePresenter<V : InternetView>(protected val mContext: Contex
                         } catch (e: JSONException) {
                             failure(response)
                         }
+                        if (progress) view?.hideProgress()
                     }
                 }))
     }
