@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +22,8 @@ import com.pelleren.libs.models.request.ResponseModel;
 import com.pelleren.libs.utils.AuthUtils;
 import com.pelleren.libs.utils.UserPref;
 import com.pelleren.libs.v2.http.ApiTarget;
+import com.pelleren.ui.main.activity.MainActivity;
+import com.pelleren.ui.market_detail.activity.MarketDetailActivity;
 import com.pelleren.utils.Pref;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -122,6 +127,38 @@ public abstract class AppTest {
     protected static void returningUser() {
         UserPref.Put.introPlay(true);
         Pref.put.date(System.currentTimeMillis() + 86400000L);
+    }
+
+    /**
+     * The detail of a campaign of the privileges page's "Member rewards" tab, reached as a person
+     * reaches it: the home screen, its privileges page, the tab, the campaign's row.
+     */
+    protected static MarketDetailActivity memberReward(String name) {
+        UserPref.Put.acceptTerm(true);
+        returningUser();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(1000);
+        main.findViewById(R.id.btn_privilege).performClick();
+        ViewPager pager = main.findViewById(R.id.view_pager_main);
+        View page = ((Fragment) pager.getAdapter().instantiateItem(pager, 2)).getView();
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        waitUntil(() -> list.getAdapter().getItemCount() > 2 && list.getChildCount() > 0);
+        list.scrollBy(0, list.getChildAt(0).getHeight()); // past the banners to the menu tabs
+        waitUntil(() -> shown(page, "Member rewards") != null);
+        row(shown(page, "Member rewards")).performClick();
+        waitUntil(() -> shown(page, "Coffee voucher") == null && list.getChildCount() > 0);
+        waitUntil(() -> {
+            if (shown(page, name) != null) return true;
+            list.scrollBy(0, 200);
+            return false;
+        });
+        row(shown(page, name)).performClick();
+        return next(main, MarketDetailActivity.class);
+    }
+
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
     }
 
     /** Starts the activity that the given one started last, as the system would. */

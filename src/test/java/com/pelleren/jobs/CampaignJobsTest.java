@@ -179,7 +179,7 @@ public class CampaignJobsTest extends AppTest {
     @Test
     public void redeemDelivered() {
         logIn("somchai@example.com", "secret123");
-        MarketDetailActivity detail = openDetail("2008");
+        MarketDetailActivity detail = waitForDetail(memberReward("Tote bag"));
         click(view(detail, R.id.content_redeem));
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         // the code's prompt first, then the shipping form filled from the stand-in's default address
@@ -256,7 +256,7 @@ public class CampaignJobsTest extends AppTest {
     @Test
     public void redeemDraw() {
         logIn("somchai@example.com", "secret123");
-        MarketDetailActivity detail = openDetail("2010");
+        MarketDetailActivity detail = waitForDetail(memberReward("Weekend trip draw"));
         click(view(detail, R.id.content_redeem));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
         waitUntil(() -> showingText().contains(detail.getString(R.string.text_dialog_thank_draw_message)));
@@ -268,7 +268,7 @@ public class CampaignJobsTest extends AppTest {
     @Test
     public void redeemAfterMobileOtp() {
         logIn("somchai@example.com", "secret123");
-        MarketDetailActivity detail = openDetail("2011");
+        MarketDetailActivity detail = waitForDetail(memberReward("Cinema ticket"));
         click(view(detail, R.id.content_redeem));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
         waitUntil(() -> showing(R.id.edt_mobile_number) != null);

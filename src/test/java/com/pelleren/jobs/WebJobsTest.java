@@ -266,10 +266,9 @@ public class WebJobsTest extends AppTest {
         return web;
     }
 
-    /** The survey campaign's detail; its redeem, confirmed, opens the page it started. */
+    /** The survey campaign's detail, from its list; its redeem, confirmed, opens the page it started. */
     private static WebViewActivity surveyPage() {
-        MarketDetailActivity detail = Robolectric.buildActivity(MarketDetailActivity.class,
-                MarketDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "2012")).setup().get();
+        MarketDetailActivity detail = memberReward("Cafe survey");
         waitUntil(() -> !detail.getSupportFragmentManager().getFragments().isEmpty()
                 && detail.getSupportFragmentManager().getFragments().get(0).getView() != null);
         settle(500);
