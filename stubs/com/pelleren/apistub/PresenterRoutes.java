@@ -125,8 +125,9 @@ final class PresenterRoutes {
             body.addProperty("contact_number", text(user, "Contact_Number"));
             return Reply.json(body);
         });
-        // The transactions of a card of the session user: the codes made for it ("pay" and
-        // "topup"), newest first; type "all" or none gives every one, another type only those.
+        // The transactions of a card of the session user: the payments and top-ups taken with its
+        // codes ("pay" and "topup"), newest first, each with the amount taken, its time and the
+        // counter's merchant and branch; type "all" or none gives every one, another type only those.
         route("GET", "api/card/{id}/history", call -> {
             JsonObject user = me(call);
             if (user == null) return noSession();
@@ -140,14 +141,16 @@ final class PresenterRoutes {
             JsonArray codes = list("codes");
             for (int i = codes.size() - 1; i >= 0; i--) {
                 JsonObject code = codes.get(i).getAsJsonObject();
-                if (!call.var("id").equals(text(code, "cardId"))) continue;
+                if (!call.var("id").equals(text(code, "cardId")) || !code.has("used")) continue;
                 if (!type.isEmpty() && !type.equals("all") && !type.equals(text(code, "type"))) continue;
                 JsonObject item = new JsonObject();
                 item.addProperty("type", text(code, "type"));
                 item.addProperty("issuerName", text(card, "issuer"));
                 item.addProperty("imageUrl", text(card, "imageUrl"));
-                item.addProperty("amount", code.has("balance") ? code.get("balance").getAsDouble() : 0);
-                item.addProperty("timestamp", code.has("createTime") ? code.get("createTime").getAsLong() : 0);
+                item.addProperty("merchantName", text(code, "merchantName"));
+                item.addProperty("branchName", text(code, "branchName"));
+                item.addProperty("amount", code.get("paid").getAsDouble());
+                item.addProperty("timestamp", code.get("paidTime").getAsLong());
                 history.add(item);
             }
             JsonObject body = new JsonObject();
@@ -168,8 +171,9 @@ final class PresenterRoutes {
             body.addProperty("amount", paid ? code.get("paid").getAsDouble() : 0);
             return Reply.json(body);
         });
-        // A shop's counter takes a payment of the amount with a card's "pay" code, from its
-        // balance, or takes the amount in cash onto the balance with a "topup" code.
+        // A shop's counter (its merchant and branch names) takes a payment of the amount with a
+        // card's "pay" code, from its balance, or takes the amount in cash onto the balance with a
+        // "topup" code.
         route("POST", "api/card/payment/{code}", call -> {
             JsonObject code = s.find("codes", "code", call.var("code"));
             if (code == null) return Reply.error(404, "404", "No code " + call.var("code"));
@@ -181,6 +185,9 @@ final class PresenterRoutes {
             card.addProperty("balance", card.get("balance").getAsDouble() - amount);
             code.addProperty("used", true);
             code.addProperty("paid", Math.abs(amount));
+            code.addProperty("paidTime", now());
+            code.addProperty("merchantName", call.param("merchant", ""));
+            code.addProperty("branchName", call.param("branch", ""));
             return Reply.json(code);
         });
         // A stamp card's profile: its stamps, the rewards of its agency (the campaigns, each

@@ -74,15 +74,20 @@ public class CardJobsTest extends AppTest {
         waitForMessage("Payment success\nYou have paid 20.00 Baht");
         assertEquals("100.50 " + cards.getString(R.string.text_bath), text(cards, R.id.text_view_balance));
 
-        // The code made is the card's transaction in its history.
+        // The payment taken with the code is the card's transaction in its history: the amount,
+        // today, the counter's merchant and branch.
         RecyclerView history = cards.findViewById(R.id.recycler_view_history);
         waitUntil(() -> history.getAdapter().getItemCount() == 1);
+        View row = history.getLayoutManager().findViewByPosition(0);
+        assertEquals("-20.00 " + cards.getString(R.string.text_bath), ((TextView) row.findViewById(R.id.tvPrice)).getText().toString());
+        assertEquals("Bean Cafe/Asok", ((TextView) row.findViewById(R.id.tvLocation)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.tvDate)).getText().toString().contains(String.valueOf(java.time.Year.now())));
     }
 
     /**
      * J16: a user with no card of an issuer sees it inactive. Activating a wallet card creates it
-     * at the stand-in; activating a member card verifies the user, then redeems the card's
-     * "get_membercard" campaign, which gives the card.
+     * at the stand-in; activating a member card (the drawer's item) verifies the user, then
+     * redeems the card's "get_membercard" campaign, which gives the card.
      */
     @Test
     public void inactiveCardsAreActivated() {
@@ -94,9 +99,12 @@ public class CardJobsTest extends AppTest {
         assertEquals("0.00 " + cards.getString(R.string.text_bath), text(cards, R.id.text_view_balance));
         assertEquals(View.GONE, cards.findViewById(R.id.text_view_text_inactive_card).getVisibility());
 
-        Intent intent = CardListActivity.createIntent(RuntimeEnvironment.getApplication(),
-                CardListPagerAdapter.WalletType.MEMBERCARD, "Members", "Phone Shop", false, "get_membercard");
-        CardListActivity members = Robolectric.buildActivity(CardListActivity.class, intent).setup().get();
+        // the member card from the drawer's config item
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
+        waitUntil(() -> drawerItem(main, "Member card") != null);
+        drawerItem(main, "Member card").performClick();
+        CardListActivity members = next(main, CardListActivity.class);
         waitUntil(() -> text(members, R.id.text_view_card_name).contains("Member card"));
         View activate = members.findViewById(R.id.btn_pay_now);
         assertEquals(View.VISIBLE, activate.getVisibility());
@@ -260,7 +268,7 @@ public class CardJobsTest extends AppTest {
         HttpURLConnection counter = (HttpURLConnection) new URL(ApiStandIn.url() + "api/card/payment/" + code).openConnection();
         counter.setRequestMethod("POST");
         counter.setDoOutput(true);
-        counter.getOutputStream().write(("amount=" + amount).getBytes("UTF-8"));
+        counter.getOutputStream().write(("amount=" + amount + "&merchant=Bean+Cafe&branch=Asok").getBytes("UTF-8"));
         assertEquals(200, counter.getResponseCode());
         MessageGCM push = new MessageGCM();
         push.type = pushType;
