@@ -592,9 +592,12 @@ final class Routes {
         });
     }
 
-    // ---- cart page ---------------------------------------------------------------------------
+    // ---- help code, cart page, pictures --------------------------------------------------------
 
     private void other() {
+        // The data's other pictures (badges, dashboard and drawer items, cards), by name: a solid
+        // square of the name's own colour.
+        route("GET", "picture/{name}", call -> png(call.var("name")));
         // The code of the user's help-request conversation (ChatPresenter GETs the API's base URL).
         route("GET", "", call -> {
             JsonObject user = user(call);

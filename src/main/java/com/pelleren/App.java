@@ -2,7 +2,16 @@ package com.pelleren;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.GenericLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 import com.pelleren.di.component.AppComponent;
 import com.pelleren.di.component.DaggerAppComponent;
@@ -10,7 +19,11 @@ import com.pelleren.di.module.AppModule;
 import com.pelleren.di.module.UtilAppModule;
 import com.pelleren.libs.utils.Logg;
 import com.pelleren.libs.utils.UserPref;
+import com.pelleren.libs.v2.http.ApiTarget;
 import com.facebook.FacebookSdk;
+import com.squareup.picasso.Picasso;
+
+import java.io.InputStream;
 
 import io.github.inflationx.viewpump.ViewPump;
 
@@ -19,7 +32,8 @@ import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 /**
  * The application: builds the root graph the activity and fragment components depend on, opens the
  * Hawk store behind UserPref, sets up the font wrappers the screens attach (Calligraphy below API
- * 29, ViewPump from 29) and the Facebook SDK, and keeps the activity in front in mActivity.
+ * 29, ViewPump from 29), the Facebook SDK and the image loaders, and keeps the activity in front in
+ * mActivity.
  */
 public class App extends Application {
 
@@ -57,6 +71,26 @@ public class App extends Application {
         ViewPump.init(ViewPump.builder().build());
 
         FacebookSdk.sdkInitialize(this);
+
+        // The image loaders' pictures go where the API requests go (ApiTarget, the api.standin
+        // setting): Picasso's with each request rewritten, Glide's through a URL loader that loads
+        // the rewritten URL.
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(this).requestTransformer(request -> request.uri == null ? request
+                    : request.buildUpon().setUri(Uri.parse(ApiTarget.rewrite(request.uri.toString()))).build()).build());
+        } catch (IllegalStateException alreadySet) {
+            // a process has one Picasso: a later App of the same process (as in tests) keeps it
+        }
+        Glide.get(this).register(GlideUrl.class, InputStream.class, new ModelLoaderFactory<GlideUrl, InputStream>() {
+            @Override
+            public ModelLoader<GlideUrl, InputStream> build(Context context, GenericLoaderFactory factories) {
+                return (url, width, height) -> new HttpUrlFetcher(new GlideUrl(ApiTarget.rewrite(url.toStringUrl())));
+            }
+
+            @Override
+            public void teardown() {
+            }
+        });
 
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override

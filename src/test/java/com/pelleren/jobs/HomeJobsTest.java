@@ -69,12 +69,13 @@ public class HomeJobsTest extends AppTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.text_notification).getVisibility());
     }
 
-    /** J07: the drawer's sub-menus come from the slide_menu config and open their screens. */
+    /** J07: the drawer's sub-menus come from the slide_menu config, with their pictures, and open their screens. */
     @Test
     public void drawerConfigMenuOpensItsScreens() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = home("somchai@example.com", "secret123");
         waitUntil(() -> drawerItem(main, "Stamps") != null);
+        waitUntil(() -> ((ImageView) drawerItem(main, "Stamps").findViewById(R.id.imgMenu)).getDrawable() != null);
         assertOpens(main, "Stamps", StampListActivity.class);
         assertOpens(main, "Member card", CardListActivity.class);
         assertOpens(main, "Wallet card", CardListActivity.class);

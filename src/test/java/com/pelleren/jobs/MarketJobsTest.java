@@ -62,6 +62,7 @@ public class MarketJobsTest extends AppTest {
         list.scrollBy(0, 100000);
         settle(500);
         assertEquals(firstPage + 2, list.getAdapter().getItemCount());
+        list.scrollBy(0, 100000); // the campaigns' pictures came meanwhile, taller than their placeholders
         assertNotNull(shown(root, "Shopping gift card 27"));
 
         list.scrollToPosition(0);

@@ -12,8 +12,9 @@ import okhttp3.Response;
  * The one place that reads where the app's API requests go. The hosts written in the code
  * (BuildConfig's and the literal ones at the call sites) stay as they are; when the Java system
  * property {@value #PROPERTY} holds a base URL such as "http://127.0.0.1:8080/", every request
- * made by v2 and v3 HttpRequest and the survey upload (Ion) is sent to that server instead, with
- * the same path and query. Unset or empty, nothing changes.
+ * made by v2 and v3 HttpRequest, the survey upload (Ion) and the image loaders (Glide and Picasso,
+ * set up in App) is sent to that server instead, with the same path and query. Unset or empty,
+ * nothing changes.
  */
 public final class ApiTarget {
 
