@@ -79,7 +79,7 @@ public class HomeJobsTest extends AppTest {
         UserPref.Put.tokenBuzz("");
         MainActivity guest = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(main, null)).setup().get();
         waitUntil(() -> drawerItem(guest, "Stamps") != null);
-        drawerItem(guest, "Stamps").performClick();
+        tap(drawerItem(guest, "Stamps"));
         settle(300);
         assertNull(shadowOf(guest).getNextStartedActivity());
         assertTrue(visibleText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
@@ -93,7 +93,7 @@ public class HomeJobsTest extends AppTest {
         String label = main.getString(R.string.drawer_menu_notification).toUpperCase();
         waitUntil(() -> drawerItem(main, label) != null && UserPref.Get.profile().isNotificationEnable());
         assertEquals(R.drawable.ic_toggle_notification_on, toggle(main, label, R.id.image_view_toggle_notification));
-        drawerItem(main, label).performClick();
+        tap(drawerItem(main, label));
         waitUntil(() -> toggle(main, label, R.id.image_view_toggle_notification) == R.drawable.ic_toggle_notification_off);
         // The stand-in keeps it for the user.
         waitUntil(() -> !ApiStandIn.data().getAsJsonArray("users").get(0).getAsJsonObject().get("NotificationEnable").getAsBoolean());
@@ -106,7 +106,7 @@ public class HomeJobsTest extends AppTest {
         String label = main.getString(R.string.drawer_menu_language).toUpperCase();
         waitUntil(() -> drawerItem(main, label) != null);
         assertEquals(R.drawable.ic_toggle_language_en, toggle(main, label, R.id.image_view_toggle_language));
-        drawerItem(main, label).performClick();
+        tap(drawerItem(main, label));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         waitUntil(() -> "1054".equals(UserPref.Get.locale()) && !ShadowDialog.getLatestDialog().isShowing());
         settle(300);
@@ -121,7 +121,7 @@ public class HomeJobsTest extends AppTest {
         settle(500);
         Dialog terms = ShadowDialog.getLatestDialog();
         assertNotNull(terms.findViewById(R.id.web_view_terms));
-        terms.findViewById(R.id.btn_positive).performClick();
+        tap(terms.findViewById(R.id.btn_positive));
         assertTrue(UserPref.Get.acceptTerm());
         assertTrue(!terms.isShowing());
 
@@ -142,10 +142,10 @@ public class HomeJobsTest extends AppTest {
         settle(300);
         Dialog first = ShadowDialog.getLatestDialog();
         assertEquals("Explorer", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
-        first.findViewById(R.id.img_badge).performClick();
+        tap(first.findViewById(R.id.img_badge));
         Dialog second = ShadowDialog.getLatestDialog();
         assertEquals("Early bird", ((TextView) second.findViewById(R.id.tv_name)).getText().toString());
-        second.findViewById(R.id.btn_close).performClick();
+        tap(second.findViewById(R.id.btn_close));
 
         DashboardSubActivity dashboard = next(main, DashboardSubActivity.class);
         assertEquals("tgfone_dashboard", dashboard.getIntent().getStringExtra("dashboardConfig"));
@@ -194,7 +194,7 @@ public class HomeJobsTest extends AppTest {
 
     /** Taps a drawer entry and returns the intent it started, checking the screen it names. */
     private static Intent assertOpens(MainActivity main, String label, Class<?> screen) {
-        drawerItem(main, label).performClick();
+        tap(drawerItem(main, label));
         settle(100);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertNotNull(label + " opened nothing", intent);
@@ -204,6 +204,9 @@ public class HomeJobsTest extends AppTest {
 
     /** The clickable row of the drawer entry with this title, laid out as the open drawer is. */
     private static View drawerItem(MainActivity main, String label) {
+        // opened as from the toolbar's menu button
+        ((android.support.v4.widget.DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(android.support.v4.view.GravityCompat.START, false);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         View menu = main.findViewById(R.id.menu);
         for (int id : new int[]{R.id.recycler_view_drawer, R.id.recycler_view_drawer_section_bottom}) {
             View list = main.findViewById(id);

@@ -45,7 +45,7 @@ public class MarketJobsTest extends AppTest {
     @Test
     public void categoryListsCampaignsLoadsMoreAndOpensDetail() {
         MainActivity main = main();
-        main.findViewById(R.id.btn_privilege).performClick();
+        tap(main.findViewById(R.id.btn_privilege));
         MarketListActivity market = giftCards(main);
         View root = market.getWindow().getDecorView();
         waitUntil(() -> shown(root, "Shopping gift card 1") != null);
@@ -66,7 +66,7 @@ public class MarketJobsTest extends AppTest {
 
         list.scrollToPosition(0);
         settle(300);
-        row(shown(root, "Shopping gift card 1")).performClick();
+        tap(row(shown(root, "Shopping gift card 1")));
         Intent detail = shadowOf(market).getNextStartedActivity();
         assertEquals(MarketDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getStringExtra("market").contains("\"3001\""));
@@ -79,7 +79,7 @@ public class MarketJobsTest extends AppTest {
     @Test
     public void categoryFilterAndEmptyCategory() {
         MainActivity main = main();
-        main.findViewById(R.id.btn_privilege).performClick();
+        tap(main.findViewById(R.id.btn_privilege));
         ViewPager pager = main.findViewById(R.id.view_pager_main);
         View page = ((Fragment) pager.getAdapter().instantiateItem(pager, 2)).getView();
         RecyclerView list = page.findViewById(R.id.recycler_view);
@@ -89,7 +89,7 @@ public class MarketJobsTest extends AppTest {
         list.scrollBy(0, list.getChildAt(0).getHeight());
         waitUntil(() -> shown(page, "Coffee voucher") != null && shown(page, "Travel") != null);
         assertNotNull(shown(page, "Hotel night discount"));
-        row(shown(page, "Travel")).performClick();
+        tap(row(shown(page, "Travel")));
         waitUntil(() -> shown(page, "Coffee voucher") == null);
         assertNotNull(shown(page, "Hotel night discount"));
 
@@ -97,11 +97,11 @@ public class MarketJobsTest extends AppTest {
         MarketListActivity market = giftCards(main);
         waitUntil(() -> shown(market.getWindow().getDecorView(), "Shopping gift card 1") != null);
 
-        market.binding.toolbarMain.textViewTitle.performClick();
+        tap(market.binding.toolbarMain.textViewTitle);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         settle(300);
-        shown(popup.getContentView(), "Movies").performClick();
+        tap(shown(popup.getContentView(), "Movies"));
         settle(1500);
         assertEquals("Movies", market.binding.toolbarMain.textViewTitle.getText().toString());
         View root = market.getWindow().getDecorView();
@@ -116,7 +116,7 @@ public class MarketJobsTest extends AppTest {
         ((ViewPager) main.findViewById(R.id.view_pager_main)).setCurrentItem(0);
         settle(500);
         View root = main.getWindow().getDecorView();
-        main.findViewById(R.id.btn_smart_phone).performClick();
+        tap(main.findViewById(R.id.btn_smart_phone));
         waitUntil(() -> shown(root, "Smartphone Y2") != null);
         assertNull("other categories' items", shown(root, "Smartphone X1"));
 
@@ -132,7 +132,7 @@ public class MarketJobsTest extends AppTest {
     @Test
     public void searchListsMatchesKeepsHistory() {
         MainActivity main = main();
-        main.findViewById(R.id.img_search).performClick();
+        tap(main.findViewById(R.id.img_search));
         SearchMarketListActivity search = next(main, SearchMarketListActivity.class);
         View root = search.getWindow().getDecorView();
         settle(1000);
@@ -155,7 +155,7 @@ public class MarketJobsTest extends AppTest {
         TextView last = shown(againRoot, "zebra");
         TextView first = shown(againRoot, "smartphone");
         assertTrue(history.getChildAdapterPosition(row(last)) < history.getChildAdapterPosition(row(first)));
-        row(first).performClick();
+        tap(row(first));
         waitUntil(() -> shown(againRoot, "Smartphone Y2") != null);
     }
 
@@ -168,7 +168,7 @@ public class MarketJobsTest extends AppTest {
         NewsListActivity news = next(main, NewsListActivity.class);
         View root = news.getWindow().getDecorView();
         waitUntil(() -> shown(root, "Y2 hands-on review") != null);
-        news.binding.lnNewsContain.performClick();
+        tap(news.binding.lnNewsContain);
         waitUntil(() -> shown(root, "Store opening news") != null);
         assertTrue(news.binding.tvNews.isSelected());
     }
@@ -179,7 +179,7 @@ public class MarketJobsTest extends AppTest {
         waitUntil(() -> shown(home, "Gift cards") != null);
         View banner = shown(home, "Gift cards");
         while (!banner.hasOnClickListeners()) banner = (View) banner.getParent();
-        banner.performClick();
+        tap(banner);
         return next(main, MarketListActivity.class);
     }
 

@@ -53,14 +53,14 @@ public class NotificationJobsTest extends AppTest {
         TextView count = main.get().findViewById(R.id.text_notification);
         waitUntil(() -> "2".equals(count.getText().toString()));
 
-        main.get().findViewById(R.id.layout_notification).performClick();
+        tap(main.get().findViewById(R.id.layout_notification));
         NotificationActivity list = next(main.get(), NotificationActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         waitUntil(() -> rows.getChildCount() == 2);
         assertEquals("Bean Cafe", text(rows.getChildAt(0), R.id.tv_agency_name));
         assertEquals("Coffee voucher", text(rows.getChildAt(0), R.id.tv_message));
 
-        rows.getChildAt(0).performClick();
+        tap(rows.getChildAt(0));
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(MarketDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getStringExtra("market").contains("\"2001\""));
@@ -77,22 +77,22 @@ public class NotificationJobsTest extends AppTest {
         logIn("malee@example.com", "malee456");
         returningUser();
         MainActivity main = startMain().get();
-        main.findViewById(R.id.layout_notification).performClick();
+        tap(main.findViewById(R.id.layout_notification));
         NotificationActivity list = next(main, NotificationActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         waitUntil(() -> rows.getAdapter().getItemCount() == 4);
 
-        row(rows, 1).performClick();
+        tap(row(rows, 1));
         Intent dashboard = shadowOf(list).getNextStartedActivity();
         assertEquals(DashboardSubActivity.class.getName(), dashboard.getComponent().getClassName());
         assertEquals("tgfone_dashboard", dashboard.getStringExtra("dashboardConfig"));
 
-        row(rows, 2).performClick();
+        tap(row(rows, 2));
         Intent reply = shadowOf(list).getNextStartedActivity();
         assertEquals(ReplyActivity.class.getName(), reply.getComponent().getClassName());
         assertEquals("bz6001", reply.getStringExtra(ReplyActivity.KEY_BUZZ));
 
-        row(rows, 3).performClick();
+        tap(row(rows, 3));
         assertTrue(list.isFinishing());
         shadowOf(main).receiveResult(list.getIntent(),
                 shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());

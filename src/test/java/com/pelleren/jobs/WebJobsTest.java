@@ -66,7 +66,7 @@ public class WebJobsTest extends AppTest {
     public void drawerTermsLoadsPage() {
         MainActivity main = home();
         String label = main.getString(R.string.drawer_menu_terms_and_conditions);
-        drawerItem(main, label).performClick();
+        tap(drawerItem(main, label));
         WebViewActivity web = next(main, WebViewActivity.class);
         settle(100);
         assertNotNull(find(web.getWindow().getDecorView(), label.toUpperCase()));
@@ -116,12 +116,12 @@ public class WebJobsTest extends AppTest {
     public void aboutUsFromDrawer() {
         Pref.put.admin(true);
         MainActivity main = home();
-        drawerItem(main, main.getString(R.string.drawer_menu_aboutus)).performClick();
+        tap(drawerItem(main, main.getString(R.string.drawer_menu_aboutus)));
         AboutUsActivity about = next(main, AboutUsActivity.class);
         RecyclerView list = about.findViewById(R.id.recycler_view);
         layOut(list);
         assertEquals(4, list.getAdapter().getItemCount());
-        find(list, about.getString(R.string.about_open_source)).performClick();
+        tap(find(list, about.getString(R.string.about_open_source)));
         WebViewActivity web = next(about, WebViewActivity.class);
         assertEquals("https://misc.appvendor.example/gift/opensource.html",
                 shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
@@ -143,12 +143,12 @@ public class WebJobsTest extends AppTest {
     @Test
     public void photoViewerPagesAndPullsBack() {
         MainActivity main = home();
-        drawerItem(main, main.getString(R.string.drawer_menu_request_help)).performClick();
+        tap(drawerItem(main, main.getString(R.string.drawer_menu_request_help)));
         RequestHelpActivity help = next(main, RequestHelpActivity.class);
         RecyclerView thread = help.findViewById(R.id.recycler_view);
         waitUntil(() -> thread.getAdapter() != null && thread.getAdapter().getItemCount() > 0);
         layOut(thread);
-        postedPicture(thread).performClick();
+        tap(postedPicture(thread));
         Intent viewer = shadowOf(help).getNextStartedActivity();
         assertEquals(PhotoViewActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(Arrays.asList("https://img.example/receipt.jpg"), viewer.getStringArrayListExtra("images"));
@@ -184,7 +184,7 @@ public class WebJobsTest extends AppTest {
                 MarketDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "3301")).setup().get();
         waitUntil(() -> detail.findViewById(R.id.image_market_cover) != null);
         settle(500);
-        detail.findViewById(R.id.image_market_cover).performClick();
+        tap(detail.findViewById(R.id.image_market_cover));
         YoutubeActivity video = next(detail, YoutubeActivity.class);
         WebView web = (WebView) ((ViewGroup) video.findViewById(R.id.container)).getChildAt(0);
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("/embed/y2review01"));
@@ -273,9 +273,9 @@ public class WebJobsTest extends AppTest {
         waitUntil(() -> !detail.getSupportFragmentManager().getFragments().isEmpty()
                 && detail.getSupportFragmentManager().getFragments().get(0).getView() != null);
         settle(500);
-        detail.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.content_redeem).performClick();
+        tap(detail.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.content_redeem));
         settle(300);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
         WebViewActivity web = next(detail, WebViewActivity.class);
         settle(100);
         return web;
@@ -308,6 +308,9 @@ public class WebJobsTest extends AppTest {
 
     /** The clickable row of the drawer entry with this title, laid out as the open drawer is. */
     private static View drawerItem(MainActivity main, String label) {
+        // opened as from the toolbar's menu button
+        ((android.support.v4.widget.DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(android.support.v4.view.GravityCompat.START, false);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         for (int id : new int[]{R.id.recycler_view_drawer, R.id.recycler_view_drawer_section_bottom}) {
             View list = main.findViewById(id);
             int width = (int) (320 * main.getResources().getDisplayMetrics().density);
