@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -139,27 +141,51 @@ public abstract class AppTest {
         returningUser();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle(1000);
-        main.findViewById(R.id.btn_privilege).performClick();
+        tap(main.findViewById(R.id.btn_privilege));
         ViewPager pager = main.findViewById(R.id.view_pager_main);
         View page = ((Fragment) pager.getAdapter().instantiateItem(pager, 2)).getView();
         RecyclerView list = page.findViewById(R.id.recycler_view);
         waitUntil(() -> list.getAdapter().getItemCount() > 2 && list.getChildCount() > 0);
         list.scrollBy(0, list.getChildAt(0).getHeight()); // past the banners to the menu tabs
         waitUntil(() -> shown(page, "Member rewards") != null);
-        row(shown(page, "Member rewards")).performClick();
+        tap(row(shown(page, "Member rewards")));
         waitUntil(() -> shown(page, "Coffee voucher") == null && list.getChildCount() > 0);
         waitUntil(() -> {
             if (shown(page, name) != null) return true;
             list.scrollBy(0, 200);
             return false;
         });
-        row(shown(page, name)).performClick();
+        tap(row(shown(page, name)));
         return next(main, MarketDetailActivity.class);
     }
 
     private static View row(View view) {
         while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
         return view;
+    }
+
+    /** Opens the main screen's drawer, as a swipe or the toolbar's menu button does. */
+    protected static void openDrawer(MainActivity main) {
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The clickable row of the drawer entry with this title, or null: the drawer is opened and its
+     * lists laid out whole, as a scrolled drawer shows them.
+     */
+    protected static View drawerItem(MainActivity main, String label) {
+        openDrawer(main);
+        for (int id : new int[]{R.id.recycler_view_drawer, R.id.recycler_view_drawer_section_bottom}) {
+            View list = main.findViewById(id);
+            int width = (int) (320 * main.getResources().getDisplayMetrics().density);
+            list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, width, 3000);
+        }
+        View row = shown(main.findViewById(R.id.menu), label);
+        while (row != null && row.getId() != R.id.contentItemMenu) row = (View) row.getParent();
+        return row;
     }
 
     /** Starts the activity that the given one started last, as the system would. */

@@ -10,8 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.view.GravityCompat;
-import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,7 +104,7 @@ public class CardJobsTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 MainActivity.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
         waitUntil(() -> drawerItem(main, "Member card") != null);
-        drawerItem(main, "Member card").performClick();
+        tap(drawerItem(main, "Member card"));
         CardListActivity members = next(main, CardListActivity.class);
         waitUntil(() -> text(members, R.id.text_view_card_name).contains("Member card"));
         View activate = members.findViewById(R.id.btn_pay_now);
@@ -289,27 +287,6 @@ public class CardJobsTest extends AppTest {
     private static android.support.v4.app.Fragment currentPage(CardListActivity cards) {
         android.support.v4.view.ViewPager pager = cards.findViewById(R.id.view_pager_card);
         return (android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
-    }
-
-    /** The clickable row of the drawer entry with this title, in the drawer opened as a swipe would. */
-    private static View drawerItem(MainActivity main, String label) {
-        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
-        View list = main.findViewById(R.id.recycler_view_drawer);
-        list.measure(View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 960, 3000);
-        View row = find(list, label);
-        while (row != null && row.getId() != R.id.contentItemMenu) row = (View) row.getParent();
-        return row;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static String text(Activity activity, int id) {

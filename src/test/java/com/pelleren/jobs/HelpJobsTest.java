@@ -12,8 +12,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.support.v4.view.GravityCompat;
-import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,18 +49,9 @@ public class HelpJobsTest extends AppTest {
         return main;
     }
 
-    /** Opens the drawer as a swipe would and taps its entry. */
+    /** Opens the drawer and taps its entry. */
     private static void drawer(MainActivity main, String entry) {
-        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
-        settle(500);
-        // the configured menus come first: the lists are laid out whole, as a scrolled drawer shows them
-        for (int id : new int[]{R.id.recycler_view_drawer, R.id.recycler_view_drawer_section_bottom}) {
-            View list = main.findViewById(id);
-            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, list.getWidth(), 3000);
-        }
-        tap(row(shown(main.getWindow().getDecorView(), entry)));
+        tap(drawerItem(main, entry));
     }
 
     /** J30: the drawer opens the history; a redeemed item shows on the used and purchases pages (not the earned one), and using it shows its code. */
@@ -106,7 +95,7 @@ public class HelpJobsTest extends AppTest {
         list.scrollToPosition(24);
         waitUntil(() -> list.getAdapter().getItemCount() == 26);
         list.scrollToPosition(25);
-        settle(300);
+        waitUntil(() -> shown(root, "Partner app trial") != null);
 
         tap(row(shown(root, "Partner app trial")));
         settle(300);

@@ -30,6 +30,8 @@ import com.pelleren.ui.market_list.activity.MarketListActivity;
 import com.pelleren.ui.main.activity.ScanCodeActivity;
 import com.pelleren.ui.stamp_list.activity.StampListActivity;
 import com.pelleren.ui.store.activity.StoreListActivity;
+import com.pelleren.ui.news.activity.NewsListActivity;
+import com.pelleren.ui.wish_list.activity.WishListActivity;
 import com.pelleren.ui.web_view.activity.WebViewActivity;
 
 import org.junit.Test;
@@ -85,6 +87,8 @@ public class HomeJobsTest extends AppTest {
         assertOpens(main, "Categories", MarketListActivity.class);
         // The plain entries keep their intents, e.g. the stores.
         assertOpens(main, main.getString(R.string.drawer_menu_store_location).toUpperCase(), StoreListActivity.class);
+        assertOpens(main, main.getString(R.string.drawer_menu_wish_list).toUpperCase(), WishListActivity.class);
+        assertOpens(main, main.getString(R.string.drawer_menu_review_news).toUpperCase(), NewsListActivity.class);
 
         // A guest sees the same config menu; a card needs a login, asked for in a dialog.
         UserPref.Put.tokenBuzz("");
@@ -211,26 +215,6 @@ public class HomeJobsTest extends AppTest {
         assertNotNull(label + " opened nothing", intent);
         assertEquals(label, screen.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    /** The clickable row of the drawer entry with this title, laid out as the open drawer is. */
-    private static View drawerItem(MainActivity main, String label) {
-        // opened as from the toolbar's menu button
-        ((android.support.v4.widget.DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(android.support.v4.view.GravityCompat.START, false);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        View menu = main.findViewById(R.id.menu);
-        for (int id : new int[]{R.id.recycler_view_drawer, R.id.recycler_view_drawer_section_bottom}) {
-            View list = main.findViewById(id);
-            int width = (int) (320 * main.getResources().getDisplayMetrics().density);
-            list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, width, 3000);
-        }
-        TextView title = find(menu, label);
-        if (title == null) return null;
-        View row = title;
-        while (row != null && row.getId() != R.id.contentItemMenu) row = (View) row.getParent();
-        return row;
     }
 
     private static int toggle(MainActivity main, String label, int id) {

@@ -12,9 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -314,10 +312,6 @@ public class LoginJobsTest extends AppTest {
     }
 
     /** Opens the drawer as a swipe from the edge would. */
-    private static void openDrawer(MainActivity main) {
-        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
-    }
-
     private static void typeIn(Activity login, String email, String password) {
         ((EditText) login.findViewById(R.id.edt_username)).setText(email);
         ((EditText) login.findViewById(R.id.edt_password)).setText(password);

@@ -305,23 +305,6 @@ public class WebJobsTest extends AppTest {
         return shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, url);
     }
 
-    /** The clickable row of the drawer entry with this title, laid out as the open drawer is. */
-    private static View drawerItem(MainActivity main, String label) {
-        // opened as from the toolbar's menu button
-        ((android.support.v4.widget.DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(android.support.v4.view.GravityCompat.START, false);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        for (int id : new int[]{R.id.recycler_view_drawer, R.id.recycler_view_drawer_section_bottom}) {
-            View list = main.findViewById(id);
-            int width = (int) (320 * main.getResources().getDisplayMetrics().density);
-            list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, width, 3000);
-        }
-        View row = find(main.findViewById(R.id.menu), label);
-        while (row != null && row.getId() != R.id.contentItemMenu) row = (View) row.getParent();
-        return row;
-    }
-
     /** The picture of a posted message in the thread (the one that takes taps). */
     private static View postedPicture(View view) {
         if (view.getId() == R.id.imagePost && view.hasOnClickListeners()) return view;
