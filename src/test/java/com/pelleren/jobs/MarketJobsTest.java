@@ -129,6 +129,31 @@ public class MarketJobsTest extends AppTest {
         assertNull(shown(list, "Phone case"));
     }
 
+    /** J09: the toolbar's BACK from a category of the products page shows the products page again, with its title. */
+    @Test
+    public void productCategoryBackToProducts() {
+        MainActivity main = main();
+        ViewPager pager = main.findViewById(R.id.view_pager_main);
+        pager.setCurrentItem(0);
+        settle(500);
+        View page = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView();
+        View toolbar = main.findViewById(R.id.toolbar_main);
+        TextView title = toolbar.findViewById(R.id.text_view_title);
+        View back = toolbar.findViewById(R.id.btn_back);
+        tap(page.findViewById(R.id.btn_tablet));
+        waitUntil(() -> shown(page, "Tablet T8") != null);
+        settle(1000);
+        assertEquals(main.getString(R.string.header_tablet).toUpperCase(), title.getText().toString());
+
+        tap(back);
+        settle(1000);
+        assertEquals(main.getString(R.string.main_txt_product).toUpperCase(), title.getText().toString());
+        assertTrue(title.isShown());
+        assertTrue("back button", !back.isShown());
+        assertNull(shown(page, "Tablet T8"));
+        assertTrue(page.findViewById(R.id.btn_smart_phone).isShown() && page.findViewById(R.id.btn_tablet).isShown());
+    }
+
     /** J10: a keyword lists its matches, no match shows the empty state, the history is offered again. */
     @Test
     public void searchListsMatchesKeepsHistory() {

@@ -1262,22 +1262,22 @@ public class MainActivity extends BaseAppLoginActivity implements FCMMVP.ViewUi,
                 int fmCount = ((MainMarketListFragment) fragment).getCountChildFragment();
                 int count2 = getSupportFragmentManager().getBackStackEntryCount();
                 Logg.d("fmCount:= " + fmCount + ", count2:= " + count2);
-                // The child fragment is looked up at the index returned by getCountChildFragment.
-                // Any exception from that lookup is caught below and only logged, so the toolbar
-                // keeps whatever state it had.
+                // Each page is added on the back stack, so the shown (top) child fragment is the
+                // last one added, at getCountChildFragment() - 1. Any exception from the lookup is
+                // caught below and only logged.
                 if (fragment.getChildFragmentManager().getFragments()
-                        .get(((MainMarketListFragment) fragment).getCountChildFragment()) instanceof ProductFragment) {
+                        .get(((MainMarketListFragment) fragment).getCountChildFragment() - 1) instanceof ProductFragment) {
                     setTitleBar(getString(R.string.main_txt_product).toUpperCase(), false);
 
                 } else if (fragment.getChildFragmentManager().getFragments()
-                        .get(((MainMarketListFragment) fragment).getCountChildFragment()) instanceof DashboardHomeFragment) {
+                        .get(((MainMarketListFragment) fragment).getCountChildFragment() - 1) instanceof DashboardHomeFragment) {
                     // This flag and isShowNotification are only written in this class, never read.
                     isShowNotificationCategory = true;
                     setToolBarWithLogo();
                 } else if (fragment.getChildFragmentManager().getFragments()
-                        .get(((MainMarketListFragment) fragment).getCountChildFragment()) instanceof MarketListFragment) {
+                        .get(((MainMarketListFragment) fragment).getCountChildFragment() - 1) instanceof MarketListFragment) {
                     Fragment fm = (Fragment) fragment.getChildFragmentManager().getFragments()
-                            .get(((MainMarketListFragment) fragment).getCountChildFragment());
+                            .get(((MainMarketListFragment) fragment).getCountChildFragment() - 1);
                     if (fm instanceof MarketListFragment) {
                         // The config decides the toolbar. The product config picks a title from
                         // the category id, and any id not listed gets the new-product title. An
