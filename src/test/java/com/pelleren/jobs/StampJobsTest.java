@@ -11,6 +11,8 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -113,18 +115,24 @@ public class StampJobsTest extends AppTest {
         assertTrue(!otpDialog.isShowing());
     }
 
-    /** J19: a full card offers renew; renewing starts a new card to collect on. */
+    /** J19: a full card offers renew; renewing starts a new card to collect on, shown with its stamps and count. */
     @Test
     public void fullCardRenews() {
         logIn("malee@example.com", "malee456");
         StampActivity card = openCard(0, "Tea stamps");
         TextView button = card.findViewById(R.id.btn_stamp);
+        TextView total = card.findViewById(R.id.tv_my_total_stamp);
         waitUntil(() -> card.getString(R.string.stamp_renew).equals(button.getText().toString()));
+        waitUntil(() -> total.getText().toString().equals(card.getString(R.string.stamp_txt_my_stamp) + " 8"));
+        assertEquals(8, stamped(card));
 
         tap(card.findViewById(R.id.content_get_stamp));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_send_otp));
         waitUntil(() -> card.getString(R.string.stamp_get_stamp).equals(button.getText().toString()));
         assertEquals(0, ApiStandIn.data().getAsJsonArray("stamps").get(1).getAsJsonObject().get("currentQuantity").getAsInt());
+        settle(1000);
+        assertEquals(card.getString(R.string.stamp_txt_my_stamp) + " 0", total.getText().toString());
+        assertEquals(0, stamped(card));
     }
 
     /** J20: a card's places near the device, nearest first, within the 10 km the code asks for, and their count. */
@@ -246,6 +254,17 @@ public class StampJobsTest extends AppTest {
         location.setTime(System.currentTimeMillis());
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+    }
+
+    /** The stamped slots of the card's first page of the stamp grid, laid out as the screen would. */
+    private static int stamped(StampActivity card) {
+        RecyclerView grid = card.findViewById(R.id.view_pager_stamp).findViewById(R.id.recycler_view);
+        row(grid, 0);
+        int stamped = 0;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (((ImageView) ((ViewGroup) grid.getChildAt(i)).getChildAt(0)).getDrawable() != null) stamped++;
+        }
+        return stamped;
     }
 
     private static int count(RecyclerView rows) {

@@ -65,7 +65,7 @@ class StampMVP {
         /** Stamps were added (a push): the card is read again, and its pager shows the page of stamp number position. */
         fun updateStampNotification(position: Int)
 
-        /** Reads the card again and shows the button its state calls for. */
+        /** Reads the card again and shows it (as callStampProfile does) with the button its state calls for. */
         fun checkActivate()
 
         fun clickButtonStamp()

@@ -119,6 +119,7 @@ class StampPresenter(mContext: Context) : ServicePresenter<StampMVP.View>(mConte
                     ?: current
             view?.enabledButton(true)
             showButton()
+            stamp?.let { card -> callStampProfile(card.stampId, card.cardId) }
         }
     }
 
