@@ -684,6 +684,8 @@ final class Routes {
         for (String hidden : new String[]{"password", "facebook_token", "username", "uuid", "favourites", "cart", "addresses"}) {
             copy.remove(hidden);
         }
+        // the name the app shows (drawer, profile): first and last
+        copy.addProperty("Name", (text(user, "FirstName") + " " + text(user, "LastName")).trim());
         copy.add("updated_points", points(user));
         return copy;
     }
