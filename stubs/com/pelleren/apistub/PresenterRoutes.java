@@ -103,6 +103,7 @@ final class PresenterRoutes {
             card.addProperty("name", issuer);
             card.addProperty("balance", 0);
             card.addProperty("imageUrl", "");
+            card.addProperty("expire_date", now() + 365L * 24 * 3600);
             // The issuer's card, when the data describes it, gives its name, type and look.
             JsonObject template = s.find("cardissuers", "issuer", issuer);
             if (template != null) {

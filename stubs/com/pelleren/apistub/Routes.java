@@ -428,6 +428,7 @@ final class Routes {
                 card.addProperty("cardId", "c" + s.next());
                 card.addProperty("userId", text(user, "UserId"));
                 card.addProperty("balance", 0);
+                card.addProperty("expire_date", now() + 365L * 24 * 3600);
                 s.list("cards").add(card);
             }
             JsonObject body = purchase.deepCopy();
