@@ -381,7 +381,15 @@ final class Routes {
         route("GET", "api/campaign/{id}", call -> {
             JsonObject campaign = s.find("campaigns", "ID", call.var("id"));
             if (campaign == null) return Reply.error(404, "404", "No campaign " + call.var("id"));
-            return Reply.json(campaignView(campaign, user(call)));
+            JsonObject detail = campaignView(campaign, user(call));
+            // The detail's picture pager shows Pictures: the campaign's own picture where the data gives none.
+            if (!detail.has("Pictures")) {
+                JsonObject picture = new JsonObject();
+                picture.addProperty("ID", text(campaign, "ID"));
+                picture.addProperty("FullImageUrl", text(campaign, "FullImageUrl"));
+                array(detail, "Pictures").add(picture);
+            }
+            return Reply.json(detail);
         });
         // The campaign with the serial of the user's last redeem of it, as a list.
         route("GET", "api/campaign/{id}/full", call -> {
