@@ -604,8 +604,8 @@ final class Routes {
     // ---- help code, cart page, pictures --------------------------------------------------------
 
     private void other() {
-        // The data's other pictures (badges, dashboard and drawer items, cards), by name: a solid
-        // square of the name's own colour.
+        // The data's other pictures (badges, dashboard and drawer items, cards, help posts), by
+        // name: a solid square of the name's own colour.
         route("GET", "picture/{name}", call -> png(call.var("name")));
         // The code of the user's help-request conversation (ChatPresenter GETs the API's base URL).
         route("GET", "", call -> {

@@ -151,7 +151,7 @@ public class WebJobsTest extends AppTest {
         tap(postedPicture(thread));
         Intent viewer = shadowOf(help).getNextStartedActivity();
         assertEquals(PhotoViewActivity.class.getName(), viewer.getComponent().getClassName());
-        assertEquals(Arrays.asList("https://img.example/receipt.jpg"), viewer.getStringArrayListExtra("images"));
+        assertEquals(Arrays.asList("https://blob.vendor.example/picture/help-receipt"), viewer.getStringArrayListExtra("images"));
 
         ArrayList<String> images = new ArrayList<>(Arrays.asList("https://img.example/a.jpg", "https://img.example/b.jpg", "https://img.example/c.jpg"));
         PhotoViewActivity photos = Robolectric.buildActivity(PhotoViewActivity.class,
