@@ -138,7 +138,7 @@ public class WebJobsTest extends AppTest {
         assertTrue(detail.getStringExtra("market").contains("\"2001\""));
     }
 
-    /** J39: a picture of the user's help thread opens the viewer on it; the viewer pages through
+    /** J39: a picture of the user's help thread opens the viewer showing it; the viewer pages through
      *  the pictures given, from the one asked for; a pull back closes it. */
     @Test
     public void photoViewerPagesAndPullsBack() {
@@ -152,6 +152,9 @@ public class WebJobsTest extends AppTest {
         Intent viewer = shadowOf(help).getNextStartedActivity();
         assertEquals(PhotoViewActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(Arrays.asList("https://blob.vendor.example/picture/help-receipt"), viewer.getStringArrayListExtra("images"));
+        // the viewer shows the picture of that URL
+        PhotoViewActivity receipt = Robolectric.buildActivity(PhotoViewActivity.class, viewer).setup().get();
+        waitUntil(() -> ((android.widget.ImageView) receipt.findViewById(R.id.image_view)).getDrawable() != null);
 
         ArrayList<String> images = new ArrayList<>(Arrays.asList("https://img.example/a.jpg", "https://img.example/b.jpg", "https://img.example/c.jpg"));
         PhotoViewActivity photos = Robolectric.buildActivity(PhotoViewActivity.class,

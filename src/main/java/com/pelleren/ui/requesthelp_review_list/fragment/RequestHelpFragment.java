@@ -273,9 +273,9 @@ public class RequestHelpFragment extends BaseFragmentRequestHelp implements View
 
             @Override
             public void intentDataShowImage(String list, boolean isUrl) {
-                // A single image is wrapped in a one-item list and opened at index 0.
+                // A single image is wrapped in a one-item list and opened at index 0; a URL is not a file.
                 startActivity(PhotoViewActivity.createIntent(mActivity,
-                        new ArrayList<>(Collections.singletonList(list)), isUrl, 0));
+                        new ArrayList<>(Collections.singletonList(list)), !isUrl, 0));
             }
         });
 
