@@ -381,7 +381,15 @@ final class Routes {
         route("GET", "api/campaign/{id}", call -> {
             JsonObject campaign = s.find("campaigns", "ID", call.var("id"));
             if (campaign == null) return Reply.error(404, "404", "No campaign " + call.var("id"));
-            return Reply.json(campaignView(campaign, user(call)));
+            JsonObject detail = campaignView(campaign, user(call));
+            // The detail's picture pager shows Pictures: the campaign's own picture where the data gives none.
+            if (!detail.has("Pictures")) {
+                JsonObject picture = new JsonObject();
+                picture.addProperty("ID", text(campaign, "ID"));
+                picture.addProperty("FullImageUrl", text(campaign, "FullImageUrl"));
+                array(detail, "Pictures").add(picture);
+            }
+            return Reply.json(detail);
         });
         // The campaign with the serial of the user's last redeem of it, as a list.
         route("GET", "api/campaign/{id}/full", call -> {
@@ -428,6 +436,7 @@ final class Routes {
                 card.addProperty("cardId", "c" + s.next());
                 card.addProperty("userId", text(user, "UserId"));
                 card.addProperty("balance", 0);
+                card.addProperty("expire_date", now() + 365L * 24 * 3600);
                 s.list("cards").add(card);
             }
             JsonObject body = purchase.deepCopy();
@@ -595,8 +604,8 @@ final class Routes {
     // ---- help code, cart page, pictures --------------------------------------------------------
 
     private void other() {
-        // The data's other pictures (badges, dashboard and drawer items, cards), by name: a solid
-        // square of the name's own colour.
+        // The data's other pictures (badges, dashboard and drawer items, cards, help posts), by
+        // name: a solid square of the name's own colour.
         route("GET", "picture/{name}", call -> png(call.var("name")));
         // The code of the user's help-request conversation (ChatPresenter GETs the API's base URL).
         route("GET", "", call -> {
@@ -684,6 +693,8 @@ final class Routes {
         for (String hidden : new String[]{"password", "facebook_token", "username", "uuid", "favourites", "cart", "addresses"}) {
             copy.remove(hidden);
         }
+        // the name the app shows (drawer, profile): first and last
+        copy.addProperty("Name", (text(user, "FirstName") + " " + text(user, "LastName")).trim());
         copy.add("updated_points", points(user));
         return copy;
     }
