@@ -561,7 +561,7 @@ final class Routes {
             }
             return Reply.json(mine);
         });
-        // Renew: a new card of the stamp campaign, with no stamps on it.
+        // Renew: a new card of the stamp campaign, with no stamps on it, for a year.
         route("POST", "api/stamp/{id}/renew", call -> {
             JsonObject user = user(call);
             if (user == null) return noSession();
@@ -572,6 +572,7 @@ final class Routes {
             if (!empty(call.param("cardId"))) stamp.addProperty("cardId", call.param("cardId"));
             stamp.addProperty("currentQuantity", 0);
             stamp.addProperty("stampId", "st-" + s.next());
+            stamp.addProperty("expireDate", now() + 365L * 24 * 3600);
             return Reply.json(stamp);
         });
         route("GET", "api/stamp/{id}/picture", call -> png("stamp" + call.var("id") + call.param("type", "")));
