@@ -47,7 +47,8 @@ public class StampJobsTest extends AppTest {
 
     /**
      * J19: the list shows the stand-in's cards; a word typed in its search field keeps the matching
-     * cards, an empty one shows all again; a card opens with its stamps and shows its code.
+     * cards, an empty one shows all again; a card opens with its stamps and expiry date and shows its
+     * code.
      */
     @Test
     public void stampListOpensCardAndShowsCode() {
@@ -73,6 +74,7 @@ public class StampJobsTest extends AppTest {
         TextView total = card.findViewById(R.id.tv_my_total_stamp);
         waitUntil(() -> total.getText().toString().endsWith(" 7"));
         assertEquals(card.getString(R.string.stamp_get_stamp), text(card.getWindow().getDecorView(), R.id.btn_stamp));
+        assertEquals("Expires 31 Dec 2027", text(card.getWindow().getDecorView(), R.id.tv_expired_date));
 
         tap(card.findViewById(R.id.content_get_stamp));
         waitUntil(() -> codeDialog() != null);

@@ -92,12 +92,13 @@ class StampPresenter(mContext: Context) : ServicePresenter<StampMVP.View>(mConte
             left -= PAGE
         }
         val paging = fromJson<ArrayList<StampPagingModel>>(Gson().toJson(pages))
+        // The pager is set up once; each profile then shows through updateStampPager (stamps,
+        // background, page and expiry date).
         if (!pagerShown) {
             pagerShown = true
             view?.initialStampPager(paging, stampProfile)
-        } else {
-            view?.updateStampPager(paging, stampProfile, currentPage)
         }
+        view?.updateStampPager(paging, stampProfile, currentPage)
     }
 
     override fun updateStampNotification(position: Int) {
