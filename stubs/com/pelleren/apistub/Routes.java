@@ -608,6 +608,10 @@ final class Routes {
         // The data's other pictures (badges, dashboard and drawer items, cards, help posts), by
         // name: a solid square of the name's own colour.
         route("GET", "picture/{name}", call -> png(call.var("name")));
+        // The pictures the code names by a top-up option's icon: the card's option rows
+        // (cards/<icon>) and the top-up dialog's cover (images/<icon>_cover).
+        route("GET", "cards/{name}", call -> png("cards/" + call.var("name")));
+        route("GET", "images/{name}", call -> png("images/" + call.var("name")));
         // The code of the user's help-request conversation (ChatPresenter GETs the API's base URL).
         route("GET", "", call -> {
             JsonObject user = user(call);
