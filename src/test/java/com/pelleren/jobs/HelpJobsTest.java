@@ -71,6 +71,13 @@ public class HelpJobsTest extends AppTest {
         click(ShadowDialog.getLatestDialog(), history.getString(R.string.alert_text_ok));
         String serial = ApiStandIn.data().getAsJsonArray("purchases").get(0).getAsJsonObject().get("Serial").getAsString();
         waitUntil(() -> shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), serial) != null);
+        // the purchases page shows it in a purchase row
+        ShadowDialog.getLatestDialog().dismiss();
+        tap(shown(root, history.getString(R.string.history_tab_purchase)));
+        waitUntil(() -> {
+            TextView name = root.findViewById(R.id.tv_campaign_name);
+            return name != null && name.isShown() && name.getText().toString().equals("Shopping gift card 1");
+        });
     }
 
     /**

@@ -36,8 +36,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Shows purchase history rows. The constructor's type is used directly as the view type of every
- * non-null row, so it must be one of the VIEW_TYPE_ values.
+ * Shows purchase history rows. The constructor's type is the view type of every non-null row, but
+ * the purchase type (1, which is VIEW_TYPE_LOADING) shows its rows as VIEW_TYPE_ITEM.
  */
 public class HistoryEarnAndPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -62,7 +62,7 @@ public class HistoryEarnAndPurchaseAdapter extends RecyclerView.Adapter<Recycler
             return type == 3 ? 3 : 1;
         } else {
             // A null entry in purchases is drawn as the loading row, not as a data row.
-            return purchases.get(getPositionItem(position)) != null ? type : 1;
+            return purchases.get(getPositionItem(position)) != null ? (type == 1 ? VIEW_TYPE_ITEM : type) : 1;
         }
     }
 
