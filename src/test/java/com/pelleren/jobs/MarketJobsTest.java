@@ -110,7 +110,7 @@ public class MarketJobsTest extends AppTest {
         assertNull(shown(root, "Shopping gift card 1"));
     }
 
-    /** J09: the products page's category buttons and a pushed category list that category's items. */
+    /** J09: the products page's category buttons and a pushed category list that category's items, with their discounts. */
     @Test
     public void productListOfCategory() {
         MainActivity main = main();
@@ -120,6 +120,7 @@ public class MarketJobsTest extends AppTest {
         tap(main.findViewById(R.id.btn_smart_phone));
         waitUntil(() -> shown(root, "Smartphone Y2") != null);
         assertNull("other categories' items", shown(root, "Smartphone X1"));
+        assertNotNull("the old price and the discount", shown(root, "11 % Off"));
 
         main.notificationCategory("28403", "", null);
         ProductListActivity products = next(main, ProductListActivity.class);
