@@ -8,6 +8,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.nio.ByteBuffer;
 import java.util.Map;
 import java.util.Random;
@@ -145,7 +146,8 @@ final class Routes {
             s.list("users").add(user);
             return Reply.json(login(user, call));
         });
-        // Forgotten password: known users get a reset mail (kept in "mails" of the data).
+        // Forgotten password: known users get a reset mail (kept in "mails" of the data), whose
+        // link in the app's scheme opens the reset dialog with the email and the code.
         route("POST", "api/auth/forget_password", call -> {
             String who = call.param("email", call.param("username", call.param("contact_number", "")));
             JsonObject user = s.find("users", "username", who);
@@ -154,6 +156,7 @@ final class Routes {
             JsonObject mail = new JsonObject();
             mail.addProperty("to", who);
             mail.addProperty("resetCode", String.format("%06d", RANDOM.nextInt(1000000)));
+            mail.addProperty("link", "tgfone-app://reset_password?email=" + URLEncoder.encode(who, "UTF-8") + "&refcode=" + text(mail, "resetCode"));
             s.list("mails").add(mail);
             JsonObject body = new JsonObject();
             body.addProperty("success", true);
