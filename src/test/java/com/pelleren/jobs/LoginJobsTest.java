@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -202,7 +203,7 @@ public class LoginJobsTest extends AppTest {
     }
 
     @Test
-    public void forgotPasswordSendsResetMailAndUnknownEmailGetsError() {
+    public void forgotPasswordMailsResetLinkWhoseNewPasswordLogsIn() {
         LoginActivity login = loginScreen();
         tap(login.findViewById(R.id.tv_forgot_password));
         Dialog forgot = ShadowDialog.getLatestDialog();
@@ -221,6 +222,18 @@ public class LoginJobsTest extends AppTest {
         assertEquals("malee@example.com", text(login, R.id.edt_username));
         assertEquals(1, ApiStandIn.data().getAsJsonArray("mails").size());
         assertEquals("malee@example.com", ApiStandIn.data().getAsJsonArray("mails").get(0).getAsJsonObject().get("to").getAsString());
+
+        // The mail's link opens the login screen on the reset dialog; the new password logs in.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(ApiStandIn.data().getAsJsonArray("mails").get(0).getAsJsonObject().get("link").getAsString()));
+        assertEquals(LoginActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        LoginActivity opened = Robolectric.buildActivity(LoginActivity.class, link).setup().get();
+        Dialog reset = ShadowDialog.getLatestDialog();
+        ((EditText) reset.findViewById(R.id.edt_password)).setText("malee789");
+        ((EditText) reset.findViewById(R.id.edt_password_confirm)).setText("malee789");
+        tap(reset.findViewById(R.id.btn_positive));
+        waitUntil(() -> shadowOf(opened).peekNextStartedActivity() != null);
+        next(opened, MainActivity.class);
+        assertEquals(byUsername("malee@example.com").get("UserId").getAsString(), UserPref.Get.login().getUserId());
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.databinding.DataBindingUtil;
 import android.os.Build;
 import android.os.Bundle;
@@ -41,6 +42,7 @@ import com.pelleren.libs.utils.ValidateUtils;
 import com.pelleren.libs.utils.ViewUtils;
 import com.pelleren.libs.v2.listener.AddOnPermissions;
 import com.pelleren.ui.dialog.DialogApp;
+import com.pelleren.ui.dialog.DialogResetPassword;
 import com.pelleren.ui.main.activity.MainActivity;
 import com.pelleren.ui.main_login.fragment.MainLoginFragment;
 import com.pelleren.ui.register.activity.RegisterActivity;
@@ -155,6 +157,25 @@ public class LoginActivity extends BaseAppLoginActivity {
         // Every later progress.show() or dismiss() relies on this dialog, so the login methods
         // assume createLayout has already run.
         progress = DialogUtils.getDialogProgress(mActivity);
+
+        // The reset mail's link (tgfone-app://reset_password?email=...&refcode=...) opens the
+        // dialog of the new password, which logs in with it.
+        Uri link = getIntent().getData();
+        if (link != null) {
+            DialogResetPassword dialog = new DialogResetPassword(mActivity, link.getQueryParameter("email"), link.getQueryParameter("refcode"));
+            dialog.setCallback(new DialogResetPassword.AlertDialogCallback() {
+                @Override
+                public void ClickNegative() {
+
+                }
+
+                @Override
+                public void ClickPositive() {
+
+                }
+            });
+            dialog.showDialog();
+        }
     }
 
     private void setAnim() {
