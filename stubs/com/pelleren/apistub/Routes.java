@@ -226,7 +226,10 @@ final class Routes {
                 if (entry.getKey().equals("token") || entry.getKey().equals("password")) continue;
                 user.addProperty(profileField(entry.getKey()), entry.getValue());
             }
-            if (!call.files.isEmpty()) user.addProperty("picture", s.next());
+            if (!call.files.isEmpty()) {
+                user.addProperty("picture", s.next());
+                s.uploads.put(text(user, "picture"), call.files.values().iterator().next());
+            }
             return Reply.json(publicUser(user));
         });
         route("POST", "api/profile/me/change_password", call -> {
@@ -260,8 +263,13 @@ final class Routes {
             if (user == null) return noSession();
             return Reply.json(points(user));
         });
-        route("GET", "api/profile/me/picture", call -> user(call) == null ? noSession()
-                : png(text(user(call), "UserId") + text(user(call), "picture")));
+        // The user's picture: the one they uploaded, else a colour of their own.
+        route("GET", "api/profile/me/picture", call -> {
+            JsonObject user = user(call);
+            if (user == null) return noSession();
+            ApiStandIn.Upload upload = s.uploads.get(text(user, "picture"));
+            return upload == null ? png(text(user, "UserId")) : Reply.bytes("application/octet-stream", upload.content);
+        });
         route("GET", "api/profile/{id}/picture", call -> png("user" + call.var("id")));
         route("GET", "api/profile/me/address", call -> {
             JsonObject user = user(call);
