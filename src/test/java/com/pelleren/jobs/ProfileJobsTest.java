@@ -10,12 +10,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -137,6 +139,11 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("newpass1", user("somchai@example.com").get("password").getAsString());
     }
 
+    /** The width of the picture an image view shows. */
+    private static int width(ImageView view) {
+        return view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() : 0;
+    }
+
     @Test
     public void pictureIsPickedCroppedAndUploaded() throws Exception {
         logIn("somchai@example.com", "secret123");
@@ -170,6 +177,12 @@ public class ProfileJobsTest extends AppTest {
         shadowOf(main).receiveResult(toCrop.intent, Activity.RESULT_OK,
                 new Intent().putExtra(CropActivity.PHOTO_PATH, cropped));
         waitUntil(() -> user("somchai@example.com").has("picture"));
+        // The saved picture (40 wide; the stand-in's own pictures are 16) shows in the drawer,
+        // and on the profile page.
+        waitAdvancing(() -> width(main.findViewById(R.id.img_profile)) == 40);
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
+                ProfileActivity.createIntent(main)).setup().get();
+        waitAdvancing(() -> width(profile.findViewById(R.id.img_profile)) == 40);
     }
 
     @Test

@@ -124,6 +124,7 @@ import com.pelleren.utils.ResumeUtils;
 import com.pelleren.utils.VersionNameUtil;
 import com.facebook.AccessToken;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
@@ -1084,7 +1085,8 @@ public class MainActivity extends BaseAppLoginActivity implements FCMMVP.ViewUi,
                 ValidateUtils.value(UserPref.Get.tokenBuzz()));
         // Nothing is loaded when no image URL comes back, and the previous picture stays.
         if (!ValidateUtils.value(imageUrl).isEmpty()) {
-            Picasso.with(mActivity).load(imageUrl).transform(new PicassoCircleTransform()).into(binding.incMenu.imgProfile);
+            // The address stays the same for a new picture, so it is not taken from the memory cache.
+            Picasso.with(mActivity).load(imageUrl).memoryPolicy(MemoryPolicy.NO_CACHE).transform(new PicassoCircleTransform()).into(binding.incMenu.imgProfile);
         }
 
 

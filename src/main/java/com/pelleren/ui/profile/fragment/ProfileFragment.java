@@ -78,6 +78,7 @@ import com.google.gson.reflect.TypeToken;
 import com.rey.material.app.DatePickerDialog;
 import com.rey.material.app.Dialog;
 import com.rey.material.app.DialogFragment;
+import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
@@ -617,8 +618,10 @@ public class ProfileFragment extends BaseFragment implements ProfileView, Config
                 adapter.setDataProfile(items);
             }
 
+            // The address stays the same for a new picture, so it is not taken from the memory cache.
             Picasso.with(mActivity)
                     .load(imageUrl)
+                    .memoryPolicy(MemoryPolicy.NO_CACHE)
                     .transform(new PicassoCircleTransform())
                     .into(binding.imgProfile);
 
