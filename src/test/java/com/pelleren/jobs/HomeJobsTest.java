@@ -69,6 +69,15 @@ public class HomeJobsTest extends AppTest {
                 && text(main, R.id.txt_basket_count).equals("1")
                 && text(main, R.id.text_notification).equals("2"));
         assertEquals(View.VISIBLE, main.findViewById(R.id.text_notification).getVisibility());
+
+        // PRIVILEGES' "See all" switches to the Privileges page, its category tabs kept.
+        settle(1500);
+        View header = shown(home, "PRIVILEGES");
+        while (header.findViewById(R.id.tv_see_all) == null) header = (View) header.getParent();
+        tap(header.findViewById(R.id.tv_see_all));
+        settle(500);
+        assertEquals(2, pager.getCurrentItem());
+        assertNotNull(shown(((android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, 2)).getView(), "Travel"));
     }
 
     /** J07: the drawer's sub-menus come from the slide_menu config, with their pictures, and open their screens. */

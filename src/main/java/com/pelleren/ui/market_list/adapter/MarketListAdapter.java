@@ -617,7 +617,7 @@ public class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             menuList.get(i).setSelected("false");
                         }
                     }
-                    mAdapter.setData(menuList);
+                    mAdapter.setData(new ArrayList<>(menuList));
                 }
             });
 
