@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -71,8 +72,9 @@ public class NotificationJobsTest extends AppTest {
         waitUntil(() -> "1".equals(count.getText().toString()));
     }
 
-    /** J22 targets: a dashboard, a reply thread, a category of the home pages (back to MainActivity). */
+    /** J22 targets: a dashboard, a reply thread, a privilege category (back to MainActivity, on its tab). */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void notificationTargets() {
         logIn("malee@example.com", "malee456");
         returningUser();
@@ -97,6 +99,7 @@ public class NotificationJobsTest extends AppTest {
         shadowOf(main).receiveResult(list.getIntent(),
                 shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         assertEquals(2, ((ViewPager) main.findViewById(R.id.view_pager_main)).getCurrentItem());
+        assertPrivilegeTab(main, "Travel", "Hotel night discount");
     }
 
     /** J23: a pushed campaign shows the built notification; tapping it opens the campaign. */
@@ -121,6 +124,7 @@ public class NotificationJobsTest extends AppTest {
 
     /** J23 routing: each type of push opens its target from MainActivity, through FCMPresenter. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void pushTargets() {
         logIn("somchai@example.com", "secret123");
         returningUser();
@@ -138,9 +142,10 @@ public class NotificationJobsTest extends AppTest {
         assertOpens(main, presenter, push("type", "stamp", "object_id", "s1"), StampListActivity.class);
         assertOpens(main, presenter, push("type", "badge", "object_id", "campaignid:2002"), MarketDetailActivity.class);
 
-        presenter.initialIntent(push("type", "cat", "object_id", "9438460"));
+        presenter.initialIntent(push("type", "cat", "object_id", "9438461"));
         settle(3500);
         assertEquals(2, ((ViewPager) main.findViewById(R.id.view_pager_main)).getCurrentItem());
+        assertPrivilegeTab(main, "Travel", "Hotel night discount");
 
         presenter.initialIntent(push("alert", "Hello there"));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -198,6 +203,16 @@ public class NotificationJobsTest extends AppTest {
         presenter.initialIntent(tap);
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(target.getName(), started.getComponent().getClassName());
+    }
+
+    /** The Privileges page, scrolled to its tabs, shows this tab marked and its campaign, not another's. */
+    private static void assertPrivilegeTab(MainActivity main, String tab, String campaign) {
+        ViewPager pager = main.findViewById(R.id.view_pager_main);
+        android.view.View page = ((android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, 2)).getView();
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        list.scrollBy(0, list.getChildAt(0).getHeight());
+        waitUntil(() -> shown(page, campaign) != null && shown(page, "Coffee voucher") == null);
+        assertTrue(shown(page, tab).isSelected());
     }
 
     /** The row at this position, scrolled into view as a user would. */
