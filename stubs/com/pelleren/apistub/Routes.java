@@ -785,13 +785,14 @@ final class Routes {
         return card;
     }
 
-    /** A page of a buzz thread, newest first, after the row key lastRowKey. */
+    /** A page of a buzz thread after the row key lastRowKey: a reply thread oldest first, the rest newest first. */
     private Reply thread(Call call, String thread) {
         java.util.List<JsonObject> items = new java.util.ArrayList<>();
         for (JsonElement element : s.list("buzz")) {
             if (text(element.getAsJsonObject(), "thread").equals(thread)) items.add(element.getAsJsonObject());
         }
-        items.sort((a, b) -> Long.compare(b.get("createdTime").getAsLong(), a.get("createdTime").getAsLong()));
+        int order = thread.startsWith("comments:") ? 1 : -1;
+        items.sort((a, b) -> order * Long.compare(a.get("createdTime").getAsLong(), b.get("createdTime").getAsLong()));
         String after = call.param("lastRowKey");
         JsonArray page = new JsonArray();
         // The first page of replies is asked for after the request itself (the thread's head).

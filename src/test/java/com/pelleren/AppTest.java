@@ -49,6 +49,9 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
+    /** What stopped the app: an exception that reached the main thread's handler, which on a phone ends the app. */
+    private static final AtomicReference<Throwable> crash = new AtomicReference<>();
+
     @Before
     public void startStandIn() throws ReflectiveOperationException {
         // ButterKnife's click guard is static and armed again by a post to the main looper, which
@@ -56,6 +59,8 @@ public abstract class AppTest {
         Field clickGuard = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clickGuard.setAccessible(true);
         clickGuard.set(null, true);
+        crash.set(null);
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash.compareAndSet(null, e));
         ApiStandIn.start();
         ApiStandIn.reset();
         System.setProperty(ApiTarget.PROPERTY, ApiStandIn.url());
@@ -64,6 +69,7 @@ public abstract class AppTest {
     @After
     public void clearSetting() {
         System.clearProperty(ApiTarget.PROPERTY);
+        if (crash.get() != null) throw new AssertionError("the app stopped", crash.get());
     }
 
     /** Runs the main looper until the condition holds (network answers come back on it). */

@@ -102,13 +102,14 @@ public class CampaignJobsTest extends AppTest {
         RecyclerView list = wish.findViewById(R.id.recycler_view);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
         assertEquals("Coffee voucher\nIced tea voucher\n", rowTexts(list, R.id.tv_product_detail));
-        // remove: tick the first row, the toolbar's delete, confirm; the stand-in drops it and the list follows
+        // remove: tick both rows, the toolbar's delete, confirm; the stand-in drops them and the list follows
         click(list.getChildAt(2).findViewById(R.id.cb_select));
+        click(list.getChildAt(3).findViewById(R.id.cb_select));
         click(wish.btnDelete);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
         settle(2000); // the list reloads half a second after the last answer
-        assertEquals("Iced tea voucher\n", rowTexts(list, R.id.tv_product_detail));
-        assertEquals("[\"2005\"]", favourites());
+        assertEquals("", rowTexts(list, R.id.tv_product_detail));
+        assertEquals("[]", favourites());
     }
 
     /** J14: the wish list's add to cart puts the ticked campaign in the stand-in's cart and opens the cart page with the token. */

@@ -2,6 +2,7 @@ package com.pelleren.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import com.pelleren.ui.web_view.activity.WebViewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -64,6 +66,8 @@ public class HelpJobsTest extends AppTest {
         HistoryActivity history = next(main, HistoryActivity.class);
         View root = history.getWindow().getDecorView();
         waitUntil(() -> shown(root, "Shopping gift card 1") != null);
+        // a gift card is not shipped: its row offers no parcel check
+        assertNull(shown(root, history.getString(R.string.history_check)));
         // the redeemed item used points: the earned page has nothing
         assertNotNull(shown(history.findViewById(R.id.view_pager), history.getString(R.string.text_empty)));
         tap(row(shown(root, "Shopping gift card 1")));
@@ -193,6 +197,7 @@ public class HelpJobsTest extends AppTest {
 
     /** J33: a request opens its reply thread, an answer is posted; an admin-reply push opens the thread too. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void replyThreadFromRequestAndFromPush() {
         MainActivity main = main("somchai@example.com", "secret123");
         drawer(main, main.getString(R.string.drawer_menu_request_help));
@@ -205,10 +210,21 @@ public class HelpJobsTest extends AppTest {
         ((TextView) reply.findViewById(R.id.edtTextComment)).setText("Thank you");
         tap(reply.findViewById(R.id.btnPost));
         waitUntil(() -> shown(root, "Thank you") != null);
+        // the stand-in's answer reaches the request list, which counts the new reply
+        waitUntil(() -> shown(help.getWindow().getDecorView(), "2 replies") != null);
 
         main.notificationAdminReply("bz6002", null);
         ReplyActivity pushed = next(main, ReplyActivity.class);
-        waitUntil(() -> shown(pushed.getWindow().getDecorView(), "Thank you") != null);
+        View thread = pushed.getWindow().getDecorView();
+        waitUntil(() -> shown(thread, "Thank you") != null);
+        // opened again, the thread keeps its order: the answer posted last is below the help desk's
+        assertTrue(top(shown(thread, "We added them, sorry for the wait")) < top(shown(thread, "Thank you")));
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
     }
 
     private static void redeem(String token, String campaignId) throws Exception {

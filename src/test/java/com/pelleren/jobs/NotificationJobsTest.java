@@ -10,6 +10,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -27,6 +29,7 @@ import com.pelleren.ui.main.activity.MainActivity;
 import com.pelleren.ui.market_detail.activity.MarketDetailActivity;
 import com.pelleren.ui.market_list.activity.MarketListActivity;
 import com.pelleren.ui.market_list.activity.ProductListActivity;
+import com.pelleren.ui.market_list.activity.SearchMarketListActivity;
 import com.pelleren.ui.news.activity.NewsListActivity;
 import com.pelleren.ui.notification.activity.NotificationActivity;
 import com.pelleren.ui.reply.activity.ReplyActivity;
@@ -79,6 +82,14 @@ public class NotificationJobsTest extends AppTest {
         logIn("malee@example.com", "malee456");
         returningUser();
         MainActivity main = startMain().get();
+        // a search first: its list's menu row, which has no category callback, hears the category event too
+        tap(main.findViewById(R.id.img_search));
+        SearchMarketListActivity search = next(main, SearchMarketListActivity.class);
+        EditText field = search.findViewById(R.id.editSearch);
+        field.setText("tea");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle(1000);
+        search.onBackPressed();
         tap(main.findViewById(R.id.layout_notification));
         NotificationActivity list = next(main, NotificationActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_view);

@@ -599,13 +599,12 @@ public class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             mAdapter.setData(marketsMenu);
 
             // The menu follows CategoryModel events from MainSubscription, delivered on the main
-            // thread so the menu can be updated there.
+            // thread so the menu can be updated there. Only a list with a category callback (the
+            // Privileges page) handles them.
             MainSubscription.getInstance().getMonitorView().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
-                if(o instanceof CategoryModel) {
+                if(o instanceof CategoryModel && onSelectCategoryCallback != null) {
                     ArrayList<MarketPlaceMenuModel> menuList = mAdapter.getMenuList();
                     if(ValidateUtils.notEmptyOrNull(((CategoryModel) o).getID())) {
-                        // onSelectCategoryCallback is used without a null check, so it must be set
-                        // before a category event with an id arrives.
                         onSelectCategoryCallback.onSelectCategory(ValidateUtils.value(((CategoryModel) o).getID()));
                     }
                     // Exactly the entries whose id equals the event's id are marked "true"; every

@@ -14,6 +14,7 @@ import com.google.gson.reflect.TypeToken
 
 import rx.Observable
 import rx.Observer
+import rx.Subscriber
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
@@ -83,16 +84,16 @@ class FavouritePresenter(private val mContext: Context) : FavouriteMVP.Presenter
                         .build()
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(object : Observer<ResponseModel> {
-                        // Unsubscribes once the request has finished.
+                    .subscribe(object : Subscriber<ResponseModel>() {
+                        // Unsubscribes this request once it has finished; other calls go on.
                         override fun onCompleted() {
-                            destroy()
+                            unsubscribe()
                         }
 
                         override fun onError(e: Throwable) {
                             if (!destroy) {
                                 view?.failureFavourite(response ?: throw NullPointerException())
-                                destroy()
+                                unsubscribe()
                             }
                         }
 
