@@ -15,6 +15,8 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelleren.apistub.ApiStandIn;
@@ -26,6 +28,7 @@ import com.pelleren.libs.utils.AuthUtils;
 import com.pelleren.libs.utils.UserPref;
 import com.pelleren.libs.v2.http.ApiTarget;
 import com.pelleren.ui.main.activity.MainActivity;
+import com.pelleren.ui.market_list.activity.SearchMarketListActivity;
 import com.pelleren.ui.market_detail.activity.MarketDetailActivity;
 import com.pelleren.utils.Pref;
 
@@ -168,6 +171,14 @@ public abstract class AppTest {
     private static View row(View view) {
         while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
         return view;
+    }
+
+    /** Types the keyword in the search screen's field and presses the keyboard's search key. */
+    protected static void search(SearchMarketListActivity search, String keyword) {
+        EditText field = search.findViewById(R.id.editSearch);
+        field.setText(keyword);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle(300);
     }
 
     /** Opens the main screen's drawer, as a swipe or the toolbar's menu button does. */

@@ -13,8 +13,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -208,13 +206,6 @@ public class MarketJobsTest extends AppTest {
         while (!banner.hasOnClickListeners()) banner = (View) banner.getParent();
         tap(banner);
         return next(main, MarketListActivity.class);
-    }
-
-    private static void search(SearchMarketListActivity search, String keyword) {
-        EditText field = search.findViewById(R.id.editSearch);
-        field.setText(keyword);
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle(300);
     }
 
     /** The list row holding the view. */

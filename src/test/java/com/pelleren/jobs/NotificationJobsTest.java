@@ -10,8 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -85,9 +83,7 @@ public class NotificationJobsTest extends AppTest {
         // a search first: its list's menu row, which has no category callback, hears the category event too
         tap(main.findViewById(R.id.img_search));
         SearchMarketListActivity search = next(main, SearchMarketListActivity.class);
-        EditText field = search.findViewById(R.id.editSearch);
-        field.setText("tea");
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(search, "tea");
         settle(1000);
         search.onBackPressed();
         tap(main.findViewById(R.id.layout_notification));
