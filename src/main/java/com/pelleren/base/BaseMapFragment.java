@@ -128,9 +128,9 @@ public abstract class BaseMapFragment extends BaseFragment {
             {
             }
             Location l = mLocationManager.getLastKnownLocation(provider);
-            Logg.d("Location, last known location, provider: %s, location: %s" + provider);
+            Logg.d("Location, last known location, provider: " + provider + ", location: " + l);
             if (l != null && (bestLocation == null || l.getAccuracy() < bestLocation.getAccuracy())) {
-                Logg.d("Location, found best last known location: %s" + l);
+                Logg.d("Location, found best last known location: " + l);
                 bestLocation = l;
             }
         }
@@ -141,8 +141,8 @@ public abstract class BaseMapFragment extends BaseFragment {
         // Steps the zoom in by one level. For example, 16.0 becomes 17.0, and at exactly 18.0
         // nothing happens.
         float zoom = mMap.getCameraPosition().zoom;
-        if (zoom != 18.0f) {
-            zoom = zoom + 1;
+        if (zoom < 18.0f) {
+            zoom = Math.min(zoom + 1, 18.0f);
             mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom));
         }
     }
