@@ -29,10 +29,9 @@ public class BottomSheetDialog extends BottomSheetDialogFragment {
     private String result;
     private int statusCode;
     /**
-     * Static, so every instance shares it. Each newInstance call replaces it, and the overloads
-     * without a callback set it to null.
+     * Held per instance. The overloads without a callback leave it null.
      */
-    private static Callback callback;
+    private Callback callback;
 
     public BottomSheetDialog() {
 
@@ -75,11 +74,11 @@ public class BottomSheetDialog extends BottomSheetDialogFragment {
 
     /**
      * Values are passed through the arguments Bundle, which stays with the fragment if it is
-     * recreated. The callback is stored in the static field instead.
+     * recreated. The callback is stored in an instance field instead.
      */
     public static BottomSheetDialog newInstance(int statusCode, String result, String params, String url, String header, Callback mCallback) {
-        callback = mCallback;
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog();
+        bottomSheetDialog.callback = mCallback;
         Bundle bundle = new Bundle();
         bundle.putInt("statusCode", statusCode);
         bundle.putString("result", result);
