@@ -100,6 +100,9 @@ public class BzbsBase extends AppCompatActivity implements LifecycleRegistryOwne
 
     @Override
     protected void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         super.onDestroy();
         ButterKnife.unbind(this);
     }
