@@ -321,7 +321,7 @@ public class BzbsBaseRequestHelpFragment extends BzbsBaseFragment {
     final void handleActionResult(final ChatMVP.ActionType actionType, boolean success, final ChatMVP.ActionResult result) {
 
         if (crop) {
-            if (result.getSource() != null) {
+            if (result != null && result.getSource() != null) {
                 // CIRCLE_SQUARE is the default crop mode. cropMode is never reset here, so a crop
                 // started without a mode reuses the mode from the last crop.
                 if (cropMode == null) {
