@@ -127,7 +127,7 @@ class ChatPresenter constructor(private val mContext: Context) : ChatMVP.Present
 
                     override fun onError(e: Throwable) {
                         if (!destroy) {
-                            if (view != null){
+                            if (view != null && response != null){
                                 view!!.failureChatCode(response!!)
                             }
 
@@ -409,8 +409,8 @@ class ChatPresenter constructor(private val mContext: Context) : ChatMVP.Present
                 view!!.alertInternet()
             }
         } else {
-            // Like and unlike show no progress and do not clear response first, unlike the other
-            // requests.
+            // Like and unlike show no progress, unlike the other requests.
+            response = null
             subscription = Observable.create(object : Observable.OnSubscribe<ResponseModel> {
                 override fun call(subscriber: Subscriber<in ResponseModel>?) {
                     val likeUrl = UrlStampWalletBzbs.bzbs.like(urlBzbs, buzzKey, like)
@@ -430,14 +430,12 @@ class ChatPresenter constructor(private val mContext: Context) : ChatMVP.Present
 
                     override fun onError(e: Throwable) {
                         if (!destroy) {
-                            if (view != null) {
+                            if (view != null && response != null) {
                                 view!!.failureLike(response!!)
                             }
 
-                            // A failed like or unlike calls destroy(). From then on every callback
-                            // of this presenter is ignored and the current subscription is
-                            // unsubscribed, until a new instance is used.
-                            destroy()
+                            // A failed like or unlike only reports the failure; the presenter
+                            // stays usable for later requests.
                         }
                     }
 
