@@ -36,6 +36,7 @@ class CardListPresenter(mContext: Context) : ServicePresenter<CardListMVP.View>(
             view?.alertInternet()
             return
         }
+        subscription?.unsubscribe()
         isFilter = !issuer.isNullOrEmpty()
         response = null
         view?.showProgress()
