@@ -100,7 +100,7 @@ class TGFLoginPresenter(private val mContext: Context) : TGFLoginMVP.Presenter {
         // The device details are saved before the request is sent, so they are stored whatever the
         // login result. device_id must not be null here.
         initPref(device_id ?: throw NullPointerException(), os, platform, carrier, mac_address)
-        Observable.create(object : Observable.OnSubscribe<ResponseModel> {
+        subscription = Observable.create(object : Observable.OnSubscribe<ResponseModel> {
             override fun call(subscriber: Subscriber<in ResponseModel>) {
                 HttpRequest.Builder(mContext, url, object : ResponseListener() {
                     override fun successfully(response: ResponseModel?) {
@@ -112,7 +112,7 @@ class TGFLoginPresenter(private val mContext: Context) : TGFLoginMVP.Presenter {
                         super.failure(resp)
                         // The view learns of a failure here, straight from the listener, and gets
                         // the server response.
-                        view?.result(false, resp, null)
+                        if (!destroy) view?.result(false, resp, null)
                         subscriber.onError(Throwable("failure"))
                     }
                 }).params(params)
@@ -135,7 +135,7 @@ class TGFLoginPresenter(private val mContext: Context) : TGFLoginMVP.Presenter {
 
                     override fun onNext(response: ResponseModel) {
                         // Success reaches the view on the main thread because of observeOn.
-                        view?.result(true, response, null)
+                        if (!destroy) view?.result(true, response, null)
                     }
                 })
     }
