@@ -278,11 +278,11 @@ class ShippingFilter {
         @JvmOverloads
         fun filterSubDistinctByDistrict(zipcodes : ArrayList<PostCodeModel>? = null, district : ShippingAddressModel.District, subDistrictHolder : ShippingPlaceholderModel? = null) : ArrayList<ShippingAddressModel.SubDistrict>? {
             val subDistricts : ArrayList<ShippingAddressModel.SubDistrict> = arrayListOf()
-            // Only `placeholder` is used here, with no fallback to the English or Thai placeholder
-            // texts.
+            // A non-null `placeholder` is used for both languages; otherwise the separate English
+            // and Thai texts are used.
             if (subDistrictHolder != null){
                 subDistricts.add(
-                    ShippingAddressModel.SubDistrict(subDistrictHolder.placeholder, subDistrictHolder.placeholder, "0")
+                    ShippingAddressModel.SubDistrict(subDistrictHolder.placeholder ?: ValidateUtils.value(subDistrictHolder.placeHolderEn), subDistrictHolder.placeholder ?: ValidateUtils.value(subDistrictHolder.placeHolderTh), "0")
                 )
             }
             // Sub-districts are selected by the district's English name, not by its code, and
@@ -302,7 +302,7 @@ class ShippingFilter {
             val districts : ArrayList<ShippingAddressModel.District> = arrayListOf()
             if (districtHolder != null){
                 districts.add(
-                    ShippingAddressModel.District(districtHolder.placeholder, districtHolder.placeholder, "0")
+                    ShippingAddressModel.District(districtHolder.placeholder ?: ValidateUtils.value(districtHolder.placeHolderEn), districtHolder.placeholder ?: ValidateUtils.value(districtHolder.placeHolderTh), "0")
                 )
             }
             // Districts are selected by the province's English name and deduplicated by English
