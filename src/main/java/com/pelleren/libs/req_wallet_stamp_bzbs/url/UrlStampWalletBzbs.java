@@ -42,8 +42,8 @@ public class UrlStampWalletBzbs {
 
         /** The cart page for the buy-with-points token; the page returns to the app through schema. */
         public static String cart(String url, String token, String schema) {
-            return url + "Cart.aspx?token=" + (token == null ? "" : token) + "&return_url="
-                    + (schema == null ? "" : schema) + "//views/index?id=&header=true";
+            return url + "Cart.aspx?token=" + encode(token) + "&return_url="
+                    + encode((schema == null ? "" : schema) + "//views/index?id=&header=true");
         }
 
         /** The logged-in user's picture, or "" without a token. */
