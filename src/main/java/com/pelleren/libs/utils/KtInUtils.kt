@@ -25,7 +25,7 @@ class KtInUtils {
                 val stats: List<UsageStats> = mUsageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, time - 60 * 60 * 1000, time)
                 return stats.filter {
                     // lastTimeUsed of 0 means no recorded use, so that entry does not count.
-                    return@filter it.packageName == appPackage && it.lastTimeUsed > 0
+                    return@filter it.packageName == appPackage && it.lastTimeUsed > 0 && it.lastTimeUsed >= time - 60 * 60 * 1000
                 }.size > 0
             } else {
                 val am = mContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
