@@ -59,10 +59,11 @@ public class Logg {
             int end = start;
             int bytes = 0;
             while (end < message.length()) {
-                int charBytes = message.substring(end, end + 1).getBytes("UTF-8").length;
+                int charLen = Character.charCount(message.codePointAt(end));
+                int charBytes = message.substring(end, end + charLen).getBytes("UTF-8").length;
                 if (bytes + charBytes > MAX_BYTES) break;
                 bytes += charBytes;
-                end++;
+                end += charLen;
             }
             Log.i(tag, message.substring(start, end));
             start = end;
