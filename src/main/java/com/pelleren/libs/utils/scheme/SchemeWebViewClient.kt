@@ -105,7 +105,7 @@ class SchemeWebViewClient(
                     // No app handles the intent; load the browser fallback URL if one is given.
                     val fallbackUrl: String? = intent.getStringExtra("browser_fallback_url")
 
-                    if (fallbackUrl != null) {
+                    if (fallbackUrl != null && (fallbackUrl.startsWith("http://", true) || fallbackUrl.startsWith("https://", true))) {
                         webView.loadUrl(fallbackUrl)
                         return true
                     }
