@@ -122,7 +122,13 @@ public class HttpRequest extends BaseRequest {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body() == null ? "" : response.body().string();
+                String body;
+                try {
+                    body = response.body() == null ? "" : response.body().string();
+                } catch (IOException e) {
+                    deliver(0, null, "");
+                    return;
+                }
                 if (response.isSuccessful() && cache) CacheLibs.putObject(mContext, cacheName, body);
                 deliver(response.code(), response.headers(), body);
             }
