@@ -388,6 +388,7 @@ public class HttpRequest extends BaseRequest {
                         }
                     });
 
+                    showDialog(false);
                     return;
 
                 } else {
@@ -400,6 +401,7 @@ public class HttpRequest extends BaseRequest {
 
                     if (responseListener != null)
                         responseListener.failure(response);
+                    showDialog(false);
                 }
 
             }
@@ -550,7 +552,7 @@ public class HttpRequest extends BaseRequest {
                                 // is asked to show again and a new client is built. The
                                 // device_app_id check keeps the URL from gaining a second copy of
                                 // the parameter.
-                                execute();
+                                DeleyUtils.handler(mContext, () -> execute());
 
                             } else if (ServiceUtils.getInputStreamType(mContext).equals(InputStreamType.Input_2015_2018.toString())) {
 
@@ -678,7 +680,7 @@ public class HttpRequest extends BaseRequest {
                             if (ServiceUtils.getInputStreamType(mContext).equals(InputStreamType.Input_2018_2021.toString())) {
 
                                 ServiceUtils.setInputStreamType(mContext, InputStreamType.Input_2015_2018);
-                                execute();
+                                DeleyUtils.handler(mContext, () -> execute());
 
                             } else if (ServiceUtils.getInputStreamType(mContext).equals(InputStreamType.Input_2015_2018.toString())) {
 
