@@ -2,10 +2,12 @@ package com.pelleren.libs.widget.viewpager;
 
 import android.content.Context;
 import android.database.DataSetObserver;
+import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -29,6 +31,7 @@ public class LoopViewPager extends ViewPager {
     private PagerAdapter realAdapter;
     private LoopAdapter loopAdapter;
     private int scrollState = SCROLL_STATE_IDLE;
+    private boolean basePaging;
     private final Map<OnPageChangeListener, OnPageChangeListener> wrappers = new HashMap<>();
 
     /**
@@ -109,12 +112,32 @@ public class LoopViewPager extends ViewPager {
 
     @Override
     public void setCurrentItem(int item) {
-        super.setCurrentItem(loopAdapter != null ? loopAdapter.toInner(item) : item);
+        super.setCurrentItem(loopAdapter != null && !basePaging ? loopAdapter.toInner(item) : item);
     }
 
     @Override
     public void setCurrentItem(int item, boolean smoothScroll) {
-        super.setCurrentItem(loopAdapter != null ? loopAdapter.toInner(item) : item, smoothScroll);
+        super.setCurrentItem(loopAdapter != null && !basePaging ? loopAdapter.toInner(item) : item, smoothScroll);
+    }
+
+    @Override
+    public boolean executeKeyEvent(KeyEvent event) {
+        basePaging = true;
+        try {
+            return super.executeKeyEvent(event);
+        } finally {
+            basePaging = false;
+        }
+    }
+
+    @Override
+    public boolean performAccessibilityAction(int action, Bundle arguments) {
+        basePaging = true;
+        try {
+            return super.performAccessibilityAction(action, arguments);
+        } finally {
+            basePaging = false;
+        }
     }
 
     @Override
