@@ -11,7 +11,7 @@ class MainSubscription {
         get() = subjectAny
 
     fun updateMonitorView(any: Any) {
-        synchronized(any) {
+        synchronized(subjectAny) {
             subjectAny.onNext(any)
         }
     }
