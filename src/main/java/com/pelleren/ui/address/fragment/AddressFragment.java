@@ -230,6 +230,7 @@ public class AddressFragment extends BaseFragment implements AddressView, Config
                 showProgress();
                 ProfileAddressModel item = addressListAdapter.getArrayList().get(position);
                 item.setDefaultTax(!addressListAdapter.getArrayList().get(position).isDefaultTax());
+                isDefaultChange = false;
                 updateAddress(item);
             }
         });
