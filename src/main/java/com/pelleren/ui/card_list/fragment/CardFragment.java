@@ -154,6 +154,7 @@ public class CardFragment extends BaseFragment implements ViewUiMarketListImp.Vi
     }
 
     private void init() {
+        if (card == null) return;
         ArrayList<ItemCardCustom> itemCardCustom = new ArrayList<>();
         // memberCardDashboard holds a JSON array of ItemCardCustom. The first entry whose type
         // matches ememberType, ignoring case, supplies configList. It uses the active list when
@@ -511,7 +512,7 @@ public class CardFragment extends BaseFragment implements ViewUiMarketListImp.Vi
             try {
                 //create bitmap of the barcode or QR code
                 Bitmap bitmap = qrCodeEncoder.encodeAsBitmap();
-                int padding = ScreenUtils.px2dip(mActivity, 10);
+                int padding = (int) (10 * mActivity.getResources().getDisplayMetrics().density + 0.5f);
                 if (typeCode.equals("QR_CODE")) {
                     binding.contentBackCard.imgBarcode.setPadding(0, 0, 0, 0);
                     Glide.with(mActivity).load(R.drawable.ic_barcode_wallet).into(binding.contentBackCard.imgCodeSwitch);
@@ -546,6 +547,12 @@ public class CardFragment extends BaseFragment implements ViewUiMarketListImp.Vi
                 onSetCardCodeExpire();
             }
         }.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        cancelTimer();
+        super.onDestroyView();
     }
 
     protected void cancelTimer() {
