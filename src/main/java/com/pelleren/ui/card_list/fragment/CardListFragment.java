@@ -287,7 +287,7 @@ public class CardListFragment extends BaseFragment implements
 
         infoCardPresenter = new InfoCardPresenter(mActivity);
         infoCardPresenter.initView(this);
-        redeemPresenter.deviceAppId(Constant.getAppFacebookId(mActivity));
+        infoCardPresenter.deviceAppId(Constant.getAppFacebookId(mActivity));
 
         //Load card
         if (type == CardListPagerAdapter.WalletType.WALLET) {
@@ -1609,7 +1609,7 @@ public class CardListFragment extends BaseFragment implements
                     }
 
                     if (!(url.startsWith("https://") || url.startsWith("http://"))) {
-                        url = "http://" + url;
+                        url = "https://" + url;
                     }
 
                     // Uses "&" when the site URL already has a query and "?" otherwise.
