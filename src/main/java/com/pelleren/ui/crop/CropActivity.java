@@ -179,7 +179,7 @@ public class CropActivity extends BaseActivity {
                             Bundle bundle = new Bundle();
                             // The intent action is the scanned content URI string; the file path
                             // goes under PHOTO_PATH.
-                            Intent intent = new Intent(uri.toString());
+                            Intent intent = uri != null ? new Intent(uri.toString()) : new Intent();
                             intent.putExtras(bundle);
                             intent.putExtra(PHOTO_PATH, path);
                             setResult(RESULT_OK, intent);
@@ -191,6 +191,7 @@ public class CropActivity extends BaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(mActivity, "Can not save image", Toast.LENGTH_SHORT).show();
         } finally {
             // The stream is flushed and closed even when compress throws; errors on close are
             // swallowed.
