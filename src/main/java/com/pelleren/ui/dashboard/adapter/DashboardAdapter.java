@@ -245,10 +245,10 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // "membercard" is matched anywhere in the type, but "wallet_card" must be the whole
             // type.
             viewType = ItemTypeCard;
-        } else if (!getItem(position).getSize().equals(Big)) {
-            if (getItem(position).getSize().equals(Medium)) {
+        } else if (!Validate.value(getItem(position).getSize()).equals(Big)) {
+            if (Validate.value(getItem(position).getSize()).equals(Medium)) {
                 viewType = ItemTypeMedium;
-            } else if (getItem(position).getSize().equals(Small)) {
+            } else if (Validate.value(getItem(position).getSize()).equals(Small)) {
                 viewType = ItemTypeSmall;
             } else if (getItem(position).getType().contains(Rotate2)) {
                 // Only reached for types that did not match the rotate check above.
@@ -468,7 +468,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Holders are recycled. A row hidden for an earlier item would stay gone unless it is
             // made visible again here first.
             ViewUtils.visible(binding.contentItem);
-            if (getItem(position).getType().equals("hashtag")) {
+            if ("hashtag".equals(getItem(position).getType())) {
                 ViewUtils.gone(binding.contentItem);
             } else {
                 Glide.with(itemView.getContext())
@@ -798,6 +798,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public void onClick(View view) {
                     if (!NetUtil.isNetworkAvailable(mActivity)) {
+                        dialogApp = new DialogApp(mActivity, false, false);
                         dialogApp.showAlertDialog(R.string.alert_information, R.string.alert_internet, R.string.alert_text_close);
                     } else {
                         // Checked in this order: cat_header_en "product_new", then
@@ -902,6 +903,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     class ItemRotateHolder extends RecyclerView.ViewHolder implements ViewUiDashboardImp.ViewUiDashboard {
         FragmentDashboardRotateBinding binding;
+        private ViewPager.OnPageChangeListener pageChangeListener;
         private DashboardRotatePagerAdapter pagerAdapter;
         private ViewUiDashboardImp.PresenterUiDashboard presenterUiHomeImp;
 
@@ -1075,8 +1077,13 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Big banners auto-advance through the shared single-shot timer. Each page selection
             // cancels it and starts a new 3.5 s countdown, and the advance at the end selects the
             // next page, which keeps the cycle going.
+            if (pageChangeListener != null) {
+                binding.viewPager.removeOnPageChangeListener(pageChangeListener);
+                pageChangeListener = null;
+            }
+            final String rowSize = getItem(position).getSize();
             if (getItem(position).getSize().contains(Big)) {
-                binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                pageChangeListener = new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -1084,17 +1091,16 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                     @Override
                     public void onPageSelected(int position) {
-                        if (dashboards.size() > position) {
-                            cancelTimer(getItem(position).getSize());
-                            countDownTimer(binding.viewPager, getItem(position).getSize());
-                        }
+                        cancelTimer(rowSize);
+                        countDownTimer(binding.viewPager, rowSize);
                     }
 
                     @Override
                     public void onPageScrollStateChanged(int state) {
 
                     }
-                });
+                };
+                binding.viewPager.addOnPageChangeListener(pageChangeListener);
                 if (getItem(position).getSize().contains(Big)) {
                     // Starts the first countdown after a short delay so the banner moves even if
                     // the user never swipes.
@@ -1110,7 +1116,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Medium banners use the separate "big" timer, so they do not cancel the timer driving
             // big banners.
             if (getItem(position).getSize().contains(Medium)) {
-                binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                pageChangeListener = new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -1119,8 +1125,8 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     @Override
                     public void onPageSelected(int position) {
                         try {
-                            cancelTimerBig(getItem(position).getSize());
-                            countDownTimerBig(binding.viewPager, getItem(position).getSize());
+                            cancelTimerBig(rowSize);
+                            countDownTimerBig(binding.viewPager, rowSize);
                         } catch (Exception ex) {
 
                         }
@@ -1130,7 +1136,8 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     public void onPageScrollStateChanged(int state) {
 
                     }
-                });
+                };
+                binding.viewPager.addOnPageChangeListener(pageChangeListener);
                 if (getItem(position).getSize().contains(Medium)) {
                     DelayUtils.handler(new Runnable() {
                         @Override
@@ -1209,6 +1216,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     class ItemRotateHolderPrivilege extends RecyclerView.ViewHolder implements ViewUiDashboardImp.ViewUiDashboard {
         FragmentDashboardRotateBinding binding;
+        private ViewPager.OnPageChangeListener pageChangeListener;
         private DashboardRotatePagerAdapter pagerAdapter;
         private ViewUiDashboardImp.PresenterUiDashboard presenterUiHomeImp;
 
@@ -1343,8 +1351,9 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // Page selection restarts the single-shot "big" timer. The delayed start below uses
             // the repeating medium timer instead.
+            binding.viewPager.removeOnPageChangeListener(pageChangeListener);
             if (getItem(position).getSize().contains(Medium)) {
-                binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                binding.viewPager.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -1437,6 +1446,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     class ItemRotateHolder2 extends RecyclerView.ViewHolder {
         FragmentDashboard2RotateBinding binding;
+        private ViewPager.OnPageChangeListener pageChangeListener;
         private DashboardRotatePagerAdapter pagerAdapter;
 
         ItemRotateHolder2(View itemView) {
@@ -1529,8 +1539,10 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             binding.viewPager.setOffscreenPageLimit(ValidateUtils.sizeOf(subCampaignDetails));
             binding.viewPager.setAdapter(pagerAdapter);
             // Only non-small rows auto-advance, using the shared single-shot timer.
+            binding.viewPager.removeOnPageChangeListener(pageChangeListener);
             if (!getItem(position).getSize().contains(Small)) {
-                binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                final String rowSize = getItem(position).getSize();
+                binding.viewPager.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -1538,8 +1550,8 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                     @Override
                     public void onPageSelected(int position) {
-                        cancelTimer(getItem(position).getSize());
-                        countDownTimer(binding.viewPager, getItem(position).getSize());
+                        cancelTimer(rowSize);
+                        countDownTimer(binding.viewPager, rowSize);
                     }
 
                     @Override
@@ -1566,6 +1578,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     class ItemRotateAndFilterHolder extends RecyclerView.ViewHolder {
         FragmentDashboardAndFilterRotateBinding binding;
+        private ViewPager.OnPageChangeListener pageChangeListener;
         private DashboardRotatePagerAdapter pagerAdapter;
 
         ItemRotateAndFilterHolder(View itemView) {
@@ -1640,8 +1653,10 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             binding.viewPager.setOffscreenPageLimit(ValidateUtils.sizeOf(subCampaignDetails));
             binding.viewPager.setAdapter(pagerAdapter);
             binding.circleIndicator.setViewPager(binding.viewPager);
+            binding.viewPager.removeOnPageChangeListener(pageChangeListener);
             if (!getItem(position).getSize().contains(Small)) {
-                binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                final String rowSize = getItem(position).getSize();
+                binding.viewPager.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -1649,8 +1664,8 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                     @Override
                     public void onPageSelected(int position) {
-                        cancelTimer(getItem(position).getSize());
-                        countDownTimer(binding.viewPager, getItem(position).getSize());
+                        cancelTimer(rowSize);
+                        countDownTimer(binding.viewPager, rowSize);
                     }
 
                     @Override
