@@ -727,6 +727,7 @@ public class PresenterUiDashboardImp implements ViewUiDashboardImp.PresenterUiDa
                 });
                 deliveryOrDrawApp.showDialog(mContext.getString(R.string.alert_text_close));
             } else {
+                deliveryOrDrawApp = null;
                 if(!(market.getType().equals("8") && market.getPointType().equalsIgnoreCase("get"))) {
                     showCodeApp = new DialogShowCodeApp((Activity) mContext, true, false);
                     showCodeApp.setCallback(new DialogShowCodeApp.AlertDialogCallback() {
@@ -980,10 +981,12 @@ public class PresenterUiDashboardImp implements ViewUiDashboardImp.PresenterUiDa
                             super.isGranted(b);
                             if (b && ActivityCompat.checkSelfPermission(mContext, Manifest.permission.GET_ACCOUNTS) == PackageManager.PERMISSION_GRANTED) {
                                 Account[] accounts = manager.getAccountsByType("com.google");
-                                Account account = accounts[0];
-                                String possibleEmail = account.name.toString();
+                                if (accounts.length > 0) {
+                                    Account account = accounts[0];
+                                    String possibleEmail = account.name.toString();
 
-                                strAcc[0] = possibleEmail;
+                                    strAcc[0] = possibleEmail;
+                                }
                             }
                         }
                     })
