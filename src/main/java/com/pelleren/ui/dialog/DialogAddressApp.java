@@ -248,7 +248,13 @@ public class DialogAddressApp implements AddressMVP.View {
     }
 
     private void setupWidget() {
-        binding.spnProvince.setOnItemSelectedListener((view, position, id, item) -> filterDistrict(position));
+        binding.spnProvince.setOnItemSelectedListener((view, position, id, item) -> {
+            filterDistrict(position);
+            if (shippingAddressModel != null && shippingAddressModel.getDistrict() != null) {
+                shippingAddressModel.setSubDistrict(ShippingFilter.filterSubDistinctByDistrict(postCode, shippingAddressModel.getDistrict().get(binding.spnDistrict.getSelectedIndex())));
+                setupSpinnerData(ShippingFilter.UpdateType.SubDistrict);
+            }
+        });
         binding.spnDistrict.setOnItemSelectedListener((view, position, id, item) -> filterSubDistrict(position));
         ViewUtils.hideKeyboardWhenTouchOutSide(mActivity, binding.contentScroll);
     }
