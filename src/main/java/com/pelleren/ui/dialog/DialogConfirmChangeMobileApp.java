@@ -103,6 +103,11 @@ public class DialogConfirmChangeMobileApp {
             dialog.dismiss();
         });
 
-        binding.btnNegative.setOnClickListener(view -> dialog.dismiss());
+        binding.btnNegative.setOnClickListener(view -> {
+            if (callback != null) {
+                callback.ClickNegative();
+            }
+            dialog.dismiss();
+        });
     }
 }
