@@ -115,13 +115,14 @@ public class DialogDeliveryOrDrawApp {
         // after showDialog.
         dialog.setCanceledOnTouchOutside(cancel);
         dialog.setCancelable(flag);
-        // Sets FLAG_SECURE on the activity window, which blocks screenshots of the code for
-        // non-admin users. This class clears it only in the admin branch, so the flag stays on the
+        // Sets FLAG_SECURE on the activity window and the dialog window, which blocks screenshots
+        // of the code for non-admin users. This class clears it only in the admin branch, so the flag stays on the
         // activity after dismiss.
         if (Pref.get.admin()) {
             mActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         } else {
             mActivity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+            dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         flowLayoutUtils.content();
         initData();
