@@ -203,7 +203,7 @@ public class DialogForgotPassword implements ChangeProfileMVP.View {
 
     @Override
     public void hideProgress() {
-        // hide rather than dismiss keeps the same progress dialog usable for the next request.
-        progress.hide();
+        // dismiss removes the window, and the same progress dialog can be shown again for the next request.
+        progress.dismiss();
     }
 }
