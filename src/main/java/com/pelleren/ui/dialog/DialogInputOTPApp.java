@@ -80,6 +80,7 @@ public class DialogInputOTPApp {
 
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
+                cancelTimer();
                 callback.ClickNegative();
             }
         });
