@@ -140,6 +140,7 @@ public class DialogProfileAddressApp implements AddressMVP.View, ProfileAddressM
 
     public void showAlertDialogShippingAddress(String textNegative, String textPositive, ProfileModel model, final ProfileAddressDialogCallback callback) {
         showAlertDialogShippingAddress(textNegative, textPositive, false, callback);
+        if (model != null) this.profile = model;
     }
 
     public void showAlertDialogShippingAddress(final ProfileAddressDialogCallback callback) {
@@ -304,7 +305,7 @@ public class DialogProfileAddressApp implements AddressMVP.View, ProfileAddressM
                 if (callback != null) callback.RequireZipCode();
             } else if (Validate.lenght(binding.edtZipCode) < 5) {
                 if (callback != null) callback.InvalidZipCode();
-            } else if (shippingAddressModel == null && type != TYPE_EDIT) {
+            } else if (shippingAddressModel == null && (type != TYPE_EDIT || searchZipcode)) {
                 new DialogApp(mActivity, false, false)
                         .showAlertDialog(R.string.alert_information, R.string.alert_input_zipcode_not_have, R.string.alert_text_close);
             } else if (NetUtil.isNotNetworkAvailable(mActivity) && callback != null) {
@@ -698,7 +699,7 @@ public class DialogProfileAddressApp implements AddressMVP.View, ProfileAddressM
             ViewUtils.visible(binding.contentConfirm);
             dialog.dismiss();
         } else {
-            dialog.hide();
+            dialog.dismiss();
         }
         loadingType = LoadingType.None;
     }
