@@ -124,9 +124,10 @@ public class DialogResetPassword implements ChangeProfileMVP.View {
 
         /* -------------- Filter Length -------------- */
         int maxLength = 8;
-        InputFilter[] filterArray = new InputFilter[1];
+        InputFilter[] filterArray = new InputFilter[2];
         // Caps both fields at 8 characters.
         filterArray[0] = new InputFilter.LengthFilter(maxLength);
+        filterArray[1] = FormatterUtils.filterEnglishAndDigit;
         binding.edtPassword.setFilters(filterArray);
         binding.edtPasswordConfirm.setFilters(filterArray);
 
@@ -278,6 +279,7 @@ public class DialogResetPassword implements ChangeProfileMVP.View {
 
                         @Override
                         public void failure(ResponseModel response) {
+                            hideProgress();
                             alert(mActivity.getString(R.string.app_name), mActivity.getString(R.string.login_tg_alert_login_fail), null,
                                     mActivity.getString(R.string.txt_close), null);
                         }
@@ -297,7 +299,7 @@ public class DialogResetPassword implements ChangeProfileMVP.View {
         // language.
         LanguageUtils.setLanguage(mActivity, LanguageUtils.getLanguage(mActivity, UserPref.Get.locale()));
         Intent intent = MainActivity.createIntent(mActivity, null);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         mActivity.startActivity(intent);
         // Closes the hosting activity after MainActivity is started.
         mActivity.finish();
