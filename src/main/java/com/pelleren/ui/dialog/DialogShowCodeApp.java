@@ -174,12 +174,14 @@ public class DialogShowCodeApp {
      * from progress to content and then renders.
      */
     private void onBind() {
-        // `FLAG_SECURE` is set on the activity's window, not the dialog's, and it blocks
+        // `FLAG_SECURE` is set on both the activity's window and the dialog's, and it blocks
         // screenshots and non-secure displays. Only admin users are allowed to capture the code.
         if (Pref.get.admin()) {
             mActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+            dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         } else {
             mActivity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+            dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         // `error()` forces the dialog to be cancelable, so the caller's settings are applied again
         // each time data is bound.
@@ -323,7 +325,7 @@ public class DialogShowCodeApp {
         if (ValidateUtils.notEmptyOrNull(privilegeMessage) && privilegeMessageType.equals("html")) {
             binding.wvDisplay.setVisibility(View.VISIBLE);
             binding.tvMsg.setVisibility(View.GONE);
-            binding.wvDisplay.loadDataWithBaseURL("", privilegeMessage.replaceAll("<serial>", serial), "text/html", "UTF-8", "");
+            binding.wvDisplay.loadDataWithBaseURL("", privilegeMessage.replace("<serial>", serial), "text/html", "UTF-8", "");
         } else if (ValidateUtils.notEmptyOrNull(privilegeMessage)) {
             binding.wvDisplay.setVisibility(View.GONE);
             binding.tvMsg.setVisibility(View.VISIBLE);
@@ -482,10 +484,8 @@ public class DialogShowCodeApp {
                         if (ValidateUtils.notEmptyOrNull(privilegeMessage)) {
                             // The `<serial>` placeholder is filled in first, and then every
                             // literal occurrence of the serial is replaced. The code therefore
-                            // shows " --- " wherever the serial would appear. `replaceAll` treats
-                            // its replacement as a regex replacement, so a `$` or `\` inside the
-                            // serial is interpreted, not copied.
-                            binding.wvDisplay.loadDataWithBaseURL("", privilegeMessage.replaceAll("<serial>", serial).replace(serial, " --- "), "text/html", "UTF-8", "");
+                            // shows " --- " wherever the serial would appear.
+                            binding.wvDisplay.loadDataWithBaseURL("", privilegeMessage.replace("<serial>", serial).replace(serial, " --- "), "text/html", "UTF-8", "");
                             binding.tvMsg.setText(Validate.value(privilegeMessage).replace(serial, " --- "));
                         }
                     });
@@ -506,7 +506,7 @@ public class DialogShowCodeApp {
             binding.imgProcess.setVisibility(View.GONE);
             binding.tvCodeExpireIn.setVisibility(View.GONE);
             if (ValidateUtils.notEmptyOrNull(privilegeMessage)) {
-                binding.wvDisplay.loadDataWithBaseURL("", privilegeMessage.replaceAll("<serial>", serial).replace(serial, " --- "), "text/html", "UTF-8", "");
+                binding.wvDisplay.loadDataWithBaseURL("", privilegeMessage.replace("<serial>", serial).replace(serial, " --- "), "text/html", "UTF-8", "");
                 binding.tvMsg.setText(Validate.value(privilegeMessage).replace(serial, " --- "));
             }
         }
