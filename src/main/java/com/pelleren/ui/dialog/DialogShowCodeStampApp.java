@@ -247,7 +247,7 @@ public class DialogShowCodeStampApp {
                 QRCodeEncoder qrcode = new QRCodeEncoder(mActivity, intent, 500, false);
                 try {
                     Bitmap bitmap = qrcode.encodeAsBitmap();
-                    int paddingCrop = ScreenUtils.px2dip(mActivity, 10);
+                    int paddingCrop = ScreenUtils.dip2px(mActivity, 10);
                     if (type.equals("QR_CODE")) {
                         binding.imgBarcode.setPadding(0, 0, 0, 0);
                         Glide.with(mActivity).load(R.drawable.ic_barcode_wallet).into(binding.imgCodeSwitch);
