@@ -86,6 +86,7 @@ public class DialogTopUpCashCardApp {
         // Any dismissal (button, back key or outside touch) ends the push subscription, so later
         // messages no longer reach the callback.
         dialog.setOnDismissListener(dialog -> {
+            cancelTimer();
             mainSubscription.unsubscribe();
         });
         dialog.show();
@@ -123,7 +124,7 @@ public class DialogTopUpCashCardApp {
                     500, false);
             try {
                 Bitmap bitmap = qrcode.encodeAsBitmap();
-                int paddingCrop = ScreenUtils.px2dip(mActivity, 10f);
+                int paddingCrop = ScreenUtils.dip2px(mActivity, 10f);
                 // Only QR codes get no bottom padding. Every other format gets paddingCrop below
                 // the image.
                 if (type.equals("QR_CODE")) {
