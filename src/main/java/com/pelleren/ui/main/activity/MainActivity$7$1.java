@@ -53,7 +53,7 @@ class MainActivity$7$1 implements AuthLoginFacebookCallback {
                 this.this$1.this$0.hideProgress();
                 // 409 opens registration prefilled from the Facebook profile rather than showing
                 // an error.
-                if (responseModel.getCode() == 409) {
+                if (responseModel != null && responseModel.getCode() == 409) {
                     try {
                         String email = "";
                         // Email is optional and stays an empty string when absent. A missing
