@@ -122,7 +122,7 @@ public class DrawerMenuExpandAdapter extends ExpandableRecyclerAdapter<DrawerMen
 
     @Override
     public void onBindParentViewHolder(DrawerMenuViewHolder recipeViewHolder, int position, ParentListItem parentListItem) {
-        DrawerMenuModel recipe = getItemMenu(position);
+        DrawerMenuModel recipe = getItemMenu(getParentItemList().indexOf(parentListItem));
         // Listeners are passed to the holder as they are and may be null if their setters were
         // never called.
         recipeViewHolder.bind(recipe, position, onTabItemListener, onCallbackLanguage,isSub,isDrawerMenu);
