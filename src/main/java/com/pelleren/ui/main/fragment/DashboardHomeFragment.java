@@ -50,6 +50,7 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /**
@@ -90,6 +91,7 @@ public class DashboardHomeFragment extends BaseFragment implements DashboardMVP.
     private ArrayList<DashboardModel> dashboards = new ArrayList<>();
     private ArrayList<MarketPlaceMenuModel> marketsMenu = new ArrayList<>();
     private LinearLayoutManager layoutManager;
+    private Subscription monitorSubscription;
 
     public static DashboardHomeFragment newInstance() {
         DashboardHomeFragment fragment = new DashboardHomeFragment();
@@ -174,7 +176,7 @@ public class DashboardHomeFragment extends BaseFragment implements DashboardMVP.
         // Reloads the dashboard each time a LanguageModel arrives on the monitor stream. The Thai
         // or English home key is picked at that moment. Work runs on io and results are handled on
         // the main thread. A finishing activity is skipped.
-        MainSubscription.getInstance().getMonitorView()
+        monitorSubscription = MainSubscription.getInstance().getMonitorView()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -231,9 +233,10 @@ public class DashboardHomeFragment extends BaseFragment implements DashboardMVP.
                     presenter.callServiceDashboardCustom("https://api.service.example/", LanguageUtils.isThai(mActivity) ? "tgfone_home" : "tgfone_home_en"));
         }
 
-        // Retry only switches the layout back to progress; it does not call the service here.
+        // Retry switches the layout back to progress and requests the dashboard again.
         flowLayoutUtils.retryCallback(() -> {
             flowLayoutUtils.progress();
+            presenter.callServiceDashboardCustom("https://api.service.example/", LanguageUtils.isThai(mActivity) ? "tgfone_home" : "tgfone_home_en");
         });
     }
 
@@ -316,6 +319,14 @@ public class DashboardHomeFragment extends BaseFragment implements DashboardMVP.
         // Unregisters before super.onStop so that no event is handled during teardown.
         BusProvider.getInstance().unregister(this);
         super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (monitorSubscription != null) {
+            monitorSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     @Subscribe
