@@ -51,8 +51,9 @@ public class SubMenuItemViewHolder extends ChildViewHolder{
 
         if (itemModel.isLanguage()) {
             ViewUtils.visible (languageToggle);
-            // The current state is checked before this bind's listener is attached, so setting the
-            // initial value does not trigger this bind's callback.
+            // The previous bind's listener is removed and the current state is checked before this
+            // bind's listener is attached, so setting the initial value triggers no callback.
+            languageToggle.setOnCheckedChangeListener(null);
             if (LanguageUtils.isThai(itemView.getContext())) {
                 languageToggle.check(R.id.toggleThai);
             } else {
@@ -73,6 +74,7 @@ public class SubMenuItemViewHolder extends ChildViewHolder{
         // ignoring case. Changing either text breaks the match.
         if (itemModel.getName().equalsIgnoreCase(mContext.getString(R.string.drawer_menu_notification)) ) {
             ViewUtils.visible (notificationToggle);
+            notificationToggle.setOnCheckedChangeListener(null);
             if (UserPref.Get.profile().isNotificationEnable()) {
                 notificationToggle.check(R.id.notification_on);
             } else {
