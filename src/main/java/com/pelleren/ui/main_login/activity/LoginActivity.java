@@ -124,7 +124,7 @@ public class LoginActivity extends BaseAppLoginActivity {
             window.setStatusBarColor(ContextCompat.getColor(mActivity, R.color.colorStatusbar));
         }
 
-        if (Validate.emptyOrNull(UserPref.Get.locale())) {
+        if (!Validate.emptyOrNull(UserPref.Get.locale())) {
             LanguageUtils.setLanguage(mActivity, LanguageUtils.getLanguage(mActivity, UserPref.Get.locale()));
         } else {
             setLanguage();
@@ -277,7 +277,7 @@ public class LoginActivity extends BaseAppLoginActivity {
                                                         // registration. Email is optional and defaults to
                                                         // "". A missing first_name or last_name throws
                                                         // JSONException, and registration is not opened.
-                                                        if (data.getCode() == 409) {
+                                                        if (data != null && data.getCode() == 409) {
                                                             try {
                                                                 String email = "";
                                                                 if (object.has("email")) {
@@ -373,7 +373,10 @@ public class LoginActivity extends BaseAppLoginActivity {
     public void onBackPressed() {
         // The first press only arms the flag and shows a hint. A second press inside the
         // DeleyUtils window of 2 passes the press on to the default Back handling.
-        if (doubleBackToExitPressedOnce) super.onBackPressed();
+        if (doubleBackToExitPressedOnce) {
+            super.onBackPressed();
+            return;
+        }
         doubleBackToExitPressedOnce = true;
         Logg.toast(this, getString(R.string.alert_again_exit));
         DeleyUtils.handler(() -> doubleBackToExitPressedOnce = false, 2);
