@@ -193,9 +193,9 @@ public class MarketDetailActivity extends BaseActivity implements MarketDetailMV
     @Override
     public void createLayout(Bundle savedInstanceState) {
         init();
-        // A request is sent only on first creation. On recreation the state comes from
-        // restoreInstanceState instead.
-        if (savedInstanceState == null) {
+        // A request is sent on first creation, or on recreation while a load was still in
+        // flight. Otherwise the state comes from restoreInstanceState instead.
+        if (savedInstanceState == null || savedInstanceState.getBoolean("isLoadingFlow", false)) {
             callService(isAutoRedeem);
         }
     }
@@ -217,7 +217,7 @@ public class MarketDetailActivity extends BaseActivity implements MarketDetailMV
         initImageShare();
         flowLayoutUtils.init(binding.flowLayout, true);
         // The layout starts in progress. successDetail switches it to content, and failureDetail
-        // switches it to empty only when no market name is known.
+        // switches it to empty when no market name is known or it is still in progress.
         flowLayoutUtils.progress();
     }
 
@@ -292,6 +292,7 @@ public class MarketDetailActivity extends BaseActivity implements MarketDetailMV
 
     @Override
     protected void onDestroy() {
+        progress.dismiss();
         super.onDestroy();
         presenter.destroy();
     }
@@ -385,9 +386,9 @@ public class MarketDetailActivity extends BaseActivity implements MarketDetailMV
 
     @Override
     public void failureDetail(@NotNull ResponseModel response) {
-        // Error content appears only when no detail was ever loaded, so an earlier good market
-        // stays visible.
-        if (ValidateUtils.emptyOrNull(market.getName())) {
+        // Error content appears only when no detail was ever loaded or the layout is still in
+        // progress, so an earlier good market stays visible.
+        if (ValidateUtils.emptyOrNull(market.getName()) || binding.flowLayout.isProgress()) {
             flowLayoutUtils.empty();
             flowLayoutUtils.setImage(R.drawable.ic_error_error_state);
             flowLayoutUtils.setText(getString(R.string.text_empty));
