@@ -68,8 +68,9 @@ public class MarketPlaceRelatedPageAdapter extends RecyclerView.Adapter<Recycler
             ).placeholder(R.drawable.bg_loading_512x512)
                     .into(binding.imgProduct);
 
-            // Extra is a JSON string; warranty, price tag and brand name are only touched when it
-            // is present.
+            // Extra is a JSON string; the warranty badge starts hidden, and warranty, price tag and
+            // brand name are only filled when it is present.
+            binding.viewWarranty.setVisibility(View.GONE);
             if (ValidateUtils.notEmptyOrNull(item.getExtra())) {
                 ExtraCampaignListModel itemExtra = new Gson().fromJson(item.getExtra(), ExtraCampaignListModel.class);
                 String extraList;
