@@ -152,9 +152,9 @@ public class MarketPlaceViewPagerFragment extends BaseFragment  {
                     binding.imageMarketCover.setClickable(false);
                 } else {
                     binding.imageMarketCover.setOnClickListener(view -> {
-                        // && binds tighter than ||: a review opens the video screen even with an
-                        // empty website, while news needs a non-empty one.
-                        if (isReview || isNews && ValidateUtils.notEmptyOrNull(website)) {
+                        // Review and news pages open the video screen only with a non-empty
+                        // website.
+                        if ((isReview || isNews) && ValidateUtils.notEmptyOrNull(website)) {
                             Intent intent = YoutubeActivity.createIntent(mActivity, Validate.value(website));
                             mActivity.startActivity(intent);
                             mActivity.overridePendingTransition(R.anim.slide_in_from_bottom, R.anim.slide_out_top);
