@@ -116,15 +116,7 @@ public class MarketDetailFragment extends BaseFragment {
             // The view is only rebuilt when the restored model is non-null and non-empty. The back
             // button and monitor listener are set up only in setupView.
             if (ValidateUtils.notEmptyOrNull(market)) {
-                marketDetailView = new MarketDetailView(
-                        mActivity,
-                        binding.getRoot(),
-                        market,
-                        cardId,
-                        typeRedeemMedia,
-                        getFragmentManager(),
-                        false);
-                marketDetailView.onBind(isAutoRedeem);
+                setupView(market, isAutoRedeem, cardId, typeRedeemMedia);
             }
 
         } else {
@@ -152,8 +144,12 @@ public class MarketDetailFragment extends BaseFragment {
         marketDetailView.onBind(isAutoRedeem);
 
         // Listens on the shared MainSubscription monitor stream. Results are delivered on the main
-        // thread so the view can be touched.
-        MainSubscription.getInstance().getMonitorView().subscribeOn(Schedulers.io())
+        // thread so the view can be touched. A subscription from an earlier setupView is released
+        // first, so one event redeems once.
+        if (mainSubscription != null) {
+            mainSubscription.unsubscribe();
+        }
+        mainSubscription = MainSubscription.getInstance().getMonitorView().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     if (o instanceof String) {
@@ -190,7 +186,7 @@ public class MarketDetailFragment extends BaseFragment {
         // Calls WebView.onPause through reflection. Each reflective failure is only logged as a
         // warning, and an InvocationTargetException wraps whatever onPause itself threw.
         try {
-            if (marketDetailView.webView != null)
+            if (marketDetailView != null && marketDetailView.webView != null)
                 Class.forName("android.webkit.WebView")
                         .getMethod("onPause", (Class[]) null)
                         .invoke(marketDetailView.webView, (Object[]) null);
