@@ -108,7 +108,7 @@ public class MarketDetailProductFragment extends BaseFragment {
             } catch (Exception e) {
                 Logg.e("MarketPlaceDetailModel Exception:= " + e);
             }
-            // Restored binding runs only for a non-empty model and does not wire the back button.
+            // Restored binding runs only for a non-empty model; the back button is wired either way.
             if (ValidateUtils.notEmptyOrNull(market)) {
                 marketDetailView = new MarketDetailProductView(
                         mActivity,
@@ -120,6 +120,7 @@ public class MarketDetailProductFragment extends BaseFragment {
                         false);
                 marketDetailView.onBind(isAutoRedeem);
             }
+            binding.btnBack.setOnClickListener(v -> mActivity.finish());
 
         } else {
             setupView(market, isAutoRedeem, cardId, typeRedeemMedia);
@@ -171,7 +172,7 @@ public class MarketDetailProductFragment extends BaseFragment {
         // WebView.onPause is invoked reflectively. Reflection errors only log warnings, and
         // InvocationTargetException carries an exception thrown inside onPause.
         try {
-            if (marketDetailView.webView != null)
+            if (marketDetailView != null && marketDetailView.webView != null)
                 Class.forName("android.webkit.WebView")
                         .getMethod("onPause", (Class[]) null)
                         .invoke(marketDetailView.webView, (Object[]) null);
