@@ -127,7 +127,7 @@ public class PresenterUiMarketDetailImp implements
      * placeholder until selectColor fills it.
      */
     private void initialColorSize() {
-        if (market.getSubCampaignStyle() != null) {
+        if (market.getSubCampaignStyle() != null && market.getSubCampaignStyle().getStyles() != null) {
             view.setupWidgetSpinner(true);
 
             ArrayList<Style> styles = (ArrayList<Style>) market.getSubCampaignStyle().getStyles();
@@ -453,7 +453,7 @@ public class PresenterUiMarketDetailImp implements
                 }
             }
 
-            if (paramCampaign.isDelivered() || (paramCampaign.isDelivered() && isDelivered)) {
+            if (paramCampaign.isDelivered() && isDelivered) {
                 // A profile without a first name is sent to the address dialog before anything
                 // else.
                 if (ValidateUtils.empty(UserPref.Get.profile().getFirstName())) {
