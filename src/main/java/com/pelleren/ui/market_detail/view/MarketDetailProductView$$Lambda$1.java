@@ -2,8 +2,6 @@ package com.pelleren.ui.market_detail.view;
 
 import com.pelleren.libs.utils.DeleyUtils;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Adapts a DeleyUtils delay callback to the held view. Each factory call makes a new instance, and
  * the view stays reachable until the callback is released.
@@ -24,7 +22,6 @@ final /* synthetic */ class MarketDetailProductView$$Lambda$1 implements DeleyUt
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onHandler() {
         // Runs _lambda$onBind$0 on the held view when the delay fires.
         this.arg$1._lambda$onBind$0();
