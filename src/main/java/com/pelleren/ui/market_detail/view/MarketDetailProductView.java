@@ -302,6 +302,7 @@ public class MarketDetailProductView implements ViewUiMarketDetailImp.ViewUiMark
     private String[] arrTemp;
     private boolean isCampaignBzbs;
     private CountDownTimer gCountDownTimer;
+    private Handler pagerHandler;
     private boolean isAutoRedeem =false;
     /**
      * These fields are filled by the address dialog's confirm and sent with the redeem request.
@@ -376,6 +377,18 @@ public class MarketDetailProductView implements ViewUiMarketDetailImp.ViewUiMark
         setupWidget();
         initRelatedWidget();
         setViewPagerBase();
+        container.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (mainSubscription != null) mainSubscription.unsubscribe();
+                if (pagerHandler != null) pagerHandler.removeCallbacksAndMessages(null);
+                cancelTimer();
+            }
+        });
         if(isAutoRedeem){
             autoRedeem();
         }
@@ -424,6 +437,7 @@ public class MarketDetailProductView implements ViewUiMarketDetailImp.ViewUiMark
         textViewTitle.setText(ValidateUtils.value(market.getName()));
 //        tag title
         if (ValidateUtils.notEmptyOrNull(market.getExtra())) {
+            try {
             ExtraCampaignListModel i = new Gson().fromJson(market.getExtra(), ExtraCampaignListModel.class);
             textViewTitleSub.setText(ValidateUtils.value(i.getMemory()));
 
@@ -435,6 +449,9 @@ public class MarketDetailProductView implements ViewUiMarketDetailImp.ViewUiMark
 //        shipping
             if (ValidateUtils.notEmptyOrNull(i.getDelivery_fee()) && Double.parseDouble(ValidateUtils.value(i.getDelivery_fee(), "0")) <= 0) {
                 viewShipping.setVisibility(VISIBLE);
+            }
+            } catch (Exception e) {
+                Logg.e("ExtraCampaignListModel Exception:= " + e);
             }
         }
 
@@ -803,7 +820,8 @@ public class MarketDetailProductView implements ViewUiMarketDetailImp.ViewUiMark
         }
         // Auto-advance starts 3500 ms after setup. Any earlier timer is cancelled first, so
         // repeated binds never leave two timers moving the pager.
-        new Handler().postDelayed(() -> {
+        if (pagerHandler == null) pagerHandler = new Handler();
+        pagerHandler.postDelayed(() -> {
             cancelTimer();
             countDownTimer(viewPager);
         }, 3500);
@@ -1693,7 +1711,7 @@ public class MarketDetailProductView implements ViewUiMarketDetailImp.ViewUiMark
         presenterUiMarketDetailImp.redeemAfterConfirmDialogCondition(market);
     }
 
-    @OnClick({R.id.btnLike, R.id.lnCommentContain, R.id.content_notification, R.id.btnShareTop})
+    @OnClick({R.id.btnLike, R.id.lnCommentContain, R.id.content_notification, R.id.btnShareTop, R.id.btnShare})
     public void onClickSocial(View view) {
         switch (view.getId()) {
             case R.id.btnLike:
@@ -1786,6 +1804,7 @@ public class MarketDetailProductView implements ViewUiMarketDetailImp.ViewUiMark
                     mActivity.startActivityForResult(NotificationActivity.createIntent(mActivity), 1000);
                 }
                 break;
+            case R.id.btnShare:
             case R.id.btnShareTop:
                 if (!NetUtil.isNetworkAvailable(mActivity)) {
                     dialogApp.showAlertDialog(R.string.alert_information, R.string.alert_internet, R.string.alert_text_close);
