@@ -325,6 +325,17 @@ public class MarketDetailView implements View.OnClickListener , ViewUiMarketDeta
         setupWidget();
         initRelatedWidget();
         setViewPagerBase();
+        // The page's auto-advance timer goes with its view.
+        container.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                cancelTimer();
+            }
+        });
         if (isAutoRedeem) {
             autoRedeem();
         }
@@ -419,6 +430,7 @@ public class MarketDetailView implements View.OnClickListener , ViewUiMarketDeta
         if (ValidateUtils.value(market.getType()).equals("10")) {
             ViewUtils.visible(imgCover);
             ViewUtils.visible(imgPlay);
+            setWebView();
         } else {
             related_header = mActivity.getString(R.string.market_place_detail_txt_related_market_place);
             isCampaignBzbs = true;
@@ -804,7 +816,7 @@ public class MarketDetailView implements View.OnClickListener , ViewUiMarketDeta
 
             });
             imageViewMinus.setOnClickListener(v->{
-                int qty=Integer.valueOf(Validate.value(edtQuantity.getText(),"0"));
+                int qty=Double.valueOf(Validate.value(edtQuantity.getText(),"0")).intValue();
                 // The count never goes below 0.
                 if(qty>0){
                     qty--;
@@ -1452,8 +1464,8 @@ public class MarketDetailView implements View.OnClickListener , ViewUiMarketDeta
                     // This branch runs only with a token and network. Without a quantity field,
                     // qty stays "0". The analytics label is chosen in order: sponsor agency first,
                     // then type "0", then type "3", then everything else.
-                    int indexColor = spnColor.getSelectedIndex();
-                    int indexSize = spnSize.getSelectedIndex();
+                    int indexColor = spnColor != null ? spnColor.getSelectedIndex() : 0;
+                    int indexSize = spnSize != null ? spnSize.getSelectedIndex() : 0;
                     String qty = "0";
                     if(edtQuantity != null) {
                         qty = edtQuantity.getText().toString();
