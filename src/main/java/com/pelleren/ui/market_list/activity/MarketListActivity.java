@@ -124,7 +124,9 @@ public class MarketListActivity extends BaseActivity implements MarketMenuMVP.Vi
     public void savedInstanceState(Bundle outState) {
         outState.putInt("pagerPosition", getMainViewPager().getCurrentItem());
         outState.putInt("categoryPosition", categoryPosition);
-        outState.putString("marketsMenu", new Gson().toJson(marketsMenu));
+        if (ValidateUtils.sizeOf(marketsMenu) > 0) {
+            outState.putString("marketsMenu", new Gson().toJson(marketsMenu));
+        }
         outState.putString("categoryId", categoryId);
     }
 
@@ -166,9 +168,9 @@ public class MarketListActivity extends BaseActivity implements MarketMenuMVP.Vi
         presenter.initView(this);
         presenter.deviceAppId(Constant.getAppFacebookId(mActivity));
 
-        // The menu is fetched only on a fresh start. On recreation the saved JSON supplies it
-        // instead.
-        if (savedInstanceState == null) {
+        // The menu is fetched on a fresh start, or on recreation when no menu JSON was saved.
+        // Otherwise the saved JSON supplies it instead.
+        if (savedInstanceState == null || ValidateUtils.emptyOrNull(savedInstanceState.getString("marketsMenu"))) {
             presenter.callServiceMenu("https://api.market.example/", "menu_bzbs", false);
         }
     }
