@@ -129,7 +129,9 @@ public class ProductListActivity extends BaseActivity {
         // Keeps the keyboard hidden on entry and resizes the window when it does appear.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         build(savedInstanceState);
-        setup();
+        if (savedInstanceState == null) {
+            setup();
+        }
     }
 
     private void setup() {
