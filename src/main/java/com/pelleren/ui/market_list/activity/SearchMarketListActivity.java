@@ -188,7 +188,7 @@ public class SearchMarketListActivity extends BaseActivity implements ViewUiMark
             @Override
             public void onClick(View v, int pos, MarketPlaceListModel item) {
                 if (Validate.notEmptyOrNull(item.getID())) {
-                    saveSearchHistory(true, item);
+                    saveSearchHistory(false, item);
                     presenterUiMarketListImp.clickItem(item);
                 } else {
                     binding.editSearch.setText(item.getName());
