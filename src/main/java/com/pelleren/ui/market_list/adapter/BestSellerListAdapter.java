@@ -97,12 +97,14 @@ public class BestSellerListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     .into(binding.imgProduct);
 
             // extra holds a JSON string that is parsed into ExtraCampaignListModel. Warranty,
-            // price tag and brand name are set only when extra is present.
+            // price tag and brand name are set only when extra is present and cleared otherwise.
             if (ValidateUtils.notEmptyOrNull(market.getExtra())) {
                 ExtraCampaignListModel item = new Gson().fromJson(market.getExtra(), ExtraCampaignListModel.class);
                 if (ValidateUtils.notEmptyOrNull(item.getWarranty())) {
                     binding.textViewWarranty.setText(item.getWarranty() + " Warranty");
                     binding.viewWarranty.setVisibility(View.VISIBLE);
+                } else {
+                    binding.viewWarranty.setVisibility(View.GONE);
                 }
 
                 // Only one tag is shown, in this priority: special price, sale, promotion, hot.
@@ -127,6 +129,11 @@ public class BestSellerListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
 
                 binding.tvProductName.setText(Validate.value(LanguageUtils.isEnglish(itemView.getContext()) ? item.getBrand_name_en() : item.getBrand_name()));
+            } else {
+                binding.viewWarranty.setVisibility(View.GONE);
+                binding.tvSpecialPrice.setText("");
+                binding.lnSpecialPrice.setVisibility(View.GONE);
+                binding.tvProductName.setText("");
             }
 
             binding.tvProductDetail.setText(Validate.value(market.getName()));
@@ -137,6 +144,7 @@ public class BestSellerListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (Validate.value(Double.valueOf(market.getDiscount())).equals("0")) {
                 binding.contentDiscount.setVisibility(View.INVISIBLE);
             } else {
+                binding.contentDiscount.setVisibility(View.VISIBLE);
                 binding.tvProductDiscount.setText(Validate.value(FormatterUtils.formatter0Digit.format(market.getOriginalPrice())));
                 // The strike-through flag is OR-ed in so the view's other paint flags stay set.
                 binding.tvProductDiscount.setPaintFlags(binding.tvProductDiscount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
