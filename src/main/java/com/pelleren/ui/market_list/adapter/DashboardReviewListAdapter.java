@@ -97,6 +97,8 @@ public class DashboardReviewListAdapter extends RecyclerView.Adapter<RecyclerVie
             // and a zero or negative ID hides the card view.
             if (new Double(Validate.value(market.getID())).intValue() <= 0) {
                 ViewUtils.gone(binding.cardView);
+            } else {
+                binding.cardView.setVisibility(View.VISIBLE);
             }
 
             binding.tvCampaignName.setText(market.getName());
