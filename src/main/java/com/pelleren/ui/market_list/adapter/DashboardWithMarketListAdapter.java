@@ -228,8 +228,8 @@ public class DashboardWithMarketListAdapter extends RecyclerView.Adapter<Recycle
                     viewHolder = new ItemNewsHolder(v);
                     break;
                 case VIEW_TYPE_ITEM_REVIEW:
-                    v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_header_menu_item, parent, false);
-                    viewHolder = new ItemHeadMenuHolder(v);
+                    v = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_review_list_item, parent, false);
+                    viewHolder = new ItemReviewHolder(v);
                     break;
                 case VIEW_TYPE_HEADER_TOPUP:
                     v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_header_topup_item, parent, false);
@@ -1410,8 +1410,8 @@ public class DashboardWithMarketListAdapter extends RecyclerView.Adapter<Recycle
                     RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             // This row never shows the bear image, whatever isBear is.
             ViewUtils.gone(binding.imgBear);
-            // These full-width params are applied after the isMenuCampaignList check above.
-            binding.contentList.setLayoutParams(params);
+            // These full-width params are applied only when isMenuCampaignList is off.
+            if (!isMenuCampaignList) binding.contentList.setLayoutParams(params);
             mAdapter.setData(dashboard2);
 
             mAdapter.setClickItemDashboardListener(new DashboardAdapter.ClickItemDashboardListener() {
@@ -1660,8 +1660,8 @@ public class DashboardWithMarketListAdapter extends RecyclerView.Adapter<Recycle
                 params.setMargins(0, 0, 0, 0);
                 ViewUtils.gone(binding.imgBear);
             }
-            // These params are applied after the isMenuCampaignList check above.
-            binding.contentList.setLayoutParams(params);
+            // These params are applied only when isMenuCampaignList is off.
+            if (!isMenuCampaignList) binding.contentList.setLayoutParams(params);
             // Hands the adapter's own dashboard list, which setDataDashboard clears and refills,
             // to the nested adapter.
             mAdapter.setData(dashboard);
