@@ -70,6 +70,7 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.Nullable;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -569,6 +570,8 @@ public class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         private FragmentDashboardHeaderListBinding binding;
 
+        private Subscription subscription;
+
         ItemMenuHolder(View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
@@ -601,7 +604,10 @@ public class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // The menu follows CategoryModel events from MainSubscription, delivered on the main
             // thread so the menu can be updated there. Only a list with a category callback (the
             // Privileges page) handles them.
-            MainSubscription.getInstance().getMonitorView().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
+            if (subscription != null) {
+                subscription.unsubscribe();
+            }
+            subscription = MainSubscription.getInstance().getMonitorView().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
                 if(o instanceof CategoryModel && onSelectCategoryCallback != null) {
                     ArrayList<MarketPlaceMenuModel> menuList = mAdapter.getMenuList();
                     if(ValidateUtils.notEmptyOrNull(((CategoryModel) o).getID())) {
@@ -910,6 +916,8 @@ public class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Type "1" hides the points with INVISIBLE, so the row keeps its height.
             if (ValidateUtils.value(market.getType()).equals("1")) {
                 binding.tvCampaignPointUse.setVisibility(View.INVISIBLE);
+            } else {
+                binding.tvCampaignPointUse.setVisibility(View.VISIBLE);
             }
             // Runs after the points text is set, so a setTextUsedPoint call from the presenter
             // overrides it.
@@ -1027,6 +1035,8 @@ public class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // throws NumberFormatException.
             if (new Double(Validate.value(market.getID())).intValue() <= 0){
                 ViewUtils.gone(binding.cardView);
+            } else {
+                ViewUtils.visible(binding.cardView);
             }
 
             binding.tvCampaignName.setText(market.getName());
@@ -1129,6 +1139,8 @@ public class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if(ValidateUtils.notEmptyOrNull(item.getWarranty())){
                     binding.textViewWarranty.setText(item.getWarranty() + " Warranty");
                     binding.viewWarranty.setVisibility(View.VISIBLE);
+                }else{
+                    binding.viewWarranty.setVisibility(View.GONE);
                 }
 
                 String price_tag = "";
@@ -1216,6 +1228,8 @@ public class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if(ValidateUtils.notEmptyOrNull(item.getWarranty())){
                     binding.textViewWarranty.setText(item.getWarranty() + " Warranty");
                     binding.viewWarranty.setVisibility(View.VISIBLE);
+                }else{
+                    binding.viewWarranty.setVisibility(View.GONE);
                 }
 
                 String price_tag = "";
@@ -1292,6 +1306,8 @@ public class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if(ValidateUtils.notEmptyOrNull(item.getWarranty())){
                     binding.textViewWarranty.setText(item.getWarranty() + " Warranty");
                     binding.viewWarranty.setVisibility(View.VISIBLE);
+                }else{
+                    binding.viewWarranty.setVisibility(View.GONE);
                 }
 
                 String price_tag = "";
