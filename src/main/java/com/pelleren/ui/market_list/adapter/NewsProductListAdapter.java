@@ -101,13 +101,15 @@ public class NewsProductListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     .placeholder(R.drawable.bg_loading_512x512)
                     .into(binding.imgProduct);
 
-            // extra holds a JSON string. Warranty, price tag and brand name are set only when it
-            // is present.
+            // extra holds a JSON string. Warranty, price tag and brand name are read from it only
+            // when it is present, and are cleared otherwise.
             if (ValidateUtils.notEmptyOrNull(market.getExtra())) {
                 ExtraCampaignListModel item = new Gson().fromJson(market.getExtra(), ExtraCampaignListModel.class);
                 if (ValidateUtils.notEmptyOrNull(item.getWarranty())) {
                     binding.textViewWarranty.setText(item.getWarranty() + " Warranty");
                     binding.viewWarranty.setVisibility(View.VISIBLE);
+                } else {
+                    binding.viewWarranty.setVisibility(View.GONE);
                 }
 
                 // Only one tag is shown. The checks run in priority order: special price, sale,
@@ -132,6 +134,11 @@ public class NewsProductListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
                 binding.tvProductName.setText(Validate.value(LanguageUtils.isEnglish(itemView.getContext()) ? item.getBrand_name_en() : item.getBrand_name()));
+            } else {
+                binding.viewWarranty.setVisibility(View.GONE);
+                binding.tvSpecialPrice.setText("");
+                binding.lnSpecialPrice.setVisibility(View.GONE);
+                binding.tvProductName.setText("");
             }
 
             binding.tvProductDetail.setText(Validate.value(market.getName()));
