@@ -113,6 +113,8 @@ public class PrivilegeListAdapter extends RecyclerView.Adapter<RecyclerView.View
             // not shift for type "1".
             if (ValidateUtils.value(market.getType()).equals("1")) {
                 binding.tvCampaignPointUse.setVisibility(View.INVISIBLE);
+            } else {
+                binding.tvCampaignPointUse.setVisibility(View.VISIBLE);
             }
             binding.tvType.setText(ValidateUtils.value(market.getType()));
             FontUtils.setBold(binding.tvType);
