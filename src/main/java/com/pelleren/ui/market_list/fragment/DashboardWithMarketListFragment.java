@@ -194,6 +194,7 @@ public class DashboardWithMarketListFragment extends BaseFragment
         // Lists are stored as Gson JSON strings and read back with TypeTokens of the same element
         // types.
         outState.putString("data_dashboard", new Gson().toJson(dashboards));
+        outState.putString("data_markets", new Gson().toJson(markets));
         outState.putBoolean("isUpdate", isUpdate);
         outState.putBoolean("isShowContent", isShowContent);
         outState.putInt("viewTypeItem", viewTypeItem);
@@ -335,9 +336,9 @@ public class DashboardWithMarketListFragment extends BaseFragment
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());
-        // Calendar.MONTH is zero-based and is formatted as is. For example, 15 March 2024 gives
-        // "2024-02-15".
-        datestr = calendar.get(Calendar.YEAR) + "-" + String.format("%02d", calendar.get(Calendar.MONTH)) + "-" + String.format("%02d", calendar.get(Calendar.DAY_OF_MONTH));
+        // Calendar.MONTH is zero-based, so one is added before formatting. For example, 15 March
+        // 2024 gives "2024-03-15".
+        datestr = calendar.get(Calendar.YEAR) + "-" + String.format("%02d", calendar.get(Calendar.MONTH) + 1) + "-" + String.format("%02d", calendar.get(Calendar.DAY_OF_MONTH));
         // Only view type 10 filters the list by date
         if (viewTypeItem != 10) {
             datestr = "";
@@ -733,11 +734,11 @@ public class DashboardWithMarketListFragment extends BaseFragment
                 // changes.
                 int month=cal.get(Calendar.MONTH);
                 if(month!=0) {
-                    cal.set(Calendar.MONTH, cal.get(Calendar.MONTH) - 1);
+                    cal.add(Calendar.MONTH, -1);
                     binding.tvMonth.setText(formatter.format(cal.getTime()));
-                    // Same zero-based month format as in init. Each step reloads the product list
+                    // Same month format as in init. Each step reloads the product list
                     // for the new datestr.
-                    datestr = cal.get(Calendar.YEAR) + "-" + String.format("%02d", cal.get(Calendar.MONTH)) + "-" + String.format("%02d", cal.get(Calendar.DAY_OF_MONTH));
+                    datestr = cal.get(Calendar.YEAR) + "-" + String.format("%02d", cal.get(Calendar.MONTH) + 1) + "-" + String.format("%02d", cal.get(Calendar.DAY_OF_MONTH));
                     presenterUiMarketListImp.loadRefresh(categoryId, config, keyword, datestr);
                 }
             }
@@ -748,9 +749,9 @@ public class DashboardWithMarketListFragment extends BaseFragment
 
                 int month=cal.get(Calendar.MONTH);
                 if(month!=11) {
-                    cal.set(Calendar.MONTH, cal.get(Calendar.MONTH) + 1);
+                    cal.add(Calendar.MONTH, 1);
                     binding.tvMonth.setText(formatter.format(cal.getTime()));
-                    datestr = cal.get(Calendar.YEAR) + "-" + String.format("%02d", cal.get(Calendar.MONTH)) + "-" + String.format("%02d", cal.get(Calendar.DAY_OF_MONTH));
+                    datestr = cal.get(Calendar.YEAR) + "-" + String.format("%02d", cal.get(Calendar.MONTH) + 1) + "-" + String.format("%02d", cal.get(Calendar.DAY_OF_MONTH));
                     presenterUiMarketListImp.loadRefresh(categoryId, config, keyword, datestr);
                 }
             }
