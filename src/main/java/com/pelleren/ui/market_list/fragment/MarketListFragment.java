@@ -71,6 +71,7 @@ import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -116,6 +117,7 @@ public class MarketListFragment extends BaseFragment implements
     private ArrayList<DashboardModel> dashboards = new ArrayList<>();
     private ArrayList<MarketPlaceMenuModel> marketsMenu = new ArrayList<>();
     private boolean isUpdate;
+    private Subscription monitorSubscription;
     @Inject
     Dialog progress;
 
@@ -230,6 +232,7 @@ public class MarketListFragment extends BaseFragment implements
         state.putBoolean("isLoadingRefresh", binding.swipeRefresh.isRefreshing());
         state.putInt("page", presenterUiMarketListImp.getPage());
         state.putString("data_dashboard", new Gson().toJson(dashboards));
+        state.putString("data_markets", new Gson().toJson(markets));
         state.putBoolean("isUpdate", isUpdate);
         state.putBoolean("isShowContent", isShowContent);
         state.putInt("viewTypeItem", viewTypeItem);
@@ -392,7 +395,7 @@ public class MarketListFragment extends BaseFragment implements
 
         // Any LanguageModel pushed to the monitor reloads everything, including the menu. The
         // check on mActivity skips the reload while the host is finishing.
-        MainSubscription.getInstance().getMonitorView()
+        monitorSubscription = MainSubscription.getInstance().getMonitorView()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(value -> {
@@ -434,7 +437,7 @@ public class MarketListFragment extends BaseFragment implements
 
         });
         adapter.setOnLoadMoreListener(() -> {
-            presenterUiMarketListImp.loadMore(categoryId, config, keyword, datestr,tag);
+            presenterUiMarketListImp.loadMore(ValidateUtils.emptyOrNull(categoryMenu) ? categoryId : categoryMenu, config, keyword, datestr,tag);
         }, binding.recyclerView);
         adapter.setOnClickItemListener(new OnClickItemCallback<MarketPlaceListModel>() {
             public void onClick(View v, int pos, MarketPlaceListModel item) {
@@ -570,7 +573,7 @@ public class MarketListFragment extends BaseFragment implements
             isCallAPI = true;
             flowLayoutUtils.progress();
             // A category picked from the menu wins over the categoryId from the arguments.
-            // Load-more and the month arrows still pass categoryId.
+            // The month arrows still pass categoryId.
             presenterUiMarketListImp.loadRefresh(ValidateUtils.emptyOrNull(categoryMenu) ? categoryId : categoryMenu, config, keyword, datestr,tag);
             presenterUiMarketListImp.loadRefresh(ValidateUtils.emptyOrNull(categoryMenu) ? categoryId : categoryMenu, config, keyword, datestr,tag);
         }
@@ -1121,6 +1124,14 @@ public class MarketListFragment extends BaseFragment implements
     public void onStop() {
         BusProvider.getInstance().unregister(this);
         super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (monitorSubscription != null && !monitorSubscription.isUnsubscribed()) {
+            monitorSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     @Subscribe
