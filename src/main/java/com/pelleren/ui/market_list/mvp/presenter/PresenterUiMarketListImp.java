@@ -275,11 +275,12 @@ public class PresenterUiMarketListImp implements ViewUiMarketListImp.PresenterUi
                         url = url.replaceAll("<uid>", Constant.getAppFacebookId(mContext));
                         url = url.replaceAll("<deviceId>", UserPref.Get.android_id());
                         url = url.replaceAll("<userId>", UserPref.Get.login().getUserId());
-                        url = url.replace("{CampaignId}", market.getID()) + "&theme=tgfone";
                     } catch (Exception e) {
                     }
+                    url = url.replace("{CampaignId}", market.getID());
+                    url += (url.contains("?") ? "&" : "?") + "theme=tgfone";
                     if (!url.startsWith("https://") && !url.startsWith("http://")) {
-                        url = "http://" + url;
+                        url = "https://" + url;
                     }
                     if (url.contains("?")) {
                         url += "&token=" + UserPref.Get.tokenBuzzBuyPoint() + env + "&return_url=tgfone-app://views/index?id=" + market.getID() + "&header=false";
@@ -308,11 +309,12 @@ public class PresenterUiMarketListImp implements ViewUiMarketListImp.PresenterUi
                 url = url.replaceAll("<uid>", Constant.getAppFacebookId(mContext));
                 url = url.replaceAll("<deviceId>", UserPref.Get.android_id());
                 url = url.replaceAll("<userId>", UserPref.Get.login().getUserId());
-                url = url.replace("{CampaignId}", market.getID()) + "&theme=tgfone";
             } catch (Exception e) {
             }
+            url = url.replace("{CampaignId}", market.getID());
+            url += (url.contains("?") ? "&" : "?") + "theme=tgfone";
             if (!url.startsWith("https://") && !url.startsWith("http://")) {
-                url = "http://" + url;
+                url = "https://" + url;
             }
             if (url.contains("?")) {
                 url += "&token=" + UserPref.Get.tokenBuzzBuyPoint() + "&return_url=tgfone-app://views/index?id=" + market.getID() + "&header=false";
