@@ -186,6 +186,7 @@ public class MarketMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     class ItemHamburgerHolder extends RecyclerView.ViewHolder {
 
         private FragmentMarketMenuItemBinding binding;
+        private GravitySnapHelper snapHelper;
 
         ItemHamburgerHolder(View itemView) {
             super(itemView);
@@ -223,8 +224,10 @@ public class MarketMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 binding.relatedViewPager.setHasFixedSize(true);
                 binding.relatedViewPager.setNestedScrollingEnabled(false);
 
-                GravitySnapHelper snapHelper = new GravitySnapHelper(Gravity.START);
-                snapHelper.attachToRecyclerView(binding.relatedViewPager);
+                if (snapHelper == null) {
+                    snapHelper = new GravitySnapHelper(Gravity.START);
+                    snapHelper.attachToRecyclerView(binding.relatedViewPager);
+                }
 
                 // A new nested adapter is built on each bind, so the campaign strip always matches
                 // the bound menu.
