@@ -155,7 +155,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 .replace("<token>", UserPref.Get.tokenBuzzBuyPoint()
                                         + "&header=false&return_url=sample-app://views/index?id=");
                     }
-                    App.trackEvent("Notification", "View Link", url);
+                    App.trackEvent("Notification", "View Link", item.getObject().getUrl());
                     break;
                 }
                 default:
@@ -220,7 +220,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                     .replace("<token>", UserPref.Get.tokenBuzzBuyPoint()
                                             + "&header=false&return_url=sample-app://views/index?id=");
                         }
-                        App.trackEvent("Notification", "Click Link", url);
+                        App.trackEvent("Notification", "Click Link", item.getObject().getUrl());
                         break;
                     }
                     default:
