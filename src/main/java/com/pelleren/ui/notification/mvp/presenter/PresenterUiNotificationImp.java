@@ -74,9 +74,9 @@ public class PresenterUiNotificationImp implements ViewUiNotificationImp.Present
                 presenter.callServiceReadNotification("https://api.example/", ValidateUtils.value(notification.getRowKey()));
                 view.updateRead(pos, notification);
             }
-            // A switch on a null String throws. campaign_ads and bzbs_cat have no case here, so
+            // A null type matches no case. campaign_ads and bzbs_cat have no case here, so
             // tapping those rows opens nothing.
-            switch (notification.getObjectType()) {
+            switch (String.valueOf(notification.getObjectType())) {
                 case "campaign":
                 case "ads":
                 case "event":
