@@ -88,6 +88,7 @@ public class ProfileJobsTest extends AppTest {
         click(activity, R.id.btn_update);
         assertEquals(activity.getString(R.string.profile_alert_first_name), dialogMessage());
         setText(activity, R.id.edt_first_name, "Somsak");
+        setText(activity, R.id.edt_id_card, "1 1037 02020 68 2");
         click(activity, R.id.btn_update);
         assertEquals(activity.getString(R.string.change_mobile_invalid_id_card), dialogMessage());
         assertEquals("Somchai", user("somchai@example.com").get("FirstName").getAsString());

@@ -356,7 +356,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView, Config
         maskPhoneNumber.setOnTextWatcher(new MaskEditTextChangedListener.CallbackTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (binding.edtMobileNumber.getText().length() >= 12) {
+                if (binding.edtMobileNumber.getText().length() >= 11) {
                     ViewUtils.hideKeyboard(mActivity, binding.edtMobileNumber);
                 }
             }
@@ -1035,9 +1035,10 @@ public class ProfileFragment extends BaseFragment implements ProfileView, Config
                             dialogApp.showAlertDialog(getString(R.string.alert_information), getString(R.string.change_mobile_invalid_id_card_13_digits), null, getString(R.string.txt_close));
                             return;
                         }
-                    } else if (!Validate.checkIdentityCard(id_card)) {
-                        alert(getString(R.string.alert_information), getString(R.string.change_mobile_invalid_id_card), getString(R.string.alert_text_close), null,null);
-                        return;
+                        if (!Validate.checkIdentityCard(id_card)) {
+                            alert(getString(R.string.alert_information), getString(R.string.change_mobile_invalid_id_card), getString(R.string.alert_text_close), null,null);
+                            return;
+                        }
                     }
 
                     params.addPart("firstname", ViewUtils.string(binding.edtFirstName));
