@@ -1,6 +1,7 @@
 package com.pelleren.ui.purchase_history.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.support.v4.content.ContextCompat;
@@ -347,10 +348,12 @@ public class HistoryEarnAndPurchaseAdapter extends RecyclerView.Adapter<Recycler
 
         private FragmentHistoryBurnItemBinding binding;
         private PurchaseItemAdapterViewPresenter presenter;
+        private ColorStateList statusColors;
 
         ItemBurnHolderMVP(View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
+            statusColors = binding.tvStatus.getTextColors();
         }
 
         void onBind(int position) {
@@ -362,6 +365,11 @@ public class HistoryEarnAndPurchaseAdapter extends RecyclerView.Adapter<Recycler
                 binding.tvBurnPoints.setText(ValidateUtils.value(FormatterUtils.formatter0Digit.format(purchase.getPointPerUnit())));
                 ViewUtils.setUnderLine(binding.tvStatus);
                 FontUtils.setBold(binding.tvStatus);
+                // Holders are recycled, so status, parcel text and tracking row are reset first.
+                binding.tvStatus.setText("");
+                binding.tvStatus.setTextColor(statusColors);
+                binding.tvParcel.setText("");
+                ViewUtils.gone(binding.contentTrackingNo);
                 // For type 0 with a draw, winners get the privilege message in tvParcel and others
                 // get the to-be-announced status.
                 if (purchase.getType() == 0) {
