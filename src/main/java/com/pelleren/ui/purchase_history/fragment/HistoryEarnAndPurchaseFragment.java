@@ -301,7 +301,7 @@ public class HistoryEarnAndPurchaseFragment
 
     @Override
     public void failureLoadMore() {
-
+        adapter.setLoaded();
     }
 
     @Override

@@ -96,6 +96,8 @@ public class PresenterUiHistoryImp implements ViewUiHistoryImp.PresenterUiHistor
     public void failurePurchase(@NotNull ResponseModel response) {
         switch (loadingType) {
             case LoadMore:
+                // the page is asked again on the next scroll
+                page -= 25;
                 view.failureLoadMore();
                 break;
             case Refresh:
