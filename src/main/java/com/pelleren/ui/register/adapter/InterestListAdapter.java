@@ -99,11 +99,15 @@ public class InterestListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void setData(ArrayList<MarketPlaceMenuModel> menus) {
         this.menus.clear();
         this.menus.addAll(menus);
-        notifyDataSetChanged();
+        // The flags are built again from interests on bind, as after setDataProfile.
+        setDataProfile(interests);
     }
 
     public void setDataProfile(List<String> datas) {
         interests = datas;
+        for (MarketPlaceMenuModel m : menus) {
+            if (m != null) m.setSelected(null);
+        }
         notifyDataSetChanged();
     }
 
@@ -112,16 +116,15 @@ public class InterestListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Joins the names of entries whose flag is exactly "true". A comma follows any picked entry
-     * that is not at the last index. Example: with A and C picked out of A, B, C the result is
-     * "A,C". With A picked out of A, B it is "A,".
+     * Joins the names of entries whose flag is exactly "true", separated by commas. Example: with
+     * A and C picked out of A, B, C the result is "A,C". With A picked out of A, B it is "A".
      */
     public String getDataValue() {
         String data = "";
         for (int i = 0; i < ValidateUtils.sizeOf(menus); i++) {
             if (ValidateUtils.notEmptyOrNull(menus.get(i).getSelected()) && menus.get(i).getSelected().equals("true")) {
+                if (!data.isEmpty()) data += ",";
                 data += menus.get(i).getName();
-                if (i < (menus.size() - 1)) data += ",";
             }
         }
         return data;
@@ -177,9 +180,9 @@ public class InterestListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ViewUtils.gone(binding.imageViewInterestCategory);
             }
             binding.textViewInterest.setText(LanguageUtils.isEnglish(itemView.getContext()) ? menu.getName_en() : LanguageUtils.isThai(itemView.getContext()) ? menu.getName_th() : menu.getName_laos());
-            // Rows are recycled, so the state is reset first. It is then rebuilt from interests on
-            // every bind, which overwrites the model's flag for this row.
-            binding.contentInterest.setSelected(false);
+            // Rows are recycled, so the view state is taken from the model's flag. The flag is
+            // built from interests only when it has not been set yet.
+            if (!ValidateUtils.notEmptyOrNull(menu.getSelected())) {
             menus.get(position).setSelected("false");
             // With no profile interests, the first item is selected by default
             if (ValidateUtils.sizeOf(interests) == 0 && position == 0) {
@@ -194,6 +197,8 @@ public class InterestListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     break;
                 }
             }
+            }
+            binding.contentInterest.setSelected("true".equals(menu.getSelected()));
             binding.contentInterest.setOnClickListener(v -> {
                 // The model is written before the view flips. It reads the old state and negates
                 // it, so the model and the view end up with the same new value.
