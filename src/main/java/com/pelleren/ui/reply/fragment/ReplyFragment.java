@@ -52,6 +52,7 @@ import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -72,6 +73,7 @@ public class ReplyFragment extends BaseFragmentRequestHelp implements ViewUiChat
     private ArrayList<ReviewModel> reviewsList;
     private String imagePath = "", sticker = "", empty = "",photopath="",keyBuzz;
     private boolean isRequest,isNotification;
+    private Subscription monitorSubscription;
 
     /**
      * The review travels as a JSON string, so the model needs no Parcelable support.
@@ -169,7 +171,9 @@ public class ReplyFragment extends BaseFragmentRequestHelp implements ViewUiChat
                     binding.flowLayout.setMode(FlowLayout.MODE.EMPTY);
                 }
             }
-            hideSwipeRefresh();
+            if(!savedInstanceState.getBoolean("isLoadingRefresh",false)){
+                hideSwipeRefresh();
+            }
             Parcelable listState = savedInstanceState.getParcelable("KeyForLayoutManagerState");
             // Runs after the adapter is refilled, so the saved scroll position has rows to land
             // on.
@@ -228,9 +232,9 @@ public class ReplyFragment extends BaseFragmentRequestHelp implements ViewUiChat
         replyAdapter.setOnTabLikeItemListener((view, position, isLike) -> presenterUiChatImp.clickLike(position, isLike));
 
         // This fragment also publishes "update_request_help" after each post, so it receives its
-        // own event. Item 0 is treated as the parent review, so the list must be non-empty when
-        // the event arrives.
-        MainSubscription.getInstance().getMonitorView()
+        // own event. Item 0 is treated as the parent review; a list not loaded yet (null) or
+        // empty is left as it is.
+        monitorSubscription = MainSubscription.getInstance().getMonitorView()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -238,11 +242,21 @@ public class ReplyFragment extends BaseFragmentRequestHelp implements ViewUiChat
                         if (o.equals("update_request_help")) {
                             // a reply was posted: bump the comment count of the first item
                             reviewsList = replyAdapter.getListReviewModels();
-                            reviewsList.get(0).setCommentCount(reviewsList.get(0).getCommentCount()+1);
-                            replyAdapter.addListAll(reviewsList);
+                            if (ValidateUtils.sizeOf(reviewsList) > 0) {
+                                reviewsList.get(0).setCommentCount(reviewsList.get(0).getCommentCount()+1);
+                                replyAdapter.addListAll(reviewsList);
+                            }
                         }
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (monitorSubscription != null) {
+            monitorSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     final void loadRefresh() {
@@ -305,7 +319,9 @@ public class ReplyFragment extends BaseFragmentRequestHelp implements ViewUiChat
                             @Override
                             public void result(boolean success, ResponseModel response, ArrayList<ReviewModel> resultReviews) {
                                 super.dataHolder(reviewsList);
-                                reviewsList=resultReviews;
+                                if(success){
+                                    reviewsList=resultReviews;
+                                }
                                 replyAdapter.addListAll(reviewsList);
                                 binding.incChat.edtTextComment.setText("");
                                 setImageResource(PostType.None,null);
