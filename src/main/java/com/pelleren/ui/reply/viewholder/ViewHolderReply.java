@@ -66,6 +66,8 @@ public class ViewHolderReply extends BaseViewHolder{
           .into(binding.imageProfileAdmin);
     } else {
       binding.textDisplay.setText(item.getName());
+      ViewUtils.visible(binding.contentImageProfile);
+      ViewUtils.gone(binding.imageProfileAdmin);
       // The avatar is loaded by user id, not from a URL on the item.
       Picasso
           .with(mContext)
