@@ -69,6 +69,7 @@ import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -88,6 +89,7 @@ public class RequestHelpFragment extends BaseFragmentRequestHelp implements View
     private DialogApp dialogApp;
     private String campaignId;
     private URI imageUri;
+    private Subscription monitorSubscription;
 
     public static RequestHelpFragment newInstance() {
         return newInstance(null);
@@ -151,10 +153,11 @@ public class RequestHelpFragment extends BaseFragmentRequestHelp implements View
             if (savedInstanceState.getBoolean("isLoadingRefresh", false)) {
                 binding.mSwipeRefreshLayout.setRefreshing(true);
             }
-            // A load still in flight stays in progress mode. Otherwise non-empty data is put back
-            // into the adapter and shown, and no data shows the empty state.
+            // A load still in flight stays in progress mode and is started again. Otherwise non-empty
+            // data is put back into the adapter and shown, and no data shows the empty state.
             if (savedInstanceState.getBoolean("isLoadingFlow", false)) {
                 binding.flowLayout.setMode(FlowLayout.MODE.PROGRESS);
+                onRefreshData();
             } else {
                 if (ValidateUtils.sizeOf(reviews) > 0) {
                     binding.flowLayout.setMode(FlowLayout.MODE.CONTENT);
@@ -231,7 +234,7 @@ public class RequestHelpFragment extends BaseFragmentRequestHelp implements View
         });
         // Any emitted String equal to "update_request_help" reloads the list from scratch; other
         // emissions are ignored.
-        MainSubscription.getInstance().getMonitorView().subscribeOn(Schedulers.io())
+        monitorSubscription = MainSubscription.getInstance().getMonitorView().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     if (o instanceof String) {
@@ -240,6 +243,14 @@ public class RequestHelpFragment extends BaseFragmentRequestHelp implements View
                         }
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (monitorSubscription != null) {
+            monitorSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     public void setCode(String txtcode) {
@@ -551,6 +562,7 @@ public static Bitmap handleSamplingAndRotationBitmap(Context context, Uri select
         options.inJustDecodeBounds = false;
         imageStream = context.getContentResolver().openInputStream(selectedImage);
         Bitmap img = BitmapFactory.decodeStream(imageStream, null, options);
+        imageStream.close();
 
         // EXIF rotation is applied to the decoded bitmap, so the orientation tag is read from the
         // URI again.
@@ -560,13 +572,17 @@ public static Bitmap handleSamplingAndRotationBitmap(Context context, Uri select
 
     private static Bitmap rotateImageIfRequired(Context context, Bitmap img, Uri selectedImage) throws IOException {
 
-        InputStream input = context.getContentResolver().openInputStream(selectedImage);
         ExifInterface ei;
         // ExifInterface takes an InputStream only from API 24 on; older releases read it through
         // the URI's path.
-        if (android.os.Build.VERSION.SDK_INT > 23)
-            ei = new ExifInterface(input);
-        else
+        if (android.os.Build.VERSION.SDK_INT > 23) {
+            InputStream input = context.getContentResolver().openInputStream(selectedImage);
+            try {
+                ei = new ExifInterface(input);
+            } finally {
+                input.close();
+            }
+        } else
             ei = new ExifInterface(selectedImage.getPath());
 
         int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
