@@ -15,6 +15,7 @@ import com.pelleren.R;
 import com.pelleren.databinding.CustomDialogStampPhoneOtpBinding;
 import com.pelleren.libs.models.otp.ConfirmOTPModel;
 import com.pelleren.libs.models.otp.ResOTPModel;
+import com.pelleren.libs.redeem.ErrorAction;
 import com.pelleren.libs.req_wallet_stamp_bzbs.SendOtpBuzzebees;
 import com.pelleren.libs.utils.Logg;
 import com.pelleren.libs.utils.ViewUtils;
@@ -128,7 +129,7 @@ public class StampPhoneDialog implements StampMVP.ViewOTP {
                 ViewUtils.visible(binding.pvCircle);
                 // The number is passed exactly as typed. Validation problems come back through the
                 // alert callbacks below, not as return values.
-                presenter.requestOTP("https://stamp-api.example/", appId, udid, binding.edtMobileNumber.getText().toString());
+                presenter.requestOTP(urlBuzz, appId, udid, binding.edtMobileNumber.getText().toString());
             }
         });
 
@@ -172,7 +173,7 @@ public class StampPhoneDialog implements StampMVP.ViewOTP {
         ViewUtils.gone(binding.pvCircle);
         ViewUtils.visible(binding.tvError);
         if (binding.tvError!=null){
-            ViewUtils.invisible(binding.tvError);
+            binding.tvError.setText(ErrorAction.build(mActivity, result, code));
         }
         // The field is cleared so the number must be typed again after a failed request.
         binding.edtMobileNumber.setText("");
