@@ -164,6 +164,7 @@ public class StampPhoneOTPDialog implements StampMVP.ViewOTP {
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                cancelTimer();
                 dialog.dismiss();
                 presenter.destroy();
                 // Closing also closes the event dialog, so the caller sees a cancel rather than a
@@ -199,9 +200,10 @@ public class StampPhoneOTPDialog implements StampMVP.ViewOTP {
         }
 
         ViewUtils.gone(pvCircle);
+        cancelTimer();
         dialog.dismiss();
-        // eventDialog must be non-null here. show() and btnClose check it, but this line does not.
-        eventDialog.submit();
+        // eventDialog may be null here, as in show() and btnClose.
+        if (eventDialog != null) eventDialog.submit();
     }
 
     @Override
