@@ -156,7 +156,7 @@ public class StampRenewDialog implements StampMVP.ViewRenew{
             ViewUtils.hideKeyboard(mActivity);
                 ViewUtils.visible(pvCircle);
                 // Stamp id and card id come from the StampModel given to the constructor.
-                presenter.renewStamp("https://wallet.example/", stampModel.getStampId(),stampModel.getCardId(), UserPref.Get.tokenWallet());
+                presenter.renewStamp(urlWallet, stampModel.getStampId(),stampModel.getCardId(), walletToken);
             }
         });
 
