@@ -42,8 +42,8 @@ public class StampOTPPresenter implements StampMVP.OTPPresenter {
             view.alertInvalidMobileNumber();
         } else {
             String url = UrlStampWalletBzbs.bzbs.getOtp(accept, uuid, uid, mobileNumber);
-            // This request is not stored in request, so destroy cannot disconnect it.
-            new HttpRequest.Builder()
+            // This request is stored in request, so destroy can disconnect it.
+            request = new HttpRequest.Builder()
                     .with(mContext)
                     .load(url)
                     .callback(new ResponseListener() {
@@ -55,6 +55,7 @@ public class StampOTPPresenter implements StampMVP.OTPPresenter {
                                 view.successOTP(responseOTP, mobileNumber);
                             } catch (Exception e) {
                                 Logg.e("ResOTPModel Exception:= " + e);
+                                view.showFailureOTP(tag, code, headers, json);
                             }
                         }
 
@@ -107,6 +108,7 @@ public class StampOTPPresenter implements StampMVP.OTPPresenter {
                                     }
                                 } catch (Exception e) {
                                     Logg.e("ConfirmOTPModel Exception:= " + e);
+                                    view.showFailureConfirmOTP(tag, code, headers, json);
                                 }
                             }
 
@@ -141,7 +143,7 @@ public class StampOTPPresenter implements StampMVP.OTPPresenter {
     }
 
     /**
-     * This cancels only the last confirmOTP or renewStamp call, since each of those calls replaces
+     * This cancels only the last requestOTP, confirmOTP or renewStamp call, since each of those calls replaces
      * request.
      */
     @Override
