@@ -75,13 +75,15 @@ public class StampListActivity extends BaseActivity {
 
         init();
 
-        // Added whether or not savedInstanceState is null, so each createLayout() call adds a new
-        // fragment to the container.
-        fragment = StampListFragment.newInstance();
+        // Added only when the container holds no fragment yet, so a restored fragment is reused.
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction trans = fm.beginTransaction();
-        trans.add(R.id.container, fragment);
-        trans.commit();
+        fragment = fm.findFragmentById(R.id.container);
+        if (fragment == null) {
+            fragment = StampListFragment.newInstance();
+            FragmentTransaction trans = fm.beginTransaction();
+            trans.add(R.id.container, fragment);
+            trans.commit();
+        }
     }
 
     public void init() {
