@@ -224,6 +224,7 @@ public class StampListFragment extends BaseFragment implements StampListMVP.View
                 stampListPresenter.callServiceStampList("https://wallet.stampcard.example/", UserPref.Get.tokenWallet());
             } catch (Exception e) {
                 Logg.e("Stamp:= " + e);
+                binding.mSwipeRefreshLayout.setRefreshing(false);
             }
         });
 
@@ -386,6 +387,12 @@ public class StampListFragment extends BaseFragment implements StampListMVP.View
             }
             binding.mSwipeRefreshLayout.setEnabled(true);
             binding.mSwipeRefreshLayout.setRefreshing(false);
+        }
+        if (ValidateUtils.sizeOf(stampLists) > 0) {
+            flowLayoutUtils.content();
+        } else {
+            flowLayoutUtils.setImage(R.drawable.ic_error_error_state);
+            flowLayoutUtils.empty();
         }
     }
 
