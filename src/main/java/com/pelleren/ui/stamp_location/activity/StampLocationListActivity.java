@@ -81,7 +81,7 @@ public class StampLocationListActivity extends BaseActivity {
         FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_left, R.anim.slide_in_right, R.anim.slide_out_right)
                 .add(R.id.container, StampLocationFragment.newInstance(stampModel));
-        fragmentManager.commit();
+        if (savedInstanceState == null) fragmentManager.commit();
 
 
     }
