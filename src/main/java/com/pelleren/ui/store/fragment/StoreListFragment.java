@@ -41,6 +41,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -57,6 +58,7 @@ public class StoreListFragment extends BaseFragment implements LocationMVP.View 
     private ArrayList<PlaceModel> places = new ArrayList<>();
     private GPSTracker gpsTracker;
     private List<String> regions = new ArrayList<>();
+    private Subscription regionSubscription;
 
     @Inject
     FlowLayoutUtils flowLayoutUtils;
@@ -129,7 +131,7 @@ public class StoreListFragment extends BaseFragment implements LocationMVP.View 
 
         // Each region event filters the full list held in places, not the list currently shown.
         // Selecting one region after another therefore starts from all stores each time.
-        MainSubscription.getInstance().getMonitorView().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
+        regionSubscription = MainSubscription.getInstance().getMonitorView().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
             if (o instanceof RegionsModel) {
                 ArrayList<PlaceModel> filterItems = new ArrayList<>();
                 for (int i = 0; i < places.size(); i++) {
@@ -260,5 +262,13 @@ public class StoreListFragment extends BaseFragment implements LocationMVP.View 
     @Override
     public void hideProgress() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (regionSubscription != null && !regionSubscription.isUnsubscribed()) {
+            regionSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 }
