@@ -513,6 +513,7 @@ public class StoreMapFragment extends BaseMapFragment implements ViewUiNearByImp
      */
     public static void locationChecker(GoogleApiClient mGoogleApiClient, final Activity activity) {
         if (activity.isFinishing()){
+            mGoogleApiClient.disconnect();
             return;
         }
         LocationRequest locationRequest = LocationRequest.create();
@@ -525,6 +526,7 @@ public class StoreMapFragment extends BaseMapFragment implements ViewUiNearByImp
         result.setResultCallback(new ResultCallback<LocationSettingsResult>() {
             @Override
             public void onResult(LocationSettingsResult result) {
+                mGoogleApiClient.disconnect();
                 Status status = result.getStatus();
                 LocationSettingsStates state = result.getLocationSettingsStates();
                 // SUCCESS and any other status code need no action here.
