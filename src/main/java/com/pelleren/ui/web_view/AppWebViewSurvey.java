@@ -2,6 +2,7 @@ package com.pelleren.ui.web_view;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -146,17 +147,28 @@ public class AppWebViewSurvey implements ChatMVP.ActionView{
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) { WebView.setWebContentsDebuggingEnabled(true); }
         webView.setWebViewClient(new MyBrowser());
     }
-    // Hands tel: links to the dialer and keeps every other link inside the WebView
+    // Hands tel: links to the dialer, keeps links to the survey host or the shown page's host inside the WebView and opens other sites outside the app
     private class MyBrowser extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (url.startsWith("tel:")) {
                 Intent intent = new Intent(Intent.ACTION_DIAL,Uri.parse(url));
                 mActivity.startActivity(intent);
-            }else {
+            }else if (isSurveyHost(view, url)) {
                 view.loadUrl(url);
+            }else {
+                try {
+                    mActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException ignored) { }
             }
             return true;
+        }
+        private boolean isSurveyHost(WebView view, String url) {
+            String host = Uri.parse(url).getHost();
+            if (host == null) return false;
+            String page = view.getUrl();
+            return host.equalsIgnoreCase(Uri.parse(urlBuzz).getHost())
+                    || (page != null && host.equalsIgnoreCase(Uri.parse(page).getHost()));
         }
     }
 
