@@ -55,6 +55,7 @@ import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -73,6 +74,7 @@ public class WishListFragment extends BaseFragment implements ViewUiMarketListIm
     private ExtraModel itemExtra;
 
     private NetworkReceiver mReceiver;
+    private Subscription monitorSubscription;
     private String config = "";
 
     @Inject
@@ -200,7 +202,7 @@ public class WishListFragment extends BaseFragment implements ViewUiMarketListIm
     }
 
     public void setup() {
-        MainSubscription.getInstance().getMonitorView().subscribeOn(Schedulers.io())
+        monitorSubscription = MainSubscription.getInstance().getMonitorView().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     if (o instanceof String) {
@@ -256,9 +258,11 @@ public class WishListFragment extends BaseFragment implements ViewUiMarketListIm
                     dialogApp.showAlertDialog(R.string.alert_information, R.string.alert_internet, R.string.alert_text_close);
                 } else if (Validate.sizeOf(adapter.getData()) != 0) {
                     boolean isHasProduct = false;
+                    int selectedCount = 0;
                     for (int i = 0; i < adapter.getData().size(); i++) {
                         if (adapter.getData().get(i).isSelected()) {
                             isHasProduct = true;
+                            selectedCount++;
                             if (adapter.getData().get(i).getQty() <= 0) {
                                 isEmptyQty = true;
                             } else {
@@ -272,15 +276,14 @@ public class WishListFragment extends BaseFragment implements ViewUiMarketListIm
                     if (!isHasProduct) {
                         dialogApp.showAlertDialog(null, getString(R.string.wish_list_no_product_select), getString(R.string.alert_text_close));
                     }
-                    // Every selected item adds one to cout_delete, and every completion adds one
-                    // to cout_delete_finish. addCartSuccess acts once the two are equal. With two
-                    // selected items in stock, cout_delete reaches 2, and the second
-                    // addCartSuccess brings cout_delete_finish to 2.
-                    cout_delete = 0;
+                    // cout_delete holds the number of selected items before any request is sent,
+                    // and every completion adds one to cout_delete_finish. addCartSuccess acts once
+                    // the two are equal. With two selected items in stock, cout_delete is 2, and
+                    // the second addCartSuccess brings cout_delete_finish to 2.
+                    cout_delete = selectedCount;
                     cout_delete_finish = 0;
                     for (int i = 0; i < adapter.getData().size(); i++) {
                         if (adapter.getData().get(i).isSelected()) {
-                            cout_delete++;
                             if (adapter.getData().get(i).getQty() > 0) {
                                 addToCart(view, adapter.getData().get(i));
                             } else {
@@ -372,19 +375,12 @@ public class WishListFragment extends BaseFragment implements ViewUiMarketListIm
                             dialogApp.showAlertDialog(null, getString(R.string.wish_list_no_product_select), getString(R.string.alert_text_close));
                         }
                     }
-
-                    // The cart page opens straight after the request is sent, without waiting for
-                    // its result.
-                    mActivity.startActivity(WebViewActivity.createIntent(mActivity, UrlStampWalletBzbs.bzbs.cart(
-                            "https://cart.example/payment/",
-                            UserPref.Get.tokenBuzzBuyPoint(),
-                            "example-app:"), getString(R.string.header_main_cart)));
                 }
 
             }
         });
 
-        // Same bulk request as Buy now, but opening the cart is left to addCartSuccess.
+        // Same bulk request as Buy now, and as there opening the cart is left to addCartSuccess.
         binding.btnPositive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -681,6 +677,19 @@ public class WishListFragment extends BaseFragment implements ViewUiMarketListIm
     public void onStop() {
         BusProvider.getInstance().unregister(this);
         super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (monitorSubscription != null) {
+            monitorSubscription.unsubscribe();
+        }
+        try {
+            mActivity.unregisterReceiver(mReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onDestroyView();
     }
 
     @Subscribe
