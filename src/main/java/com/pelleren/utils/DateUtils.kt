@@ -25,8 +25,8 @@ fun String.replaceShortMonthEngToThai(context: Context, symbolStartEnd:String = 
                 symbolStartEnd + "ก.พ." + symbolStartEnd,
                 symbolStartEnd + "Feb" + symbolStartEnd
             )
-            contains(symbolStartEnd + "มี.ย." + symbolStartEnd) -> replace(
-                symbolStartEnd + "มี.ย." + symbolStartEnd,
+            contains(symbolStartEnd + "มี.ค." + symbolStartEnd) -> replace(
+                symbolStartEnd + "มี.ค." + symbolStartEnd,
                 symbolStartEnd + "Mar" + symbolStartEnd
             )
             contains(symbolStartEnd + "เม.ย." + symbolStartEnd) -> replace(
@@ -81,7 +81,7 @@ fun String.replaceShortMonthEngToThai(context: Context, symbolStartEnd:String = 
             )
             contains(symbolStartEnd + "Mar" + symbolStartEnd) -> replace(
                 symbolStartEnd + "Mar" + symbolStartEnd,
-                symbolStartEnd + "มี.ย." + symbolStartEnd
+                symbolStartEnd + "มี.ค." + symbolStartEnd
             )
             contains(symbolStartEnd + "Apr" + symbolStartEnd) -> replace(
                 symbolStartEnd + "Apr" + symbolStartEnd,
