@@ -139,7 +139,7 @@ public class FlowLayoutUtils {
      * Takes away the offline status once the device is back online.
      */
     public void hideStatus() {
-        flowLayout.hideConnectivity();
+        layout().hideConnectivity();
     }
 
     private int dp(int value) {
