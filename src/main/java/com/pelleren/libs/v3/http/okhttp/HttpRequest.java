@@ -578,7 +578,14 @@ public class HttpRequest extends BaseRequest {
                         // string() reads and closes the body on the OkHttp callback thread. The
                         // Response later stored in responseData therefore has no readable body,
                         // which is why code, headers and text are kept separately.
-                        responseModel = new ResponseModel(tag, response.code(), response.headers(), response.body().string(), response);
+                        String body;
+                        try {
+                            body = response.body().string();
+                        } catch (IOException e) {
+                            subscriber.onError(e);
+                            return;
+                        }
+                        responseModel = new ResponseModel(tag, response.code(), response.headers(), body, response);
                         subscriber.onNext(responseModel);
                         subscriber.onCompleted();
 
@@ -703,7 +710,14 @@ public class HttpRequest extends BaseRequest {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
 
-                        responseModel = new ResponseModel(tag, response.code(), response.headers(), response.body().string(), response);
+                        String body;
+                        try {
+                            body = response.body().string();
+                        } catch (IOException e) {
+                            subscriber.onError(e);
+                            return;
+                        }
+                        responseModel = new ResponseModel(tag, response.code(), response.headers(), body, response);
                         subscriber.onNext(responseModel);
                         subscriber.onCompleted();
 
