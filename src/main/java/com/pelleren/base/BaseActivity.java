@@ -219,6 +219,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         super.onDestroy();
         ButterKnife.unbind(this);
         // Pairs with the register call in onCreate. Keep the two balanced.
