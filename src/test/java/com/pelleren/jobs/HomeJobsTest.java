@@ -196,6 +196,16 @@ public class HomeJobsTest extends AppTest {
 
     // ---- helpers ---------------------------------------------------------------------------------
 
+    /** J07: the drawer's cart page gets the app's whole return URL, its own query kept. */
+    @Test
+    public void cartPageReturnsToApp() {
+        MainActivity main = home("somchai@example.com", "secret123");
+        waitUntil(() -> drawerItem(main, "Cart") != null);
+        Intent cart = assertOpens(main, "Cart", WebViewActivity.class);
+        assertEquals("tgfone-app://views/index?id=&header=true",
+                android.net.Uri.parse(cart.getStringExtra(WebViewActivity.KEY_URL)).getQueryParameter("return_url"));
+    }
+
     private MainActivity home(String user, String password) {
         logIn(user, password);
         UserPref.Put.acceptTerm(true);
