@@ -238,9 +238,8 @@ public class DialogResetPassword implements ChangeProfileMVP.View {
 
     @Override
     public void hideProgress() {
-        // hide keeps the progress dialog attached, so showProgress can show the same instance
-        // again.
-        progress.hide();
+        // dismiss removes the window, and showProgress can show the same instance again.
+        progress.dismiss();
     }
 
     public interface AlertDialogCallback {
