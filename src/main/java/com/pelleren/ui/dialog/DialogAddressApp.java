@@ -412,10 +412,10 @@ public class DialogAddressApp implements AddressMVP.View {
                 ViewUtils.gone(binding.progressPvCircularColors);
                 binding.progressPvCircularColors.stop();
             } else {
-                // hide rather than dismiss keeps the shared progress dialog usable for the next
-                // showProgress.
+                // dismiss removes the window, and the shared progress dialog can be shown again
+                // by the next showProgress.
                 if (this.dialog != null)
-                    this.dialog.hide();
+                    this.dialog.dismiss();
             }
             // Reset on every hide, so each request must set its type again before the presenter
             // shows progress.
