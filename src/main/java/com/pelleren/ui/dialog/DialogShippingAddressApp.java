@@ -656,7 +656,7 @@ public class DialogShippingAddressApp implements AddressMVP.View, ProfileAddress
             ViewUtils.gone(binding.progressPvCircularColors);
             binding.progressPvCircularColors.stop();
         } else {
-            dialog.hide();
+            dialog.dismiss();
         }
         loadingType = LoadingType.None;
 
