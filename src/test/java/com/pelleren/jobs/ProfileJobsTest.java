@@ -259,6 +259,24 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("Somchai Dee", text(list.getChildAt(0), R.id.tv_full_name));
     }
 
+    @Test
+    public void editedAddressWithUnfoundZipCodeIsNotSaved() {
+        ProfileActivity profile = openProfile();
+        click(profile, R.id.btn_manage_address);
+        AddressActivity activity = next(profile, AddressActivity.class);
+        RecyclerView list = activity.findViewById(R.id.recycler_address);
+        waitAdvancing(() -> list.getChildCount() == 1);
+        tap(list.getChildAt(0).findViewById(R.id.img_edit));
+        Dialog edit = ShadowDialog.getLatestDialog();
+        setText(edit, R.id.edt_zip_code, "50200");
+        settle(500);
+        tap(edit.findViewById(R.id.btn_save));
+        settle(500);
+        assertEquals(activity.getString(R.string.alert_input_zipcode_not_have), dialogMessage());
+        JsonObject address = user("somchai@example.com").getAsJsonArray("addresses").get(0).getAsJsonObject();
+        assertEquals("10110", address.get("zipcode").getAsString());
+    }
+
     /** Waits with the clock moving, for work the screens post with a delay (DelayUtils). */
     private static void waitAdvancing(BooleanSupplier condition) {
         waitUntil(() -> {
