@@ -194,6 +194,23 @@ public class HomeJobsTest extends AppTest {
         assertTrue(!visibleText(flow, "Connected") && !visibleText(flow, "No internet connection"));
     }
 
+    /** J07: the Home page that could not load offline loads when its page is tapped back online. */
+    @Test
+    @Config(qualifiers = "h2400dp")
+    public void homeRetryLoadsTheDashboard() {
+        logIn("somchai@example.com", "secret123");
+        UserPref.Put.acceptTerm(true);
+        setConnected(RuntimeEnvironment.getApplication(), false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
+        android.support.v4.view.ViewPager pager = main.findViewById(R.id.view_pager_main);
+        View home = ((android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView();
+        TextView offline = shown(home, main.getString(R.string.alert_internet));
+        assertNotNull(offline);
+        setConnected(main, true);
+        tap((View) offline.getParent());
+        waitUntil(() -> shown(home, "Smartphone Y2") != null);
+    }
+
     // ---- helpers ---------------------------------------------------------------------------------
 
     /** J07: the drawer's cart page gets the app's whole return URL, its own query kept. */
@@ -216,7 +233,7 @@ public class HomeJobsTest extends AppTest {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
 
-    private static void setConnected(MainActivity main, boolean connected) {
+    private static void setConnected(Context main, boolean connected) {
         ConnectivityManager manager = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
