@@ -325,7 +325,7 @@ public class MarketDetailView implements View.OnClickListener , ViewUiMarketDeta
         setupWidget();
         initRelatedWidget();
         setViewPagerBase();
-        // The page's auto-advance timer goes with its view.
+        // The page's auto-advance timer and monitor subscription go with its view.
         container.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
@@ -333,6 +333,7 @@ public class MarketDetailView implements View.OnClickListener , ViewUiMarketDeta
 
             @Override
             public void onViewDetachedFromWindow(View v) {
+                if (mainSubscription != null) mainSubscription.unsubscribe();
                 cancelTimer();
             }
         });
