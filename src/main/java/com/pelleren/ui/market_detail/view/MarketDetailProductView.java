@@ -894,7 +894,7 @@ public class MarketDetailProductView implements ViewUiMarketDetailImp.ViewUiMark
 
         // Minus never goes below 0.
         imageViewMinus.setOnClickListener(v -> {
-            int qty = Integer.valueOf(Validate.value(edtQuantity.getText(), "0"));
+            int qty = Double.valueOf(Validate.value(edtQuantity.getText(), "0")).intValue();
             if (qty > 0) {
                 qty--;
             }
