@@ -23,12 +23,14 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 
+import com.pelleren.libs.models.market_place.market_list.MarketPlaceListModel;
 import com.pelleren.libs.widget.spinner.MaterialSpinner;
 import com.pelleren.ui.main.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J12, J13, J14, J15, J34, J44: a campaign's detail and what the user does from it. */
@@ -86,6 +88,30 @@ public class CampaignJobsTest extends AppTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("values=2001"));
+    }
+
+    /** J12: after the phone turns, the detail's back button still closes it. */
+    @Test
+    public void backAfterTurning() {
+        logIn("somchai@example.com", "secret123");
+        ActivityController<MarketDetailActivity> turned = Robolectric.buildActivity(MarketDetailActivity.class,
+                MarketDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "2001")).setup();
+        waitForDetail(turned.get());
+        MarketDetailActivity detail = waitForDetail(turned.recreate().get());
+        click(view(detail, R.id.btn_back));
+        assertTrue(detail.isFinishing());
+    }
+
+    /** J12: a listed campaign the stand-in no longer has shows the error state, not endless loading. */
+    @Test
+    public void goneCampaignShowsError() {
+        logIn("somchai@example.com", "secret123");
+        MarketPlaceListModel gone = new MarketPlaceListModel();
+        gone.setID("2999");
+        gone.setName("Old voucher");
+        MarketDetailActivity detail = Robolectric.buildActivity(MarketDetailActivity.class,
+                MarketDetailActivity.createIntent(RuntimeEnvironment.getApplication(), gone)).setup().get();
+        waitUntil(() -> shown(detail.getWindow().getDecorView(), detail.getString(R.string.text_empty)) != null);
     }
 
     /** J15: like from the detail adds to the stand-in's favourites; the wish list shows them. */
@@ -251,6 +277,17 @@ public class CampaignJobsTest extends AppTest {
         assertEquals("2", text(detail, R.id.text_basket_count));
         click(showing(R.id.btn_positive).findViewById(R.id.btn_positive));
         assertCartPage(detail);
+    }
+
+    /** J14: a quantity typed with a fraction: the product's minus counts down from its whole part. */
+    @Test
+    public void productQuantityTypedWithFraction() {
+        logIn("somchai@example.com", "secret123");
+        MarketDetailActivity detail = openDetail("2009");
+        TextView qty = (TextView) view(detail, R.id.edt_quantity);
+        qty.setText("2.5");
+        tap(view(detail, R.id.image_view_minus));
+        assertEquals("1", qty.getText().toString());
     }
 
     /** J13: a draw campaign: the condition, then the draw dialog thanks for the entry; the stand-in took the points. */
