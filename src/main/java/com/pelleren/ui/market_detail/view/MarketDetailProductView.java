@@ -1689,8 +1689,10 @@ public class MarketDetailProductView implements ViewUiMarketDetailImp.ViewUiMark
                             super.isGranted(pIsGranted);
                             if (pIsGranted && ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.GET_ACCOUNTS) == PackageManager.PERMISSION_GRANTED) {
                                 Account[] accounts = manager.getAccountsByType("com.google");
-                                Account account = accounts[0];
-                                strAcc[0] = account.name.toString();
+                                if (accounts.length > 0) {
+                                    Account account = accounts[0];
+                                    strAcc[0] = account.name.toString();
+                                }
                             }
                         }
                     })
