@@ -1786,8 +1786,10 @@ public class MarketDetailView implements View.OnClickListener , ViewUiMarketDeta
                             if (isGranted) {
                                 if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.GET_ACCOUNTS) == PackageManager.PERMISSION_GRANTED) {
                                     Account[] list = manager.getAccountsByType("com.google");
-                                    Account account = list[0];
-                                    strAcc[0] = account.name.toString();
+                                    if (list.length > 0) {
+                                        Account account = list[0];
+                                        strAcc[0] = account.name.toString();
+                                    }
                                 }
                             }
                         }
