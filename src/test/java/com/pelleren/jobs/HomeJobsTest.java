@@ -211,7 +211,20 @@ public class HomeJobsTest extends AppTest {
         waitUntil(() -> shown(home, "Smartphone Y2") != null);
     }
 
-    // ---- helpers ---------------------------------------------------------------------------------
+    /** J07: offline, a header's "See all" shows the internet alert. */
+    @Test
+    @Config(qualifiers = "h2400dp")
+    public void seeAllOfflineShowsTheInternetAlert() {
+        MainActivity main = home("somchai@example.com", "secret123");
+        android.support.v4.view.ViewPager pager = main.findViewById(R.id.view_pager_main);
+        View home = ((android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView();
+        waitUntil(() -> shown(home, "PRIVILEGES") != null);
+        View header = shown(home, "PRIVILEGES");
+        while (header.findViewById(R.id.tv_see_all) == null) header = (View) header.getParent();
+        setConnected(main, false);
+        tap(header.findViewById(R.id.tv_see_all));
+        assertTrue(visibleText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.alert_internet)));
+    }
 
     /** J07: the drawer's cart page gets the app's whole return URL, its own query kept. */
     @Test
@@ -222,6 +235,8 @@ public class HomeJobsTest extends AppTest {
         assertEquals("tgfone-app://views/index?id=&header=true",
                 android.net.Uri.parse(cart.getStringExtra(WebViewActivity.KEY_URL)).getQueryParameter("return_url"));
     }
+
+    // ---- helpers ---------------------------------------------------------------------------------
 
     private MainActivity home(String user, String password) {
         logIn(user, password);
