@@ -1133,7 +1133,7 @@ public class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             if (ValidateUtils.notEmptyOrNull(market.getExtra())) {
                 // The extra is a JSON string parsed with Gson on every bind. Without it, the tag,
-                // warranty and brand name keep whatever the view already shows.
+                // warranty and brand name are cleared.
                 ExtraCampaignListModel item = new Gson().fromJson(market.getExtra(), ExtraCampaignListModel.class);
 
                 if(ValidateUtils.notEmptyOrNull(item.getWarranty())){
@@ -1180,6 +1180,10 @@ public class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // default brand name.
                 binding.tvProductName.setText(Validate.value(LanguageUtils.isEnglish(itemView.getContext()) ? item.getBrand_name_en() : item.getBrand_name()));
 
+            }else{
+                binding.viewWarranty.setVisibility(View.GONE);
+                binding.lnSpecialPrice.setVisibility(View.GONE);
+                binding.tvProductName.setText("");
             }
 
             Picasso.with(itemView.getContext()).load(ValidateUtils.value(UrlStampWalletBzbs.bzbs.fullImage(
@@ -1260,6 +1264,10 @@ public class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
 
                 binding.tvProductName.setText(Validate.value(LanguageUtils.isEnglish(itemView.getContext()) ? item.getBrand_name_en() : item.getBrand_name()));
+            }else{
+                binding.viewWarranty.setVisibility(View.GONE);
+                binding.lnSpecialPrice.setVisibility(View.GONE);
+                binding.tvProductName.setText("");
             }
 
             binding.tvProductDetail.setText(Validate.value(market.getName()));
@@ -1338,6 +1346,10 @@ public class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
 
                 binding.tvProductName.setText(Validate.value(LanguageUtils.isEnglish(itemView.getContext()) ? item.getBrand_name_en() : item.getBrand_name()));
+            }else{
+                binding.viewWarranty.setVisibility(View.GONE);
+                binding.lnSpecialPrice.setVisibility(View.GONE);
+                binding.tvProductName.setText("");
             }
 
             binding.tvProductDetail.setText(Validate.value(market.getName()));
