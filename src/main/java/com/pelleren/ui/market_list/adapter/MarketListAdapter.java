@@ -266,7 +266,7 @@ public class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Makes the menu row collapse its content on the next bind; the row itself stays in the list.
+     * Makes the menu and dashboard rows collapse their content on the next bind; the rows stay in the list.
      */
     public void setHorizontalCampaign() {
         isMenuCampaignList = true;
@@ -711,7 +711,7 @@ public class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 params.setMargins(0, 0, 0, 0);
                 ViewUtils.gone(binding.imgBear);
             }
-            binding.contentList.setLayoutParams(params);
+            if(!isMenuCampaignList) binding.contentList.setLayoutParams(params);
 
             mAdapter.setData(dashboard);
 
