@@ -28,6 +28,7 @@ import com.pelleren.ui.news.activity.NewsListActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J08 market list by category, J09 product list, J10 search, J35 news / review list. */
 public class MarketJobsTest extends AppTest {
@@ -151,6 +152,19 @@ public class MarketJobsTest extends AppTest {
         assertTrue("back button", !back.isShown());
         assertNull(shown(page, "Tablet T8"));
         assertTrue(page.findViewById(R.id.btn_smart_phone).isShown() && page.findViewById(R.id.btn_tablet).isShown());
+    }
+
+    /** J09: a pushed category's product list, recreated (the screen turned), shows one list, not two. */
+    @Test
+    public void productListRecreatedKeepsOneList() {
+        MainActivity main = main();
+        main.notificationCategory("28403", "", null);
+        ActivityController<ProductListActivity> products = Robolectric.buildActivity(ProductListActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        waitUntil(() -> shown(products.get().getWindow().getDecorView(), "Smartphone Y2") != null);
+        products.recreate();
+        settle(1000);
+        assertEquals(1, ((ViewGroup) products.get().findViewById(R.id.container)).getChildCount());
     }
 
     /** J10: a keyword lists its matches, no match shows the empty state, the history is offered again. */
