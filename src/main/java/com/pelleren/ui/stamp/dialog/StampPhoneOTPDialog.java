@@ -20,6 +20,7 @@ import com.pelleren.control.PinView;
 import com.pelleren.libs.dialog.EventDialog;
 import com.pelleren.libs.models.otp.ConfirmOTPModel;
 import com.pelleren.libs.models.otp.ResOTPModel;
+import com.pelleren.libs.redeem.ErrorAction;
 import com.pelleren.libs.req_wallet_stamp_bzbs.ConfirmOtpBuzzebees;
 import com.pelleren.libs.req_wallet_stamp_bzbs.SendOtpBuzzebees;
 import com.pelleren.libs.utils.Logg;
@@ -156,7 +157,7 @@ public class StampPhoneOTPDialog implements StampMVP.ViewOTP {
                 tvResendOTP.setSelected(false);
                 // Any partly typed code is cleared because the new OTP replaces the old one.
                 pinViewOtp.setText("");
-                presenter.requestOTP("https://stamp-api.example/", appId, udid, mobileNumber);
+                presenter.requestOTP(urlBuzz, appId, udid, mobileNumber);
             }
         });
 
@@ -180,7 +181,7 @@ public class StampPhoneOTPDialog implements StampMVP.ViewOTP {
                 ViewUtils.gone(tvError);
                 // This uses the resOTPModel from the latest successful request, the typed pin, and
                 // the tokenBuzz stored in UserPref, not the one passed to the constructor.
-                presenter.confirmOTP("https://stamp-api.example/", resOTPModel,
+                presenter.confirmOTP(urlBuzz, resOTPModel,
                         Validate.value(pinViewOtp.getText().toString()),
                         mobileNumber, UserPref.Get.tokenBuzz()
                 );
@@ -227,7 +228,7 @@ public class StampPhoneOTPDialog implements StampMVP.ViewOTP {
         ViewUtils.gone(pvCircle);
         ViewUtils.visible(tvError);
         if (tvError!=null){
-            ViewUtils.invisible(tvError);
+            tvError.setText(ErrorAction.build(mActivity, result, code));
         }
 
     }
