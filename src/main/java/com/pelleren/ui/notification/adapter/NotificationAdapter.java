@@ -97,7 +97,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             final ToolbarNotificationModel item = notifications.get(position);
             presenterUiNotificationAdapterImp.initLayoutNotification(item);
 
-            switch (item.getObjectType()) {
+            switch (ValidateUtils.value(item.getObjectType())) {
                 case "campaign":
                 case "ads":
                 case "event":
@@ -163,7 +163,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             itemView.setOnClickListener(view -> {
-                switch (item.getObjectType()) {
+                switch (ValidateUtils.value(item.getObjectType())) {
                     case "campaign":
                     case "ads":
                     case "event":
