@@ -116,6 +116,18 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("Shopping,Music", user.get("Interests").getAsString());
     }
 
+    /** An empty ID card is no reason to refuse the save; the one interest picked is sent alone. */
+    @Test
+    public void savesWithoutIdCardAndWithOneInterest() {
+        ProfileActivity activity = openProfile();
+        RecyclerView interests = activity.findViewById(R.id.recycler_view);
+        waitAdvancing(() -> interests.getChildCount() == 2);
+        click(activity, R.id.btn_update);
+        String saved = activity.getString(R.string.alert_update_profile_success);
+        waitUntil(() -> saved.equals(dialogMessage()));
+        assertEquals("Shopping", user("somchai@example.com").get("Interests").getAsString());
+    }
+
     @Test
     public void changePasswordChecksAndSends() {
         ProfileActivity profile = openProfile();
