@@ -221,6 +221,25 @@ public class HelpJobsTest extends AppTest {
         assertTrue(top(shown(thread, "We added them, sorry for the wait")) < top(shown(thread, "Thank you")));
     }
 
+    /** J33: an answer posted while a pushed thread's screen opens, its replies not loaded yet, leaves that screen standing. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void replyPostedWhileAPushedThreadLoads() {
+        MainActivity main = main("somchai@example.com", "secret123");
+        drawer(main, main.getString(R.string.drawer_menu_request_help));
+        RequestHelpActivity help = next(main, RequestHelpActivity.class);
+        waitUntil(() -> shown(help.getWindow().getDecorView(), "My points did not arrive") != null);
+        tap(row(shown(help.getWindow().getDecorView(), "1 reply")));
+        ReplyActivity reply = next(help, ReplyActivity.class);
+        waitUntil(() -> shown(reply.getWindow().getDecorView(), "We added them, sorry for the wait") != null);
+        ((TextView) reply.findViewById(R.id.edtTextComment)).setText("Thank you");
+        tap(reply.findViewById(R.id.btnPost));
+        main.notificationAdminReply("bz6002", null);
+        View pushed = next(main, ReplyActivity.class).getWindow().getDecorView();
+        waitUntil(() -> shown(pushed, "Thank you") != null);
+        settle(300);
+    }
+
     private static int top(View view) {
         int[] at = new int[2];
         view.getLocationOnScreen(at);
