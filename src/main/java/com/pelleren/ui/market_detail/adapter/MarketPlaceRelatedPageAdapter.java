@@ -69,7 +69,7 @@ public class MarketPlaceRelatedPageAdapter extends RecyclerView.Adapter<Recycler
                     .into(binding.imgProduct);
 
             // Extra is a JSON string; the warranty badge starts hidden, and warranty, price tag and
-            // brand name are only filled when it is present.
+            // brand name are only filled when it is present; the tag and brand are cleared otherwise.
             binding.viewWarranty.setVisibility(View.GONE);
             if (ValidateUtils.notEmptyOrNull(item.getExtra())) {
                 ExtraCampaignListModel itemExtra = new Gson().fromJson(item.getExtra(), ExtraCampaignListModel.class);
@@ -104,6 +104,10 @@ public class MarketPlaceRelatedPageAdapter extends RecyclerView.Adapter<Recycler
                 // default brand name.
                 extraList = Validate.value(LanguageUtils.isEnglish(itemView.getContext()) ? itemExtra.getBrand_name_en() : itemExtra.getBrand_name());
                 binding.tvProductName.setText(extraList);
+            } else {
+                binding.tvSpecialPrice.setText("");
+                binding.lnSpecialPrice.setVisibility(View.GONE);
+                binding.tvProductName.setText("");
             }
 
             binding.tvProductDetail.setText(Validate.value(item.getName()));
