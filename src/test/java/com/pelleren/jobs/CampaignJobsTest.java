@@ -154,6 +154,22 @@ public class CampaignJobsTest extends AppTest {
         assertCartPage(wish);
     }
 
+    /** J14: the wish list's buy now opens the cart page once, after the stand-in took the ticked campaign. */
+    @Test
+    public void buyNowOpensCartOnce() {
+        logIn("somchai@example.com", "secret123");
+        WishListActivity wish = Robolectric.buildActivity(WishListActivity.class,
+                WishListActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        RecyclerView list = wish.findViewById(R.id.recycler_view);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
+        click(list.getChildAt(2).findViewById(R.id.cb_select));
+        click(wish.findViewById(R.id.btn_buy_now));
+        waitUntil(() -> user().get("cart").toString().equals("[\"2003\",\"2001\"]"));
+        settle(1000);
+        assertCartPage(wish);
+        assertEquals(null, shadowOf(wish).getNextStartedActivity());
+    }
+
     /** J34: the detail's comment row opens the campaign's reviews: read, post, like, against the stand-in. */
     @Test
     public void reviews() {
