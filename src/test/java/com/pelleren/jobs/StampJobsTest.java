@@ -23,11 +23,13 @@ import com.google.gson.JsonObject;
 import com.pelleren.AppTest;
 import com.pelleren.R;
 import com.pelleren.apistub.ApiStandIn;
+import com.pelleren.libs.utils.UserPref;
 import com.pelleren.ui.stamp.StampActivity;
 import com.pelleren.ui.stamp_list.activity.StampListActivity;
 import com.pelleren.ui.stamp_location.activity.StampLocationListActivity;
 import com.pelleren.ui.store.activity.StoreListActivity;
 import com.pelleren.ui.store.fragment.StoreMapFragment;
+import com.pelleren.utils.widget.flow_layout.FlowLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -82,6 +84,17 @@ public class StampJobsTest extends AppTest {
         JsonArray codes = ApiStandIn.data().getAsJsonArray("codes");
         String issued = codes.get(codes.size() - 1).getAsJsonObject().get("code").getAsString();
         assertEquals(issued, text(codeDialog().getWindow().getDecorView(), R.id.text_view_code).replaceAll("[^0-9A-Za-z]", ""));
+    }
+
+    /** J19: a wallet session the stand-in no longer knows ends the list's loader in its error state. */
+    @Test
+    public void staleWalletSessionEndsLoader() {
+        logIn("somchai@example.com", "secret123");
+        UserPref.Put.tokenWallet("expired");
+        StampListActivity list = startStampList();
+        FlowLayout flow = list.findViewById(R.id.flow_layout);
+        settle(2000);
+        assertTrue(!flow.isProgress());
     }
 
     /** J19: a card without a phone asks for one; a bad number and a wrong OTP are refused; the right OTP links it. */
