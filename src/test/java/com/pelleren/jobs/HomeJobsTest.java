@@ -15,6 +15,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -154,6 +155,23 @@ public class HomeJobsTest extends AppTest {
         settle(500);
         Dialog latest = ShadowDialog.getLatestDialog();
         assertTrue(latest == null || latest.findViewById(R.id.web_view_terms) == null);
+    }
+
+    /** J37: a link in the terms to another site opens outside the app; one to the terms' own site stays in the page. */
+    @Test
+    public void termsLinkToOtherSiteOpensOutside() {
+        logIn("somchai@example.com", "secret123");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
+        settle(500);
+        WebView page = ShadowDialog.getLatestDialog().findViewById(R.id.web_view_terms);
+        String terms = shadowOf(page).getLastLoadedUrl();
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://news.example/today");
+        assertEquals("https://news.example/today", shadowOf(main).getNextStartedActivity().getDataString());
+        assertEquals(terms, shadowOf(page).getLastLoadedUrl());
+        String own = terms.replace("termsandconditions", "privacy");
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, own);
+        assertEquals(own, shadowOf(page).getLastLoadedUrl());
     }
 
     /**
