@@ -138,6 +138,7 @@ import org.json.JSONObject;
 import pl.aprilapps.easyphotopicker.DefaultCallback;
 import pl.aprilapps.easyphotopicker.EasyImage;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -174,6 +175,7 @@ public class MainActivity extends BaseAppLoginActivity implements FCMMVP.ViewUi,
 
     private MainPageAdapter mainPageAdapter;
     private ActionBarDrawerToggle drawerToggle;
+    private Subscription mainSubscription;
 
     private DrawerMenuData drawerMenuData;
     private DrawerMenuExpandAdapter menuRecyclerAdapter;
@@ -253,7 +255,7 @@ public class MainActivity extends BaseAppLoginActivity implements FCMMVP.ViewUi,
         // shown.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN |
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        MainSubscription.getInstance().getMonitorView()
+        mainSubscription = MainSubscription.getInstance().getMonitorView()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -1613,6 +1615,12 @@ public class MainActivity extends BaseAppLoginActivity implements FCMMVP.ViewUi,
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mainSubscription != null) mainSubscription.unsubscribe();
+        super.onDestroy();
     }
 
     @Override
