@@ -858,7 +858,8 @@ public class MarketListFragment extends BaseFragment implements
 
     @Override
     public void failureLoadMore() {
-
+        adapter.setData(markets, viewTypeItem);
+        adapter.setLoaded();
     }
 
     /**

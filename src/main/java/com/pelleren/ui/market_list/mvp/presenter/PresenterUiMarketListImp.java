@@ -204,6 +204,9 @@ public class PresenterUiMarketListImp implements ViewUiMarketListImp.PresenterUi
     public void failureList(@NotNull ResponseModel response) {
         switch (loadingType) {
             case LoadMore:
+                // the page is asked again on the next scroll, and its loading row (a null item) goes
+                page -= 25;
+                markets.remove(null);
                 view.failureLoadMore();
                 break;
             case Refresh:
