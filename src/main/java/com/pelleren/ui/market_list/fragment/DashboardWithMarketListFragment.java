@@ -841,7 +841,8 @@ public class DashboardWithMarketListFragment extends BaseFragment
 
     @Override
     public void failureLoadMore() {
-
+        adapter.setData(markets, viewTypeItem);
+        adapter.setLoaded();
     }
 
     /**
