@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import com.pelleren.AppTest;
 import com.pelleren.R;
+import com.pelleren.apistub.ApiStandIn;
+import com.pelleren.libs.v2.http.ApiTarget;
 import com.pelleren.ui.main.activity.MainActivity;
 import com.pelleren.ui.market_detail.activity.MarketDetailActivity;
 import com.pelleren.ui.market_list.activity.MarketListActivity;
@@ -70,6 +72,26 @@ public class MarketJobsTest extends AppTest {
         Intent detail = shadowOf(market).getNextStartedActivity();
         assertEquals(MarketDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getStringExtra("market").contains("\"3001\""));
+    }
+
+    /** J08: a next page that fails (the network drops while scrolling) is asked again on the next scroll. */
+    @Test
+    public void categoryNextPageFailedLoadsOnNextScroll() {
+        MainActivity main = main();
+        tap(main.findViewById(R.id.btn_privilege));
+        MarketListActivity market = giftCards(main);
+        View root = market.getWindow().getDecorView();
+        waitUntil(() -> shown(root, "Shopping gift card 1") != null);
+        settle(1500);
+        RecyclerView list = market.findViewById(R.id.recycler_view);
+        int firstPage = list.getAdapter().getItemCount();
+        System.setProperty(ApiTarget.PROPERTY, "http://127.0.0.1:1/"); // nothing listens there
+        list.scrollBy(0, 100000);
+        waitUntil(() -> list.getAdapter().getItemCount() == firstPage); // its loading row goes
+        System.setProperty(ApiTarget.PROPERTY, ApiStandIn.url());
+        list.scrollBy(0, -300);
+        list.scrollBy(0, 100000);
+        waitUntil(() -> list.getAdapter().getItemCount() == firstPage + 2);
     }
 
     /**
