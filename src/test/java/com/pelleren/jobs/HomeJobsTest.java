@@ -15,6 +15,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -156,6 +157,23 @@ public class HomeJobsTest extends AppTest {
         assertTrue(latest == null || latest.findViewById(R.id.web_view_terms) == null);
     }
 
+    /** J37: a link in the terms to another site opens outside the app; one to the terms' own site stays in the page. */
+    @Test
+    public void termsLinkToOtherSiteOpensOutside() {
+        logIn("somchai@example.com", "secret123");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
+        settle(500);
+        WebView page = ShadowDialog.getLatestDialog().findViewById(R.id.web_view_terms);
+        String terms = shadowOf(page).getLastLoadedUrl();
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://news.example/today");
+        assertEquals("https://news.example/today", shadowOf(main).getNextStartedActivity().getDataString());
+        assertEquals(terms, shadowOf(page).getLastLoadedUrl());
+        String own = terms.replace("termsandconditions", "privacy");
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, own);
+        assertEquals(own, shadowOf(page).getLastLoadedUrl());
+    }
+
     /**
      * J42 and J11: the badges of the login show one after another; a dashboard badge opens the
      * dashboard sub page with the stand-in's items, and the badges show only once.
@@ -194,6 +212,48 @@ public class HomeJobsTest extends AppTest {
         assertTrue(!visibleText(flow, "Connected") && !visibleText(flow, "No internet connection"));
     }
 
+    /** J07: the Home page that could not load offline loads when its page is tapped back online. */
+    @Test
+    @Config(qualifiers = "h2400dp")
+    public void homeRetryLoadsTheDashboard() {
+        logIn("somchai@example.com", "secret123");
+        UserPref.Put.acceptTerm(true);
+        setConnected(RuntimeEnvironment.getApplication(), false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
+        android.support.v4.view.ViewPager pager = main.findViewById(R.id.view_pager_main);
+        View home = ((android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView();
+        TextView offline = shown(home, main.getString(R.string.alert_internet));
+        assertNotNull(offline);
+        setConnected(main, true);
+        tap((View) offline.getParent());
+        waitUntil(() -> shown(home, "Smartphone Y2") != null);
+    }
+
+    /** J07: offline, a header's "See all" shows the internet alert. */
+    @Test
+    @Config(qualifiers = "h2400dp")
+    public void seeAllOfflineShowsTheInternetAlert() {
+        MainActivity main = home("somchai@example.com", "secret123");
+        android.support.v4.view.ViewPager pager = main.findViewById(R.id.view_pager_main);
+        View home = ((android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView();
+        waitUntil(() -> shown(home, "PRIVILEGES") != null);
+        View header = shown(home, "PRIVILEGES");
+        while (header.findViewById(R.id.tv_see_all) == null) header = (View) header.getParent();
+        setConnected(main, false);
+        tap(header.findViewById(R.id.tv_see_all));
+        assertTrue(visibleText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.alert_internet)));
+    }
+
+    /** J07: the drawer's cart page gets the app's whole return URL, its own query kept. */
+    @Test
+    public void cartPageReturnsToApp() {
+        MainActivity main = home("somchai@example.com", "secret123");
+        waitUntil(() -> drawerItem(main, "Cart") != null);
+        Intent cart = assertOpens(main, "Cart", WebViewActivity.class);
+        assertEquals("tgfone-app://views/index?id=&header=true",
+                android.net.Uri.parse(cart.getStringExtra(WebViewActivity.KEY_URL)).getQueryParameter("return_url"));
+    }
+
     // ---- helpers ---------------------------------------------------------------------------------
 
     private MainActivity home(String user, String password) {
@@ -206,7 +266,7 @@ public class HomeJobsTest extends AppTest {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
 
-    private static void setConnected(MainActivity main, boolean connected) {
+    private static void setConnected(Context main, boolean connected) {
         ConnectivityManager manager = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,

@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import com.pelleren.AppTest;
 import com.pelleren.R;
+import com.pelleren.apistub.ApiStandIn;
+import com.pelleren.libs.v2.http.ApiTarget;
 import com.pelleren.ui.main.activity.MainActivity;
 import com.pelleren.ui.market_detail.activity.MarketDetailActivity;
 import com.pelleren.ui.market_list.activity.MarketListActivity;
@@ -28,6 +30,7 @@ import com.pelleren.ui.news.activity.NewsListActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J08 market list by category, J09 product list, J10 search, J35 news / review list. */
 public class MarketJobsTest extends AppTest {
@@ -69,6 +72,26 @@ public class MarketJobsTest extends AppTest {
         Intent detail = shadowOf(market).getNextStartedActivity();
         assertEquals(MarketDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getStringExtra("market").contains("\"3001\""));
+    }
+
+    /** J08: a next page that fails (the network drops while scrolling) is asked again on the next scroll. */
+    @Test
+    public void categoryNextPageFailedLoadsOnNextScroll() {
+        MainActivity main = main();
+        tap(main.findViewById(R.id.btn_privilege));
+        MarketListActivity market = giftCards(main);
+        View root = market.getWindow().getDecorView();
+        waitUntil(() -> shown(root, "Shopping gift card 1") != null);
+        settle(1500);
+        RecyclerView list = market.findViewById(R.id.recycler_view);
+        int firstPage = list.getAdapter().getItemCount();
+        System.setProperty(ApiTarget.PROPERTY, "http://127.0.0.1:1/"); // nothing listens there
+        list.scrollBy(0, 100000);
+        waitUntil(() -> list.getAdapter().getItemCount() == firstPage); // its loading row goes
+        System.setProperty(ApiTarget.PROPERTY, ApiStandIn.url());
+        list.scrollBy(0, -300);
+        list.scrollBy(0, 100000);
+        waitUntil(() -> list.getAdapter().getItemCount() == firstPage + 2);
     }
 
     /**
@@ -151,6 +174,19 @@ public class MarketJobsTest extends AppTest {
         assertTrue("back button", !back.isShown());
         assertNull(shown(page, "Tablet T8"));
         assertTrue(page.findViewById(R.id.btn_smart_phone).isShown() && page.findViewById(R.id.btn_tablet).isShown());
+    }
+
+    /** J09: a pushed category's product list, recreated (the screen turned), shows one list, not two. */
+    @Test
+    public void productListRecreatedKeepsOneList() {
+        MainActivity main = main();
+        main.notificationCategory("28403", "", null);
+        ActivityController<ProductListActivity> products = Robolectric.buildActivity(ProductListActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        waitUntil(() -> shown(products.get().getWindow().getDecorView(), "Smartphone Y2") != null);
+        products.recreate();
+        settle(1000);
+        assertEquals(1, ((ViewGroup) products.get().findViewById(R.id.container)).getChildCount());
     }
 
     /** J10: a keyword lists its matches, no match shows the empty state, the history is offered again. */

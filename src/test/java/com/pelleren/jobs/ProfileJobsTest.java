@@ -88,6 +88,7 @@ public class ProfileJobsTest extends AppTest {
         click(activity, R.id.btn_update);
         assertEquals(activity.getString(R.string.profile_alert_first_name), dialogMessage());
         setText(activity, R.id.edt_first_name, "Somsak");
+        setText(activity, R.id.edt_id_card, "1 1037 02020 68 2");
         click(activity, R.id.btn_update);
         assertEquals(activity.getString(R.string.change_mobile_invalid_id_card), dialogMessage());
         assertEquals("Somchai", user("somchai@example.com").get("FirstName").getAsString());
@@ -113,6 +114,18 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("1103702020681", user.get("NationalIdCard").getAsString());
         assertEquals(String.valueOf(birth), user.get("BirthDate").getAsString());
         assertEquals("Shopping,Music", user.get("Interests").getAsString());
+    }
+
+    /** An empty ID card is no reason to refuse the save; the one interest picked is sent alone. */
+    @Test
+    public void savesWithoutIdCardAndWithOneInterest() {
+        ProfileActivity activity = openProfile();
+        RecyclerView interests = activity.findViewById(R.id.recycler_view);
+        waitAdvancing(() -> interests.getChildCount() == 2);
+        click(activity, R.id.btn_update);
+        String saved = activity.getString(R.string.alert_update_profile_success);
+        waitUntil(() -> saved.equals(dialogMessage()));
+        assertEquals("Shopping", user("somchai@example.com").get("Interests").getAsString());
     }
 
     @Test
@@ -256,6 +269,24 @@ public class ProfileJobsTest extends AppTest {
         waitAdvancing(() -> list.getChildCount() == 1);
         assertEquals(1, user("somchai@example.com").getAsJsonArray("addresses").size());
         assertEquals("Somchai Dee", text(list.getChildAt(0), R.id.tv_full_name));
+    }
+
+    @Test
+    public void editedAddressWithUnfoundZipCodeIsNotSaved() {
+        ProfileActivity profile = openProfile();
+        click(profile, R.id.btn_manage_address);
+        AddressActivity activity = next(profile, AddressActivity.class);
+        RecyclerView list = activity.findViewById(R.id.recycler_address);
+        waitAdvancing(() -> list.getChildCount() == 1);
+        tap(list.getChildAt(0).findViewById(R.id.img_edit));
+        Dialog edit = ShadowDialog.getLatestDialog();
+        setText(edit, R.id.edt_zip_code, "50200");
+        settle(500);
+        tap(edit.findViewById(R.id.btn_save));
+        settle(500);
+        assertEquals(activity.getString(R.string.alert_input_zipcode_not_have), dialogMessage());
+        JsonObject address = user("somchai@example.com").getAsJsonArray("addresses").get(0).getAsJsonObject();
+        assertEquals("10110", address.get("zipcode").getAsString());
     }
 
     /** Waits with the clock moving, for work the screens post with a delay (DelayUtils). */

@@ -248,7 +248,13 @@ public class DialogAddressApp implements AddressMVP.View {
     }
 
     private void setupWidget() {
-        binding.spnProvince.setOnItemSelectedListener((view, position, id, item) -> filterDistrict(position));
+        binding.spnProvince.setOnItemSelectedListener((view, position, id, item) -> {
+            filterDistrict(position);
+            if (shippingAddressModel != null && shippingAddressModel.getDistrict() != null) {
+                shippingAddressModel.setSubDistrict(ShippingFilter.filterSubDistinctByDistrict(postCode, shippingAddressModel.getDistrict().get(binding.spnDistrict.getSelectedIndex())));
+                setupSpinnerData(ShippingFilter.UpdateType.SubDistrict);
+            }
+        });
         binding.spnDistrict.setOnItemSelectedListener((view, position, id, item) -> filterSubDistrict(position));
         ViewUtils.hideKeyboardWhenTouchOutSide(mActivity, binding.contentScroll);
     }
@@ -406,10 +412,10 @@ public class DialogAddressApp implements AddressMVP.View {
                 ViewUtils.gone(binding.progressPvCircularColors);
                 binding.progressPvCircularColors.stop();
             } else {
-                // hide rather than dismiss keeps the shared progress dialog usable for the next
-                // showProgress.
+                // dismiss removes the window, and the shared progress dialog can be shown again
+                // by the next showProgress.
                 if (this.dialog != null)
-                    this.dialog.hide();
+                    this.dialog.dismiss();
             }
             // Reset on every hide, so each request must set its type again before the presenter
             // shows progress.

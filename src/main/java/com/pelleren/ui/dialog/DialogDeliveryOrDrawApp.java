@@ -115,13 +115,14 @@ public class DialogDeliveryOrDrawApp {
         // after showDialog.
         dialog.setCanceledOnTouchOutside(cancel);
         dialog.setCancelable(flag);
-        // Sets FLAG_SECURE on the activity window, which blocks screenshots of the code for
-        // non-admin users. This class clears it only in the admin branch, so the flag stays on the
+        // Sets FLAG_SECURE on the activity window and the dialog window, which blocks screenshots
+        // of the code for non-admin users. This class clears it only in the admin branch, so the flag stays on the
         // activity after dismiss.
         if (Pref.get.admin()) {
             mActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         } else {
             mActivity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+            dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         flowLayoutUtils.content();
         initData();
@@ -191,7 +192,7 @@ public class DialogDeliveryOrDrawApp {
             if (ValidateUtils.notEmptyOrNull(privilegeMessage) && privilegeMessageType.equals("html")) {
                 binding.wvDisplay.setVisibility(View.VISIBLE);
                 binding.tvMsg.setVisibility(View.GONE);
-                binding.wvDisplay.loadDataWithBaseURL("", privilegeMessage.replaceAll("<serial>", serial), "text/html", "UTF-8", "");
+                binding.wvDisplay.loadDataWithBaseURL("", privilegeMessage.replace("<serial>", serial), "text/html", "UTF-8", "");
             } else if (ValidateUtils.notEmptyOrNull(privilegeMessage)) {
                 binding.wvDisplay.setVisibility(View.GONE);
                 binding.tvMsg.setVisibility(View.VISIBLE);

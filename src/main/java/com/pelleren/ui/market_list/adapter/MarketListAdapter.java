@@ -70,6 +70,7 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.Nullable;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -265,7 +266,7 @@ public class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Makes the menu row collapse its content on the next bind; the row itself stays in the list.
+     * Makes the menu and dashboard rows collapse their content on the next bind; the rows stay in the list.
      */
     public void setHorizontalCampaign() {
         isMenuCampaignList = true;
@@ -569,6 +570,8 @@ public class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         private FragmentDashboardHeaderListBinding binding;
 
+        private Subscription subscription;
+
         ItemMenuHolder(View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
@@ -601,7 +604,10 @@ public class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // The menu follows CategoryModel events from MainSubscription, delivered on the main
             // thread so the menu can be updated there. Only a list with a category callback (the
             // Privileges page) handles them.
-            MainSubscription.getInstance().getMonitorView().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
+            if (subscription != null) {
+                subscription.unsubscribe();
+            }
+            subscription = MainSubscription.getInstance().getMonitorView().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
                 if(o instanceof CategoryModel && onSelectCategoryCallback != null) {
                     ArrayList<MarketPlaceMenuModel> menuList = mAdapter.getMenuList();
                     if(ValidateUtils.notEmptyOrNull(((CategoryModel) o).getID())) {
@@ -705,7 +711,7 @@ public class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 params.setMargins(0, 0, 0, 0);
                 ViewUtils.gone(binding.imgBear);
             }
-            binding.contentList.setLayoutParams(params);
+            if(!isMenuCampaignList) binding.contentList.setLayoutParams(params);
 
             mAdapter.setData(dashboard);
 
@@ -910,6 +916,8 @@ public class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Type "1" hides the points with INVISIBLE, so the row keeps its height.
             if (ValidateUtils.value(market.getType()).equals("1")) {
                 binding.tvCampaignPointUse.setVisibility(View.INVISIBLE);
+            } else {
+                binding.tvCampaignPointUse.setVisibility(View.VISIBLE);
             }
             // Runs after the points text is set, so a setTextUsedPoint call from the presenter
             // overrides it.
@@ -1027,6 +1035,8 @@ public class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // throws NumberFormatException.
             if (new Double(Validate.value(market.getID())).intValue() <= 0){
                 ViewUtils.gone(binding.cardView);
+            } else {
+                ViewUtils.visible(binding.cardView);
             }
 
             binding.tvCampaignName.setText(market.getName());
@@ -1123,12 +1133,14 @@ public class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             if (ValidateUtils.notEmptyOrNull(market.getExtra())) {
                 // The extra is a JSON string parsed with Gson on every bind. Without it, the tag,
-                // warranty and brand name keep whatever the view already shows.
+                // warranty and brand name are cleared.
                 ExtraCampaignListModel item = new Gson().fromJson(market.getExtra(), ExtraCampaignListModel.class);
 
                 if(ValidateUtils.notEmptyOrNull(item.getWarranty())){
                     binding.textViewWarranty.setText(item.getWarranty() + " Warranty");
                     binding.viewWarranty.setVisibility(View.VISIBLE);
+                }else{
+                    binding.viewWarranty.setVisibility(View.GONE);
                 }
 
                 String price_tag = "";
@@ -1168,6 +1180,10 @@ public class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // default brand name.
                 binding.tvProductName.setText(Validate.value(LanguageUtils.isEnglish(itemView.getContext()) ? item.getBrand_name_en() : item.getBrand_name()));
 
+            }else{
+                binding.viewWarranty.setVisibility(View.GONE);
+                binding.lnSpecialPrice.setVisibility(View.GONE);
+                binding.tvProductName.setText("");
             }
 
             Picasso.with(itemView.getContext()).load(ValidateUtils.value(UrlStampWalletBzbs.bzbs.fullImage(
@@ -1216,6 +1232,8 @@ public class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if(ValidateUtils.notEmptyOrNull(item.getWarranty())){
                     binding.textViewWarranty.setText(item.getWarranty() + " Warranty");
                     binding.viewWarranty.setVisibility(View.VISIBLE);
+                }else{
+                    binding.viewWarranty.setVisibility(View.GONE);
                 }
 
                 String price_tag = "";
@@ -1246,6 +1264,10 @@ public class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
 
                 binding.tvProductName.setText(Validate.value(LanguageUtils.isEnglish(itemView.getContext()) ? item.getBrand_name_en() : item.getBrand_name()));
+            }else{
+                binding.viewWarranty.setVisibility(View.GONE);
+                binding.lnSpecialPrice.setVisibility(View.GONE);
+                binding.tvProductName.setText("");
             }
 
             binding.tvProductDetail.setText(Validate.value(market.getName()));
@@ -1292,6 +1314,8 @@ public class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if(ValidateUtils.notEmptyOrNull(item.getWarranty())){
                     binding.textViewWarranty.setText(item.getWarranty() + " Warranty");
                     binding.viewWarranty.setVisibility(View.VISIBLE);
+                }else{
+                    binding.viewWarranty.setVisibility(View.GONE);
                 }
 
                 String price_tag = "";
@@ -1322,6 +1346,10 @@ public class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
 
                 binding.tvProductName.setText(Validate.value(LanguageUtils.isEnglish(itemView.getContext()) ? item.getBrand_name_en() : item.getBrand_name()));
+            }else{
+                binding.viewWarranty.setVisibility(View.GONE);
+                binding.lnSpecialPrice.setVisibility(View.GONE);
+                binding.tvProductName.setText("");
             }
 
             binding.tvProductDetail.setText(Validate.value(market.getName()));

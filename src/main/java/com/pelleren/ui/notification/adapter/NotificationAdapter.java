@@ -97,7 +97,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             final ToolbarNotificationModel item = notifications.get(position);
             presenterUiNotificationAdapterImp.initLayoutNotification(item);
 
-            switch (item.getObjectType()) {
+            switch (ValidateUtils.value(item.getObjectType())) {
                 case "campaign":
                 case "ads":
                 case "event":
@@ -155,7 +155,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 .replace("<token>", UserPref.Get.tokenBuzzBuyPoint()
                                         + "&header=false&return_url=sample-app://views/index?id=");
                     }
-                    App.trackEvent("Notification", "View Link", url);
+                    App.trackEvent("Notification", "View Link", item.getObject().getUrl());
                     break;
                 }
                 default:
@@ -163,7 +163,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             itemView.setOnClickListener(view -> {
-                switch (item.getObjectType()) {
+                switch (ValidateUtils.value(item.getObjectType())) {
                     case "campaign":
                     case "ads":
                     case "event":
@@ -220,7 +220,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                     .replace("<token>", UserPref.Get.tokenBuzzBuyPoint()
                                             + "&header=false&return_url=sample-app://views/index?id=");
                         }
-                        App.trackEvent("Notification", "Click Link", url);
+                        App.trackEvent("Notification", "Click Link", item.getObject().getUrl());
                         break;
                     }
                     default:

@@ -20,6 +20,7 @@ import com.pelleren.control.PinView;
 import com.pelleren.libs.dialog.EventDialog;
 import com.pelleren.libs.models.otp.ConfirmOTPModel;
 import com.pelleren.libs.models.otp.ResOTPModel;
+import com.pelleren.libs.redeem.ErrorAction;
 import com.pelleren.libs.req_wallet_stamp_bzbs.ConfirmOtpBuzzebees;
 import com.pelleren.libs.req_wallet_stamp_bzbs.SendOtpBuzzebees;
 import com.pelleren.libs.utils.Logg;
@@ -156,7 +157,7 @@ public class StampPhoneOTPDialog implements StampMVP.ViewOTP {
                 tvResendOTP.setSelected(false);
                 // Any partly typed code is cleared because the new OTP replaces the old one.
                 pinViewOtp.setText("");
-                presenter.requestOTP("https://stamp-api.example/", appId, udid, mobileNumber);
+                presenter.requestOTP(urlBuzz, appId, udid, mobileNumber);
             }
         });
 
@@ -164,6 +165,7 @@ public class StampPhoneOTPDialog implements StampMVP.ViewOTP {
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                cancelTimer();
                 dialog.dismiss();
                 presenter.destroy();
                 // Closing also closes the event dialog, so the caller sees a cancel rather than a
@@ -179,7 +181,7 @@ public class StampPhoneOTPDialog implements StampMVP.ViewOTP {
                 ViewUtils.gone(tvError);
                 // This uses the resOTPModel from the latest successful request, the typed pin, and
                 // the tokenBuzz stored in UserPref, not the one passed to the constructor.
-                presenter.confirmOTP("https://stamp-api.example/", resOTPModel,
+                presenter.confirmOTP(urlBuzz, resOTPModel,
                         Validate.value(pinViewOtp.getText().toString()),
                         mobileNumber, UserPref.Get.tokenBuzz()
                 );
@@ -199,9 +201,10 @@ public class StampPhoneOTPDialog implements StampMVP.ViewOTP {
         }
 
         ViewUtils.gone(pvCircle);
+        cancelTimer();
         dialog.dismiss();
-        // eventDialog must be non-null here. show() and btnClose check it, but this line does not.
-        eventDialog.submit();
+        // eventDialog may be null here, as in show() and btnClose.
+        if (eventDialog != null) eventDialog.submit();
     }
 
     @Override
@@ -225,7 +228,7 @@ public class StampPhoneOTPDialog implements StampMVP.ViewOTP {
         ViewUtils.gone(pvCircle);
         ViewUtils.visible(tvError);
         if (tvError!=null){
-            ViewUtils.invisible(tvError);
+            tvError.setText(ErrorAction.build(mActivity, result, code));
         }
 
     }

@@ -388,6 +388,7 @@ public class HttpRequest extends BaseRequest {
                         }
                     });
 
+                    showDialog(false);
                     return;
 
                 } else {
@@ -400,6 +401,7 @@ public class HttpRequest extends BaseRequest {
 
                     if (responseListener != null)
                         responseListener.failure(response);
+                    showDialog(false);
                 }
 
             }
@@ -550,7 +552,7 @@ public class HttpRequest extends BaseRequest {
                                 // is asked to show again and a new client is built. The
                                 // device_app_id check keeps the URL from gaining a second copy of
                                 // the parameter.
-                                execute();
+                                DeleyUtils.handler(mContext, () -> execute());
 
                             } else if (ServiceUtils.getInputStreamType(mContext).equals(InputStreamType.Input_2015_2018.toString())) {
 
@@ -576,7 +578,14 @@ public class HttpRequest extends BaseRequest {
                         // string() reads and closes the body on the OkHttp callback thread. The
                         // Response later stored in responseData therefore has no readable body,
                         // which is why code, headers and text are kept separately.
-                        responseModel = new ResponseModel(tag, response.code(), response.headers(), response.body().string(), response);
+                        String body;
+                        try {
+                            body = response.body().string();
+                        } catch (IOException e) {
+                            subscriber.onError(e);
+                            return;
+                        }
+                        responseModel = new ResponseModel(tag, response.code(), response.headers(), body, response);
                         subscriber.onNext(responseModel);
                         subscriber.onCompleted();
 
@@ -678,7 +687,7 @@ public class HttpRequest extends BaseRequest {
                             if (ServiceUtils.getInputStreamType(mContext).equals(InputStreamType.Input_2018_2021.toString())) {
 
                                 ServiceUtils.setInputStreamType(mContext, InputStreamType.Input_2015_2018);
-                                execute();
+                                DeleyUtils.handler(mContext, () -> execute());
 
                             } else if (ServiceUtils.getInputStreamType(mContext).equals(InputStreamType.Input_2015_2018.toString())) {
 
@@ -701,7 +710,14 @@ public class HttpRequest extends BaseRequest {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
 
-                        responseModel = new ResponseModel(tag, response.code(), response.headers(), response.body().string(), response);
+                        String body;
+                        try {
+                            body = response.body().string();
+                        } catch (IOException e) {
+                            subscriber.onError(e);
+                            return;
+                        }
+                        responseModel = new ResponseModel(tag, response.code(), response.headers(), body, response);
                         subscriber.onNext(responseModel);
                         subscriber.onCompleted();
 

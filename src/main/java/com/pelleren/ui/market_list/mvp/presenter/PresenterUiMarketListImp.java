@@ -204,6 +204,9 @@ public class PresenterUiMarketListImp implements ViewUiMarketListImp.PresenterUi
     public void failureList(@NotNull ResponseModel response) {
         switch (loadingType) {
             case LoadMore:
+                // the page is asked again on the next scroll, and its loading row (a null item) goes
+                page -= 25;
+                markets.remove(null);
                 view.failureLoadMore();
                 break;
             case Refresh:
@@ -275,11 +278,12 @@ public class PresenterUiMarketListImp implements ViewUiMarketListImp.PresenterUi
                         url = url.replaceAll("<uid>", Constant.getAppFacebookId(mContext));
                         url = url.replaceAll("<deviceId>", UserPref.Get.android_id());
                         url = url.replaceAll("<userId>", UserPref.Get.login().getUserId());
-                        url = url.replace("{CampaignId}", market.getID()) + "&theme=tgfone";
                     } catch (Exception e) {
                     }
+                    url = url.replace("{CampaignId}", market.getID());
+                    url += (url.contains("?") ? "&" : "?") + "theme=tgfone";
                     if (!url.startsWith("https://") && !url.startsWith("http://")) {
-                        url = "http://" + url;
+                        url = "https://" + url;
                     }
                     if (url.contains("?")) {
                         url += "&token=" + UserPref.Get.tokenBuzzBuyPoint() + env + "&return_url=tgfone-app://views/index?id=" + market.getID() + "&header=false";
@@ -308,11 +312,12 @@ public class PresenterUiMarketListImp implements ViewUiMarketListImp.PresenterUi
                 url = url.replaceAll("<uid>", Constant.getAppFacebookId(mContext));
                 url = url.replaceAll("<deviceId>", UserPref.Get.android_id());
                 url = url.replaceAll("<userId>", UserPref.Get.login().getUserId());
-                url = url.replace("{CampaignId}", market.getID()) + "&theme=tgfone";
             } catch (Exception e) {
             }
+            url = url.replace("{CampaignId}", market.getID());
+            url += (url.contains("?") ? "&" : "?") + "theme=tgfone";
             if (!url.startsWith("https://") && !url.startsWith("http://")) {
-                url = "http://" + url;
+                url = "https://" + url;
             }
             if (url.contains("?")) {
                 url += "&token=" + UserPref.Get.tokenBuzzBuyPoint() + "&return_url=tgfone-app://views/index?id=" + market.getID() + "&header=false";
