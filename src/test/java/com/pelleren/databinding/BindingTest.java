@@ -22,7 +22,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 7: every layout DataBinderMapper maps inflates, in the app's theme, to its binding class. */
+/** every layout DataBinderMapper maps inflates, in the app's theme, to its binding class. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingTest {
 

@@ -46,8 +46,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * J16 cards, J17 top up, J18 scan. The drawer's sub-menu that opens the card list and the scanner
- * is joined in parallel (issue 10): the tests start at the screens it opens, by the intents
+ * J16 cards, J17 top up, J18 scan. The drawer's sub-menu opens the card list and the scanner:
+ * the tests start at the screens it opens, by the intents
  * MainActivity.onClickActionDrawer builds for them.
  */
 public class CardJobsTest extends AppTest {

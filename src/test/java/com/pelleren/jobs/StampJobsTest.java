@@ -41,7 +41,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * J19 stamps, J20 stamp locations, J21 stores. The drawer's sub-menu (issue 10) opens the stamp
+ * J19 stamps, J20 stamp locations, J21 stores. The drawer's sub-menu opens the stamp
  * list and the drawer's store entry the store list: the tests start there, by the intents the code
  * builds for them.
  */

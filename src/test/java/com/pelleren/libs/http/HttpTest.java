@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import java.net.ServerSocket;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Issue 4: v3 HttpRequest, with the api.standin setting on, talks to the API stand-in. */
+/** v3 HttpRequest, with the api.standin setting on, talks to the API stand-in. */
 public class HttpTest extends AppTest {
 
     /** Sends the request and returns {"ok" or "failure", ResponseModel} as the listener got it. */
