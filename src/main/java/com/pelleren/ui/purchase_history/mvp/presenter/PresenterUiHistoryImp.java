@@ -63,7 +63,7 @@ public class PresenterUiHistoryImp implements ViewUiHistoryImp.PresenterUiHistor
 
     @Override
     public void loadMore(String config) {
-        page += 25;
+        page += PurchasePresenter.PAGE;
         loadingType = LoadingType.LoadMore;
         // null entry acts as the load-more progress row
         purchaseItems.add(null);
@@ -97,7 +97,7 @@ public class PresenterUiHistoryImp implements ViewUiHistoryImp.PresenterUiHistor
         switch (loadingType) {
             case LoadMore:
                 // the page is asked again on the next scroll
-                page -= 25;
+                page -= PurchasePresenter.PAGE;
                 view.failureLoadMore();
                 break;
             case Refresh:
