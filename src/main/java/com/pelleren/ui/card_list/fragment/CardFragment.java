@@ -512,7 +512,7 @@ public class CardFragment extends BaseFragment implements ViewUiMarketListImp.Vi
             try {
                 //create bitmap of the barcode or QR code
                 Bitmap bitmap = qrCodeEncoder.encodeAsBitmap();
-                int padding = (int) (10 * mActivity.getResources().getDisplayMetrics().density + 0.5f);
+                int padding = ScreenUtils.dip2px(mActivity, 10);
                 if (typeCode.equals("QR_CODE")) {
                     binding.contentBackCard.imgBarcode.setPadding(0, 0, 0, 0);
                     Glide.with(mActivity).load(R.drawable.ic_barcode_wallet).into(binding.contentBackCard.imgCodeSwitch);
