@@ -98,7 +98,7 @@ public class DashboardReviewListAdapter extends RecyclerView.Adapter<RecyclerVie
             if (new Double(Validate.value(market.getID())).intValue() <= 0) {
                 ViewUtils.gone(binding.cardView);
             } else {
-                binding.cardView.setVisibility(View.VISIBLE);
+                ViewUtils.visible(binding.cardView);
             }
 
             binding.tvCampaignName.setText(market.getName());
