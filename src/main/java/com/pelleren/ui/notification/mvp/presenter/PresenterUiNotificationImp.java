@@ -76,7 +76,7 @@ public class PresenterUiNotificationImp implements ViewUiNotificationImp.Present
             }
             // A null type matches no case. campaign_ads and bzbs_cat have no case here, so
             // tapping those rows opens nothing.
-            switch (String.valueOf(notification.getObjectType())) {
+            switch (ValidateUtils.value(notification.getObjectType())) {
                 case "campaign":
                 case "ads":
                 case "event":
