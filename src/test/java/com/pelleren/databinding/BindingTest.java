@@ -22,7 +22,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-/** every layout DataBinderMapper maps inflates, in the app's theme, to its binding class. */
+/** Every layout DataBinderMapper maps inflates, in the app's theme, to its binding class. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingTest {
 

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** presenters against the API stand-in, a success and a failure per contract family. */
+/** Presenters against the API stand-in, a success and a failure per contract family. */
 public class PresenterTest extends AppTest {
 
     private static final String URL = BuildConfig.AA_API_URL_BUZZEBEES;

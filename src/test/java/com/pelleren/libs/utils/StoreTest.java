@@ -11,7 +11,7 @@ import com.pelleren.libs.models.profile.ProfileModel;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** the session and profile UserPref keeps in Hawk outlive a restart of the app. */
+/** The session and profile UserPref keeps in Hawk outlive a restart of the app. */
 public class StoreTest extends AppTest {
 
     @Test

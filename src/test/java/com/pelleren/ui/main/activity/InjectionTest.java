@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** a started screen gets its @Inject fields through DaggerActivityComponent. */
+/** A started screen gets its @Inject fields through DaggerActivityComponent. */
 public class InjectionTest extends AppTest {
 
     @Test
