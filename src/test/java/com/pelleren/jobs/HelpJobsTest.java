@@ -203,12 +203,7 @@ public class HelpJobsTest extends AppTest {
         drawer(main, main.getString(R.string.drawer_menu_request_help));
         RequestHelpActivity help = next(main, RequestHelpActivity.class);
         waitUntil(() -> shown(help.getWindow().getDecorView(), "My points did not arrive") != null);
-        tap(row(shown(help.getWindow().getDecorView(), "1 reply")));
-        ReplyActivity reply = next(help, ReplyActivity.class);
-        View root = reply.getWindow().getDecorView();
-        waitUntil(() -> shown(root, "We added them, sorry for the wait") != null);
-        ((TextView) reply.findViewById(R.id.edtTextComment)).setText("Thank you");
-        tap(reply.findViewById(R.id.btnPost));
+        View root = postThankYou(help).getWindow().getDecorView();
         waitUntil(() -> shown(root, "Thank you") != null);
         // the stand-in's answer reaches the request list, which counts the new reply
         waitUntil(() -> shown(help.getWindow().getDecorView(), "2 replies") != null);
@@ -229,15 +224,21 @@ public class HelpJobsTest extends AppTest {
         drawer(main, main.getString(R.string.drawer_menu_request_help));
         RequestHelpActivity help = next(main, RequestHelpActivity.class);
         waitUntil(() -> shown(help.getWindow().getDecorView(), "My points did not arrive") != null);
+        postThankYou(help);
+        main.notificationAdminReply("bz6002", null);
+        View pushed = next(main, ReplyActivity.class).getWindow().getDecorView();
+        waitUntil(() -> shown(pushed, "Thank you") != null);
+        settle(300);
+    }
+
+    /** Opens the request's reply thread from the help list, waits for the help desk's answer and posts "Thank you". */
+    private static ReplyActivity postThankYou(RequestHelpActivity help) {
         tap(row(shown(help.getWindow().getDecorView(), "1 reply")));
         ReplyActivity reply = next(help, ReplyActivity.class);
         waitUntil(() -> shown(reply.getWindow().getDecorView(), "We added them, sorry for the wait") != null);
         ((TextView) reply.findViewById(R.id.edtTextComment)).setText("Thank you");
         tap(reply.findViewById(R.id.btnPost));
-        main.notificationAdminReply("bz6002", null);
-        View pushed = next(main, ReplyActivity.class).getWindow().getDecorView();
-        waitUntil(() -> shown(pushed, "Thank you") != null);
-        settle(300);
+        return reply;
     }
 
     private static int top(View view) {
