@@ -438,18 +438,18 @@ public class MarketDetailProductView implements ViewUiMarketDetailImp.ViewUiMark
 //        tag title
         if (ValidateUtils.notEmptyOrNull(market.getExtra())) {
             try {
-            ExtraCampaignListModel i = new Gson().fromJson(market.getExtra(), ExtraCampaignListModel.class);
-            textViewTitleSub.setText(ValidateUtils.value(i.getMemory()));
+                ExtraCampaignListModel i = new Gson().fromJson(market.getExtra(), ExtraCampaignListModel.class);
+                textViewTitleSub.setText(ValidateUtils.value(i.getMemory()));
 
 //        warranty
-            if (ValidateUtils.notEmptyOrNull(i.getWarranty())) {
-                textViewWarranty.setText(i.getWarranty() + " Warranty");
-                viewWarranty.setVisibility(VISIBLE);
-            }
+                if (ValidateUtils.notEmptyOrNull(i.getWarranty())) {
+                    textViewWarranty.setText(i.getWarranty() + " Warranty");
+                    viewWarranty.setVisibility(VISIBLE);
+                }
 //        shipping
-            if (ValidateUtils.notEmptyOrNull(i.getDelivery_fee()) && Double.parseDouble(ValidateUtils.value(i.getDelivery_fee(), "0")) <= 0) {
-                viewShipping.setVisibility(VISIBLE);
-            }
+                if (ValidateUtils.notEmptyOrNull(i.getDelivery_fee()) && Double.parseDouble(ValidateUtils.value(i.getDelivery_fee(), "0")) <= 0) {
+                    viewShipping.setVisibility(VISIBLE);
+                }
             } catch (Exception e) {
                 Logg.e("ExtraCampaignListModel Exception:= " + e);
             }
