@@ -27,6 +27,7 @@ import com.pelleren.libs.models.request.ResponseModel;
 import com.pelleren.libs.utils.AuthUtils;
 import com.pelleren.libs.utils.UserPref;
 import com.pelleren.libs.v2.http.ApiTarget;
+import com.pelleren.mvp.MainSubscription;
 import com.pelleren.ui.main.activity.MainActivity;
 import com.pelleren.ui.market_list.activity.SearchMarketListActivity;
 import com.pelleren.ui.market_detail.activity.MarketDetailActivity;
@@ -62,6 +63,11 @@ public abstract class AppTest {
         Field clickGuard = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clickGuard.setAccessible(true);
         clickGuard.set(null, true);
+        // The app's event bus is static too: the screens of a test that has ended stay subscribed
+        // but never drain it, and once one of them is full, sending throws.
+        Field bus = MainSubscription.class.getDeclaredField("mInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         crash.set(null);
         Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash.compareAndSet(null, e));
         ApiStandIn.start();

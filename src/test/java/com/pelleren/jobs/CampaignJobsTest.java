@@ -25,6 +25,7 @@ import android.widget.ListView;
 
 import com.pelleren.libs.models.market_place.market_list.MarketPlaceListModel;
 import com.pelleren.libs.widget.spinner.MaterialSpinner;
+import com.pelleren.mvp.MainSubscription;
 import com.pelleren.ui.main.activity.MainActivity;
 
 import org.junit.Test;
@@ -116,15 +117,16 @@ public class CampaignJobsTest extends AppTest {
 
     /** J15: like from the detail adds to the stand-in's favourites; the wish list shows them. */
     @Test
-    public void wishList() {
+    public void wishList() throws InterruptedException {
         logIn("somchai@example.com", "secret123");
         MarketDetailActivity detail = openDetail("2005");
         assertEquals("0", text(detail, R.id.tvLike));
         click(view(detail, R.id.btnLike));
         assertEquals("1", text(detail, R.id.tvLike));
         waitUntil(() -> favourites().contains("2005"));
-        WishListActivity wish = Robolectric.buildActivity(WishListActivity.class,
-                WishListActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ActivityController<WishListActivity> wishes = Robolectric.buildActivity(WishListActivity.class,
+                WishListActivity.createIntent(RuntimeEnvironment.getApplication())).setup();
+        WishListActivity wish = wishes.get();
         RecyclerView list = wish.findViewById(R.id.recycler_view);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
         assertEquals("Coffee voucher\nIced tea voucher\n", rowTexts(list, R.id.tv_product_detail));
@@ -132,7 +134,12 @@ public class CampaignJobsTest extends AppTest {
         click(list.getChildAt(2).findViewById(R.id.cb_select));
         click(list.getChildAt(3).findViewById(R.id.cb_select));
         click(wish.btnDelete);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
+        // a like elsewhere reloads the list on return; its answer comes in while the removals go out
+        MainSubscription.getInstance().updateMonitorView("change_like");
+        settle(100);
+        wishes.pause().resume();
+        Thread.sleep(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
         settle(2000); // the list reloads half a second after the last answer
         assertEquals("", rowTexts(list, R.id.tv_product_detail));
         assertEquals("[]", favourites());

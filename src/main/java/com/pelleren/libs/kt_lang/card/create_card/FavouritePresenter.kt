@@ -13,7 +13,6 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 import rx.Observable
-import rx.Observer
 import rx.Subscriber
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
@@ -137,15 +136,15 @@ class FavouritePresenter(private val mContext: Context) : FavouriteMVP.Presenter
                         .build()
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(object : Observer<ResponseModel> {
+                    .subscribe(object : Subscriber<ResponseModel>() {
                         override fun onCompleted() {
-                            destroy()
+                            unsubscribe()
                         }
 
                         override fun onError(e: Throwable) {
                             if (!destroy) {
                                 view?.failureFavourite(response ?: throw NullPointerException())
-                                destroy()
+                                unsubscribe()
                             }
                         }
 
@@ -158,8 +157,10 @@ class FavouritePresenter(private val mContext: Context) : FavouriteMVP.Presenter
         }
     }
 
-    // Cancels the subscription of the most recent request, if there is one.
+    // Cancels the subscription of the most recent request, if there is one; earlier requests
+    // still finish, but their results no longer reach the view.
     override fun destroy() {
+        destroy = true
         subscription?.unsubscribe()
     }
 }
