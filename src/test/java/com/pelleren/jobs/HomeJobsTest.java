@@ -266,7 +266,7 @@ public class HomeJobsTest extends AppTest {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
 
-    private static void setConnected(Context context, boolean connected) {
+    static void setConnected(Context context, boolean connected) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,

@@ -262,7 +262,11 @@ public class ProfileJobsTest extends AppTest {
         saveForm(edit);
         waitAdvancing(() -> text(list.getChildAt(1), R.id.tv_full_address).startsWith("7 Sathorn Road"));
 
-        // Delete it, after the confirmation.
+        // Offline, the bin only says so; online, it deletes after the confirmation.
+        HomeJobsTest.setConnected(activity, false);
+        tap(list.getChildAt(1).findViewById(R.id.img_bin));
+        assertEquals(activity.getString(R.string.alert_internet), dialogMessage());
+        HomeJobsTest.setConnected(activity, true);
         tap(list.getChildAt(1).findViewById(R.id.img_bin));
         assertEquals(activity.getString(R.string.address_delete_address), dialogMessage());
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));

@@ -30,6 +30,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
 
     public AddressListAdapter(Context context) {
         this.context = context;
+        this.dialogApp = new DialogApp(context);
     }
 
     /**
