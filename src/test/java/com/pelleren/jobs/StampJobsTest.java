@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import com.google.gson.JsonObject;
 import com.pelleren.AppTest;
 import com.pelleren.R;
 import com.pelleren.apistub.ApiStandIn;
+import com.pelleren.libs.v2.http.ApiTarget;
 import com.pelleren.libs.utils.UserPref;
 import com.pelleren.ui.stamp.StampActivity;
 import com.pelleren.ui.stamp_list.activity.StampListActivity;
@@ -37,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -123,6 +126,15 @@ public class StampJobsTest extends AppTest {
         tap(otpDialog.findViewById(R.id.btn_active));
         waitUntil(() -> error.getVisibility() == View.VISIBLE && error.getText().length() > 0);
         assertEquals(card.getString(R.string.stamp_alert_invalid_otp), error.getText().toString());
+
+        // Once the wait is over, a resend that fails can be tried again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        TextView resend = otpDialog.findViewById(R.id.tv_resend_otp);
+        System.setProperty(ApiTarget.PROPERTY, "http://127.0.0.1:1/"); // nothing listens there
+        tap(resend);
+        waitUntil(() -> !card.getString(R.string.stamp_alert_invalid_otp).equals(error.getText().toString()));
+        System.setProperty(ApiTarget.PROPERTY, ApiStandIn.url());
+        assertTrue(resend.isEnabled());
 
         pin.setText(otp);
         tap(otpDialog.findViewById(R.id.btn_active));

@@ -152,7 +152,7 @@ public class StampPhoneOTPDialog implements StampMVP.ViewOTP {
             @Override
             public void onClick(View v) {
                 // Resend stays disabled until a countdown finishes. successOTP restarts that
-                // countdown after a new OTP arrives.
+                // countdown after a new OTP arrives; showFailureOTP unlocks it again.
                 tvResendOTP.setEnabled(false);
                 tvResendOTP.setSelected(false);
                 // Any partly typed code is cleared because the new OTP replaces the old one.
@@ -230,6 +230,9 @@ public class StampPhoneOTPDialog implements StampMVP.ViewOTP {
         if (tvError!=null){
             tvError.setText(ErrorAction.build(mActivity, result, code));
         }
+        // No new countdown starts after a failed resend, so resend is unlocked again here.
+        tvResendOTP.setEnabled(true);
+        tvResendOTP.setSelected(true);
 
     }
 
