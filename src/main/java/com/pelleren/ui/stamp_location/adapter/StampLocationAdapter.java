@@ -28,8 +28,8 @@ import com.pelleren.libs.v2.listener.OnTabItemListener;
 import java.util.ArrayList;
 
 /**
- * Lists the places of a stamp. A null entry in the list stands for the loading row shown while
- * more places are fetched.
+ * Lists the places of a stamp. A null entry or a loading PlaceModel in the list stands for the
+ * loading row shown while more places are fetched.
  */
 public class StampLocationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -106,8 +106,8 @@ public class StampLocationAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemViewType(int position) {
-        // The null marker selects the spinner row instead of a place row.
-        if (campaigns.get(position) != null) {
+        // A null or loading marker selects the spinner row instead of a place row.
+        if (campaigns.get(position) != null && !campaigns.get(position).isLoading()) {
             return VIEW_TYPE_ITEM;
         } else {
             return VIEW_TYPE_LOADING;
