@@ -138,7 +138,7 @@ public class DialogShippingAddressApp implements AddressMVP.View, ProfileAddress
 
     public void showAlertDialogShippingAddress(final ShippingAddressDialogCallback callback) {
         if (!mActivity.isFinishing()) {
-            showAlertDialogShippingAddress(null, null, null, false, false, callback);
+            showAlertDialogShippingAddress(null, null, UserPref.Get.profile(), false, false, callback);
         }
     }
 
