@@ -31,26 +31,26 @@ class MainActivity$7$1 implements AuthLoginFacebookCallback {
     public void success(ResponseModel result, LoginFacebookModel profile, LoginType loginType, JSONObject object) {
         // The result is acted on only while the activity is alive and dialogApp exists. Otherwise
         // it is dropped and the progress indicator is left as is.
-        if (this.this$1.this$0.mActivity != null && !this.this$1.this$0.isFinishing() && this.this$1.this$0.dialogApp != null) {
-            this.this$1.this$0.hideProgress();
-            this.this$1.this$0.initialLogin(profile, loginType);
+        if (this.this$1.mainActivity.mActivity != null && !this.this$1.mainActivity.isFinishing() && this.this$1.mainActivity.dialogApp != null) {
+            this.this$1.mainActivity.hideProgress();
+            this.this$1.mainActivity.initialLogin(profile, loginType);
             // The app id, sponsor id and prefix are stored only after initialLogin has run.
-            Pref.put.appId(Constant.getAppFacebookId(this.this$1.this$0.mActivity));
-            Pref.put.sponsorId(Constant.getSponsorId(this.this$1.this$0.mActivity));
-            Pref.put.prefix(Constant.getPrefix(this.this$1.this$0.mActivity));
+            Pref.put.appId(Constant.getAppFacebookId(this.this$1.mainActivity.mActivity));
+            Pref.put.sponsorId(Constant.getSponsorId(this.this$1.mainActivity.mActivity));
+            Pref.put.prefix(Constant.getPrefix(this.this$1.mainActivity.mActivity));
             // The stored locale is applied before the new MainActivity starts, so the restarted
             // screen is built with it.
-            LanguageUtils.setLanguage(this.this$1.this$0.mActivity, LanguageUtils.getLanguage(this.this$1.this$0.mActivity, UserPref.Get.locale()));
-            this.this$1.this$0.startActivity(MainActivity.createIntent(this.this$1.this$0.mActivity, null));
-            this.this$1.this$0.mActivity.finish();
+            LanguageUtils.setLanguage(this.this$1.mainActivity.mActivity, LanguageUtils.getLanguage(this.this$1.mainActivity.mActivity, UserPref.Get.locale()));
+            this.this$1.mainActivity.startActivity(MainActivity.createIntent(this.this$1.mainActivity.mActivity, null));
+            this.this$1.mainActivity.mActivity.finish();
         }
     }
 
     public void failure(ResponseModel responseModel, JSONObject object) {
         try {
             // Same liveness guard as success. When it fails, no alert is shown.
-            if (this.this$1.this$0.mActivity != null && !this.this$1.this$0.isFinishing() && this.this$1.this$0.dialogApp != null) {
-                this.this$1.this$0.hideProgress();
+            if (this.this$1.mainActivity.mActivity != null && !this.this$1.mainActivity.isFinishing() && this.this$1.mainActivity.dialogApp != null) {
+                this.this$1.mainActivity.hideProgress();
                 // 409 opens registration prefilled from the Facebook profile rather than showing
                 // an error.
                 if (responseModel != null && responseModel.getCode() == 409) {
@@ -64,16 +64,16 @@ class MainActivity$7$1 implements AuthLoginFacebookCallback {
                         }
                         // The registration result comes back to onActivityResult under request
                         // code 919.
-                        this.this$1.this$0.startActivityForResult(RegisterActivity.createIntent(this.this$1.this$0.mActivity, true, AccessToken.getCurrentAccessToken().getToken(), object.getString("first_name"), object.getString("last_name"), email), 919);
+                        this.this$1.mainActivity.startActivityForResult(RegisterActivity.createIntent(this.this$1.mainActivity.mActivity, true, AccessToken.getCurrentAccessToken().getToken(), object.getString("first_name"), object.getString("last_name"), email), 919);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 } else if (!ValidateUtils.notEmptyOrNull(responseModel) || !ValidateUtils.notEmptyOrNull(responseModel.getResult()) || responseModel.getCode() == 0 || responseModel.getCode() == 409) {
-                    this.this$1.this$0.dialogApp.showAlertDialog(R.string.alert_information, R.string.alert_internet, R.string.alert_text_close);
+                    this.this$1.mainActivity.dialogApp.showAlertDialog(R.string.alert_information, R.string.alert_internet, R.string.alert_text_close);
                 } else {
                     // Any other code shows the message that ErrorAction builds from the result and
                     // the code.
-                    this.this$1.this$0.dialogApp.showAlertDialog(null, ErrorAction.build(this.this$1.this$0.mActivity, responseModel.getResult(), responseModel.getCode()), null, this.this$1.this$0.getString(R.string.alert_text_close), null);
+                    this.this$1.mainActivity.dialogApp.showAlertDialog(null, ErrorAction.build(this.this$1.mainActivity.mActivity, responseModel.getResult(), responseModel.getCode()), null, this.this$1.mainActivity.getString(R.string.alert_text_close), null);
                 }
             }
         } catch (Exception e) {
