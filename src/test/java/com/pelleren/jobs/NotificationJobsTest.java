@@ -73,7 +73,7 @@ public class NotificationJobsTest extends AppTest {
         waitUntil(() -> "1".equals(count.getText().toString()));
     }
 
-    /** J22 targets: a dashboard, a reply thread, a privilege category (back to MainActivity, on its tab). */
+    /** J22 targets: a dashboard, a reply thread, an ad's campaign, a privilege category (back to MainActivity, on its tab). */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void notificationTargets() {
@@ -89,7 +89,7 @@ public class NotificationJobsTest extends AppTest {
         tap(main.findViewById(R.id.layout_notification));
         NotificationActivity list = next(main, NotificationActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
-        waitUntil(() -> rows.getAdapter().getItemCount() == 4);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 5);
 
         tap(row(rows, 1));
         Intent dashboard = shadowOf(list).getNextStartedActivity();
@@ -100,6 +100,11 @@ public class NotificationJobsTest extends AppTest {
         Intent reply = shadowOf(list).getNextStartedActivity();
         assertEquals(ReplyActivity.class.getName(), reply.getComponent().getClassName());
         assertEquals("bz6001", reply.getStringExtra(ReplyActivity.KEY_BUZZ));
+
+        tap(row(rows, 4));
+        Intent ad = shadowOf(list).getNextStartedActivity();
+        assertEquals(MarketDetailActivity.class.getName(), ad.getComponent().getClassName());
+        assertTrue(ad.getStringExtra("market").contains("\"2002\""));
 
         tap(row(rows, 3));
         assertTrue(list.isFinishing());

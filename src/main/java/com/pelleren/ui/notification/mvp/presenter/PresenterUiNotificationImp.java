@@ -74,10 +74,11 @@ public class PresenterUiNotificationImp implements ViewUiNotificationImp.Present
                 presenter.callServiceReadNotification("https://api.example/", ValidateUtils.value(notification.getRowKey()));
                 view.updateRead(pos, notification);
             }
-            // A null type matches no case. campaign_ads and bzbs_cat have no case here, so
-            // tapping those rows opens nothing.
+            // A null type matches no case. campaign_ads opens as a campaign and bzbs_cat as a
+            // category, as their rows show them.
             switch (ValidateUtils.value(notification.getObjectType())) {
                 case "campaign":
+                case "campaign_ads":
                 case "ads":
                 case "event":
                 case "media":
@@ -118,6 +119,7 @@ public class PresenterUiNotificationImp implements ViewUiNotificationImp.Present
                     view.openBadge(notification);
                     break;
                 case "cat":
+                case "bzbs_cat":
                     String name = "";
                     // Unlisted category IDs leave name empty, so the header is blank.
                     if (notification.getObject().getID().equals("28414"))
