@@ -828,10 +828,10 @@ public class DashboardWithMarketListAdapter extends RecyclerView.Adapter<Recycle
                     binding.tvSeeAll.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Dereferences fragment at tap time. The adapter must be built with
-                            // the five-argument constructor for this tap to work. The page is
-                            // added only when the parent is a MainMarketListFragment.
-                            if(fragment.getParentFragment() instanceof MainMarketListFragment){
+                            // Reads fragment at tap time, which only the five-argument constructor
+                            // supplies; without it the tap is dropped. The page is added only when
+                            // the parent is a MainMarketListFragment.
+                            if(fragment != null && fragment.getParentFragment() instanceof MainMarketListFragment){
                                 ((MainMarketListFragment) fragment.getParentFragment()).addPage(MarketListFragment.newInstance("campaign_tgfone_product", "", "","","", 13,true,""));
                                 ((MainMarketListFragment) fragment.getParentFragment()).setTitle("NEW PRODUCT");
                             }
