@@ -27,6 +27,7 @@ import com.pelleren.libs.utils.UserPref;
 import com.pelleren.ui.card_list.activity.CardListActivity;
 import com.pelleren.ui.dashboard.activity.DashboardSubActivity;
 import com.pelleren.ui.main.activity.MainActivity;
+import com.pelleren.ui.main_login.activity.LoginActivity;
 import com.pelleren.ui.market_list.activity.MarketListActivity;
 import com.pelleren.ui.main.activity.ScanCodeActivity;
 import com.pelleren.ui.stamp_list.activity.StampListActivity;
@@ -242,6 +243,25 @@ public class HomeJobsTest extends AppTest {
         setConnected(main, false);
         tap(header.findViewById(R.id.tv_see_all));
         assertTrue(visibleText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.alert_internet)));
+    }
+
+    /** J07: a guest's tap on a banner that redeems at once asks for the login first. */
+    @Test
+    @Config(qualifiers = "h2400dp")
+    public void guestAutoRedeemBannerIsAnswered() {
+        UserPref.Put.acceptTerm(true);
+        MainActivity guest = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
+        android.support.v4.view.ViewPager pager = guest.findViewById(R.id.view_pager_main);
+        View home = ((android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView();
+        waitUntil(() -> shown(home, "Food and drink") != null);
+        View page = shown(home, "Food and drink");
+        while (!(page.getParent() instanceof android.support.v4.view.ViewPager)) page = (View) page.getParent();
+        ((android.support.v4.view.ViewPager) page.getParent()).setCurrentItem(2, false);
+        waitUntil(() -> shown(home, "Iced tea voucher") != null);
+        page = shown(home, "Iced tea voucher");
+        while (!(page.getParent() instanceof android.support.v4.view.ViewPager)) page = (View) page.getParent();
+        tap(page);
+        next(guest, LoginActivity.class);
     }
 
     /** J07: the drawer's cart page gets the app's whole return URL, its own query kept. */

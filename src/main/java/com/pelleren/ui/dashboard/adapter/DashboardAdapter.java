@@ -452,6 +452,10 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.onClickCartItemListener = onClickCartItemListener;
     }
 
+    public void setOnClickAutoRedeemItemListener(OnClickItemCallback onClickAutoRedeemItemListener) {
+        this.onClickAutoRedeemItemListener = onClickAutoRedeemItemListener;
+    }
+
     /**
      * Holder for rows whose type is empty. It shows only the image and sends clicks on. All text
      * views are hidden.

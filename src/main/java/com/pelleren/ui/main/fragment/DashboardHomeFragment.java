@@ -160,6 +160,8 @@ public class DashboardHomeFragment extends BaseFragment implements DashboardMVP.
         presenter.deviceAppId(Constant.getAppFacebookId(mActivity));
 
         adapter = new DashboardAdapter(mActivity, this, true);
+        // Auto-redeem reaches the adapter only without a login token: the login comes first.
+        adapter.setOnClickAutoRedeemItemListener((view, i, item) -> rootActivity.loginApp());
         reviewListAdapter = new DashboardReviewListAdapter();
         layoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false);
 

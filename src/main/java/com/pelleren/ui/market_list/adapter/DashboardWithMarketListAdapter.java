@@ -1635,6 +1635,7 @@ public class DashboardWithMarketListAdapter extends RecyclerView.Adapter<Recycle
             LinearLayoutManager manager = new LinearLayoutManager(itemView.getContext());
             // The row's context must be an Activity, or this cast fails.
             final DashboardAdapter mAdapter = new DashboardAdapter((Activity) itemView.getContext());
+            mAdapter.setOnClickAutoRedeemItemListener(onClickAutoRedeemItemListener);
             if (isMenuCampaignList) {
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(0, 0);
                 binding.contentList.setLayoutParams(params);

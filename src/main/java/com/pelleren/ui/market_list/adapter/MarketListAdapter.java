@@ -692,6 +692,7 @@ public class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 mAdapter = new DashboardAdapter((Activity) itemView.getContext(),19);
                 mAdapter.setCircleIndicator(true);
             }
+            mAdapter.setOnClickAutoRedeemItemListener(onClickAutoRedeemItemListener);
 
             if(isMenuCampaignList) {
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(0, 0);
