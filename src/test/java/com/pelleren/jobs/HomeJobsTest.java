@@ -254,13 +254,9 @@ public class HomeJobsTest extends AppTest {
         android.support.v4.view.ViewPager pager = guest.findViewById(R.id.view_pager_main);
         View home = ((android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView();
         waitUntil(() -> shown(home, "Food and drink") != null);
-        View page = shown(home, "Food and drink");
-        while (!(page.getParent() instanceof android.support.v4.view.ViewPager)) page = (View) page.getParent();
-        ((android.support.v4.view.ViewPager) page.getParent()).setCurrentItem(2, false);
+        ((android.support.v4.view.ViewPager) bannerPage(home, "Food and drink").getParent()).setCurrentItem(2, false);
         waitUntil(() -> shown(home, "Iced tea voucher") != null);
-        page = shown(home, "Iced tea voucher");
-        while (!(page.getParent() instanceof android.support.v4.view.ViewPager)) page = (View) page.getParent();
-        tap(page);
+        tap(bannerPage(home, "Iced tea voucher"));
         next(guest, LoginActivity.class);
     }
 
@@ -280,6 +276,13 @@ public class HomeJobsTest extends AppTest {
         logIn(user, password);
         UserPref.Put.acceptTerm(true);
         return Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
+    }
+
+    /** The page of a banner pager that shows this text. */
+    private static View bannerPage(View root, String text) {
+        View page = shown(root, text);
+        while (!(page.getParent() instanceof android.support.v4.view.ViewPager)) page = (View) page.getParent();
+        return page;
     }
 
     private static String text(MainActivity main, int id) {
